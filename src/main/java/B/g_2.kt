@@ -1,0 +1,32 @@
+/*
+ * Suspending step that does nothing when value already equals the current value of store.e.
+ * Otherwise it writes value and the current filter state through store.c, then passes store.d() to
+ * the listener if one is set.
+ */
+package B
+
+import a0.L0_2
+import kotlinx.coroutines.CoroutineScope
+
+class g_2(val value: Any?, val store: d_2, val filterState: a0.b0_2<*>, val callback: a0.b0_2<*>) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+
+        val currentValue = (store.e as L0_2<*>).value
+
+        if (value == currentValue) {
+            return
+        }
+
+        i_2.a
+        val state = filterState.value as n?
+
+        store.c(value, state)
+
+        i_2.a
+        val listener = callback.value as ((Any?) -> Any?)?
+
+        listener?.invoke(store.d())
+
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Maps a numeric kind to one of three modifier builders so that one class serves many call sites.
+ * Border kinds are 0, 5, 8, 11 and any unlisted value, shadow kinds are 1, 3, 4, 6, 9 and 12, and
+ * background kinds are 2, 7 and 10. The shape is read from stateHolder on every call, so a changed
+ * shape is used on the next invocation rather than fixed at construction.
+ */
+package app.dispatch
+
+import a0.W0_2
+import app.background.BackgroundModifiers
+import app.border.BorderModifiers
+import app.styles.BackgroundSpec
+import app.styles.BackgroundStyle
+import app.styles.BorderStyle
+import app.styles.Shadow
+import app.util4.ShadowModifiers
+import t0.M_2
+
+/**
+ * Applies a border, shadow or background style to a modifier, using the shape held by [stateHolder].
+ */
+class ModifierSelectorLambda(
+    val stateHolder: W0_2<*>,
+    val kind: Int,
+) : (m0.q_2, Any) -> m0.q_2 {
+    override fun invoke(p1: m0.q_2, p2: Any): m0.q_2 {
+        return when (kind) {
+            // Kinds 0, 5 and the else branch also pass the border result with p2.width to
+            // androidx.compose.foundation.layout.a_2.k; kinds 8 and 11 return the plain border.
+            0 -> androidx.compose.foundation.layout.a_2.k(BorderModifiers.border(p1, p2 as BorderStyle, stateHolder.value as M_2), p2.width)
+            1 -> ShadowModifiers.shadow(p1, p2 as Shadow, stateHolder.value as M_2)
+            // The cast of p2 must match the kind: 2 expects a BackgroundStyle while 7 and 10
+            // expect a BackgroundSpec, and a mismatched argument throws ClassCastException.
+            2 -> BackgroundModifiers.background(p1, p2 as BackgroundStyle, stateHolder.value as M_2)
+            3 -> ShadowModifiers.shadow(p1, p2 as Shadow, stateHolder.value as M_2)
+            4 -> ShadowModifiers.shadow(p1, p2 as Shadow, stateHolder.value as M_2)
+            5 -> androidx.compose.foundation.layout.a_2.k(BorderModifiers.border(p1, p2 as BorderStyle, stateHolder.value as M_2), p2.width)
+            6 -> ShadowModifiers.shadow(p1, p2 as Shadow, stateHolder.value as M_2)
+            7 -> BackgroundModifiers.background(p1, p2 as BackgroundSpec, stateHolder.value as M_2)
+            8 -> BorderModifiers.border(p1, p2 as BorderStyle, stateHolder.value as M_2)
+            9 -> ShadowModifiers.shadow(p1, p2 as Shadow, stateHolder.value as M_2)
+            10 -> BackgroundModifiers.background(p1, p2 as BackgroundSpec, stateHolder.value as M_2)
+            11 -> BorderModifiers.border(p1, p2 as BorderStyle, stateHolder.value as M_2)
+            12 -> ShadowModifiers.shadow(p1, p2 as Shadow, stateHolder.value as M_2)
+            else -> androidx.compose.foundation.layout.a_2.k(BorderModifiers.border(p1, p2 as BorderStyle, stateHolder.value as M_2), p2.width)
+        }
+    }
+}

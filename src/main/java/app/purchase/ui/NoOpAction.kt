@@ -1,0 +1,4 @@
+package app.purchase.ui
+
+// Action that does nothing.
+val NoOpAction: () -> Unit = {}

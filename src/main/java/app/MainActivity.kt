@@ -1,0 +1,21 @@
+/*
+ * The launcher Activity: a vertical list of views, headed by the app's name, that the other parts
+ * add their screens to.
+ */
+package app
+
+import android.app.Activity
+import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.TextView
+
+class MainActivity : Activity() {
+    lateinit var content: LinearLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        content = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        content.addView(TextView(this).apply { text = getString(R.string.app_name) })
+        setContentView(content)
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * The program's start under Robolectric, as the Android host would run it: creates MainApplication,
+ * takes MainActivity through onCreate, onStart and onResume, prints the text on the screen and
+ * saves a PNG of the window as target/screen.png. Run by the README's start command.
+ */
+package app
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    @Test
+    fun start() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val window = activity.window.decorView
+        println("Screen of ${activity.application.javaClass.simpleName} / ${activity.javaClass.simpleName}:")
+        screenText(window).forEach { println("  $it") }
+        val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+        window.draw(Canvas(bitmap))
+        val file = File("target/screen.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Saved ${file.path} (${bitmap.width}x${bitmap.height})")
+    }
+
+    companion object {
+        fun screenText(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView -> listOf(view.text.toString())
+            view is ViewGroup -> (0 until view.childCount).flatMap { screenText(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Material 3's MaterialTheme: the typography of the composition.
+ */
+package androidx.compose.material3
+
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+
+object MaterialTheme {
+    val LocalTypography: CompositionLocal<Typography> = staticCompositionLocalOf { Typography() }
+
+    val typography: Typography
+        get() = LocalTypography.current
+}

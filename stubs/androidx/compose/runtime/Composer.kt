@@ -1,0 +1,143 @@
+/*
+ * Stand-in for the Compose runtime's composer. It runs composable content directly, keeps
+ * remembered values in slots per group so that they survive a recomposition of the same content,
+ * records each emitted layout or text as a Node, and holds composition-local values. It draws
+ * nothing; the obfuscated composer names extend this class.
+ */
+package androidx.compose.runtime
+
+open class Composer {
+
+    /** One emitted element: its kind, its value (such as a text), its modifier and style. */
+    class Node(val name: String, val value: Any?, val modifier: Any?) {
+        val children = ArrayList<Node>()
+        var style: Any? = null
+
+        /** This node and every node under it, depth first. */
+        fun flatten(): List<Node> = listOf(this) + children.flatMap { it.flatten() }
+    }
+
+    private class Frame(val path: String, val node: Node) {
+        var cursor = 0
+        val keyCounts = HashMap<Int, Int>()
+    }
+
+    val root = Node("Root", null, null)
+    private val slots = HashMap<String, ArrayList<Any?>>()
+    private val frames = ArrayList<Frame>()
+    private val locals = HashMap<CompositionLocal<*>, Any?>()
+    private var lastSlot: ArrayList<Any?>? = null
+    private var lastIndex = -1
+
+    /** Composes [content] afresh, keeping the values remembered by an earlier composition. */
+    fun compose(content: () -> Unit) {
+        root.children.clear()
+        frames.clear()
+        frames.add(Frame("", root))
+        val previous = CURRENT.get()
+        CURRENT.set(this)
+        try {
+            content()
+        } finally {
+            CURRENT.set(previous)
+            frames.clear()
+        }
+    }
+
+    fun startGroup(key: Int) {
+        val parent = frames.last()
+        val occurrence = parent.keyCounts.merge(key, 1, Int::plus)!!
+        frames.add(Frame(parent.path + "/" + key + ":" + occurrence, parent.node))
+    }
+
+    fun endGroup() {
+        frames.removeAt(frames.size - 1)
+    }
+
+    fun startReplaceGroup(key: Int) = startGroup(key)
+
+    fun endReplaceGroup() = endGroup()
+
+    fun startMovableGroup(key: Int, dataKey: Any?) = startGroup(31 * key + dataKey.hashCode())
+
+    fun startRestartGroup(key: Int): Composer {
+        startGroup(key)
+        return this
+    }
+
+    fun endRestartGroup() = endGroup()
+
+    fun end(isNode: Boolean) = endGroup()
+
+    /** Adds a node under the current one and composes [content] inside it. */
+    fun emitNode(name: String, value: Any?, modifier: Any?, content: () -> Unit = {}): Node {
+        val node = Node(name, value, modifier)
+        val parent = frames.last()
+        parent.node.children.add(node)
+        val occurrence = parent.keyCounts.merge(name.hashCode(), 1, Int::plus)!!
+        frames.add(Frame(parent.path + "/" + name + ":" + occurrence, node))
+        try {
+            content()
+        } finally {
+            endGroup()
+        }
+        return node
+    }
+
+    /** The next slot of the current group, or [Empty] when it has never been written. */
+    fun rememberedValue(): Any? {
+        val frame = frames.last()
+        val list = slots.getOrPut(frame.path) { ArrayList() }
+        lastSlot = list
+        lastIndex = frame.cursor++
+        return if (lastIndex < list.size) list[lastIndex] else Empty
+    }
+
+    /** Writes the slot that [rememberedValue] read last. */
+    fun updateRememberedValue(value: Any?) {
+        val list = lastSlot!!
+        while (list.size <= lastIndex) list.add(Empty)
+        list[lastIndex] = value
+    }
+
+    /** Stores [value] in the next slot and tells whether it differs from what the slot held. */
+    fun changed(value: Any?): Boolean {
+        val previous = rememberedValue()
+        if (previous != value || previous === Empty) {
+            updateRememberedValue(value)
+            return true
+        }
+        return false
+    }
+
+    fun changed(value: Int): Boolean = changed(value as Any?)
+
+    fun changed(value: Boolean): Boolean = changed(value as Any?)
+
+    fun changed(value: Float): Boolean = changed(value as Any?)
+
+    fun changed(value: Long): Boolean = changed(value as Any?)
+
+    fun <T> provide(local: CompositionLocal<T>, value: T) {
+        locals[local] = value
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> consume(local: CompositionLocal<T>): T =
+        if (locals.containsKey(local)) locals[local] as T else local.defaultValue()
+
+    companion object {
+        /** The value of a slot that nothing has written yet. */
+        @JvmField
+        val Empty: Any = object {
+            override fun toString() = "Empty"
+        }
+
+        private val CURRENT = ThreadLocal<Composer>()
+
+        /** The composer of the composition running on this thread. */
+        @JvmStatic
+        val current: Composer
+            get() = CURRENT.get() ?: error("No composition is running")
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Compose UI's Alignment: where a child of a given size sits in the space given.
+ */
+package androidx.compose.ui
+
+interface Alignment {
+    fun interface Horizontal {
+        fun align(size: Int, space: Int): Int
+    }
+
+    companion object {
+        val Start: Horizontal = Horizontal { _, _ -> 0 }
+        val CenterHorizontally: Horizontal = Horizontal { size, space -> (space - size) / 2 }
+        val End: Horizontal = Horizontal { size, space -> space - size }
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Stand-in for Compose UI's SemanticsPropertyReceiver: the receiver of a semantics block.
+ */
+package androidx.compose.ui.semantics
+
+interface SemanticsPropertyReceiver

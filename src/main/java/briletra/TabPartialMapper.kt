@@ -28,7 +28,7 @@ import validation.collectErrors
  * mode 1 maps a partial stack into a presented partial.
  */
 class TabPartialMapper(
-    private val context: PartialMapper,
+    private val context: MappingContext,
     private val scope: TabScope,
     private val mode: Int,
 ) : (Any?) -> Any? {

@@ -6,6 +6,8 @@
  * the required fields arrived. Serialization writes the fields in the same order and leaves out a
  * null name unless the format asks for defaults.
  */
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package ui.tabcontrol
 
 import kotlinx.serialization.ExperimentalSerializationApi

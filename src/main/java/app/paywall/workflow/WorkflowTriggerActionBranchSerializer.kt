@@ -3,6 +3,8 @@
  * fallback_step_id at index 1. Decoding accepts sequential or indexed input and fails if either
  * element is missing. Encoding always writes both elements in index order.
  */
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.paywall.workflow
 
 import kotlinx.serialization.InternalSerializationApi

@@ -1,0 +1,27 @@
+/*
+ * Resolves a timeline connector spec: its width as written and its header colour through the
+ * aliases. A connector without a header colour is an error.
+ */
+package com.moloco.sdk.internal.publisher
+
+import briletra.ConnectorStyle
+import core.ValidationErrors
+import diagnostics.ValidationError
+import parsing.parseValue
+import partials.ConnectorSpec
+import result.ErrorResult
+import result.PartialResult
+import result.SuccessResult
+import styles.mapColor
+
+object L_2 {
+    @JvmStatic
+    fun X(spec: ConnectorSpec, aliases: Map<String, String>): PartialResult<ConnectorStyle> {
+        val header = spec.header
+            ?: return ErrorResult(ValidationErrors(ValidationError("Connector '${spec.name}' has no color"), emptyList()))
+        return when (val color = mapColor(header, aliases)) {
+            is SuccessResult -> SuccessResult(ConnectorStyle(spec.name, parseValue(spec.rawValue, false), color.value))
+            is ErrorResult<*> -> color
+        }
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Border is the name the component mappers give a BorderStyles.
+ */
+package styles
+
+typealias Border = BorderStyles

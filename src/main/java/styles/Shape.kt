@@ -1,0 +1,6 @@
+/*
+ * Shape is the name the component mappers give a ShadowStyles.
+ */
+package styles
+
+typealias Shape = ShadowStyles

@@ -1,0 +1,6 @@
+/*
+ * A component of a paywall's layout.
+ */
+package ui.tabcontrol
+
+interface Component

@@ -1,0 +1,15 @@
+/*
+ * A stack component of a tab control: its style, the style overrides of named states (such as
+ * selected), and a fixed width and height where it has them.
+ */
+package ui.tabcontrol
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class TabStack(
+    val style: PartialStack = PartialStack(),
+    val overrides: Map<String, PartialStack> = emptyMap(),
+    val width: Float? = null,
+    val height: Float? = null,
+) : Component

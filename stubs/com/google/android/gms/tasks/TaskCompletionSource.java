@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Google Play services' TaskCompletionSource: completes its Task once; later attempts
+ * leave it unchanged and return false.
+ */
+package com.google.android.gms.tasks;
+
+public class TaskCompletionSource<TResult> {
+    private final Task<TResult> task = new Task<>();
+
+    public Task<TResult> getTask() {
+        return task;
+    }
+
+    public boolean trySetException(Exception exception) {
+        synchronized (task) {
+            if (task.complete) {
+                return false;
+            }
+            task.exception = exception;
+            task.complete = true;
+            return true;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Intrinsic measures of a text, with the layout state they were taken from.
+ */
+package adapters
+
+class TextIntrinsics(val state: TextLayoutState)

@@ -1,0 +1,6 @@
+/*
+ * Shared helper object of the app's UI code; a source handle names it as its context.
+ */
+package app.support
+
+object ComposeUiUtils

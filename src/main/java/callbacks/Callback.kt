@@ -1,0 +1,6 @@
+/*
+ * A callback that the app bridge hands on.
+ */
+package callbacks
+
+interface Callback

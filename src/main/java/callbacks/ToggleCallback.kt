@@ -1,0 +1,6 @@
+/*
+ * Told about the state of a ScheduledToggle.
+ */
+package callbacks
+
+interface ToggleCallback

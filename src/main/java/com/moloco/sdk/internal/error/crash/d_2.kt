@@ -1,0 +1,12 @@
+/*
+ * Holds a typeface result that is still pending, linked to the holder it replaced; e is the value
+ * the result had when the holder was made.
+ */
+package com.moloco.sdk.internal.error.crash
+
+import textfont.TypefaceResult
+
+class d_2(val result: TypefaceResult, val next: d_2?) {
+    @JvmField
+    val e: Any = result.value
+}

@@ -1,0 +1,6 @@
+/*
+ * Options of a load request.
+ */
+package request
+
+class RequestOptions

@@ -1,0 +1,11 @@
+/*
+ * A font weight from 1 to 1000; DEFAULT is the normal weight, 400.
+ */
+package textfont
+
+data class FontWeightValue(val weight: Int) {
+    companion object {
+        @JvmField
+        val DEFAULT = FontWeightValue(400)
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for an obfuscated Google Mobile Ads internal Wi-Fi lock holder: update holds a
+ * high-performance Wi-Fi lock while both enabled and active are true, and releases it otherwise.
+ */
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.net.wifi.WifiManager;
+
+public final class B6_2 {
+    private final WifiManager.WifiLock wifiLock;
+
+    public B6_2(Context context) {
+        WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, "ScheduledToggle:WifiLock");
+        wifiLock.setReferenceCounted(false);
+    }
+
+    public void update(boolean enabled, boolean active) {
+        if (enabled && active) {
+            wifiLock.acquire();
+        } else if (wifiLock.isHeld()) {
+            wifiLock.release();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * The stores that purchases come from.
+ */
+package billing
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class Store { PLAY_STORE, APP_STORE, AMAZON, TEST_STORE, UNKNOWN_STORE }

@@ -1,0 +1,36 @@
+/*
+ * A purchase as the store reports it: token, products, state and the context it was made in. e,
+ * l and n are the purchase time, the store user id and the marketplace under the names the
+ * receipt code reads.
+ */
+package com.revenuecat.purchases.models
+
+import app.purchases2.PurchaseSource
+import com.revenuecat.purchases.PresentedOfferingContext
+import com.revenuecat.purchases.ReplacementMode
+import org.json.JSONObject
+import products.ProductType
+import products.PurchaseState
+
+class StoreTransaction(
+    val orderId: String?,
+    val productIds: List<String>,
+    val type: ProductType,
+    val purchaseTime: Long,
+    val purchaseToken: String,
+    val purchaseState: PurchaseState,
+    val isAutoRenewing: Boolean?,
+    val signature: String?,
+    val originalJson: JSONObject,
+    val presentedOfferingContext: PresentedOfferingContext?,
+    val storeUserId: String?,
+    val purchaseType: PurchaseSource,
+    val marketplace: String?,
+    val subscriptionOptionId: String?,
+    val subscriptionOptionIdForProductIds: Map<String, String>?,
+    val replacementMode: ReplacementMode?,
+) {
+    val e: Long get() = purchaseTime
+    val l: String? get() = storeUserId
+    val n: String? get() = marketplace
+}

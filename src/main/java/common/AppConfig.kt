@@ -1,0 +1,9 @@
+/*
+ * How the purchases layer is set up: the store it sells through, the app's package and the base
+ * URL of the purchases backend.
+ */
+package common
+
+import billing.Store
+
+class AppConfig(val store: Store, val packageName: String, val baseUrl: String)

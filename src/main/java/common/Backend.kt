@@ -1,0 +1,86 @@
+/*
+ * The purchases backend's client: posts a receipt as JSON to the configured base URL and reads
+ * the customer info it answers. A failure says what to do with the purchase: a server or network
+ * failure keeps it unconsumed and allows offline entitlements, a refused receipt lets it be
+ * consumed.
+ */
+package common
+
+import billing.InitiationSource
+import billing.Store
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.PurchasesErrorCode
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.serialization.json.Json
+import metadata.PaywallSourceInfo
+import org.json.JSONArray
+import org.json.JSONObject
+import paywalls.PaywallPostData
+
+class Backend(val appConfig: AppConfig) {
+    fun postReceipt(
+        purchaseToken: String,
+        appUserId: String,
+        isRestore: Boolean,
+        receiptInfo: ReceiptInfo,
+        initiationSource: InitiationSource,
+        paywallData: PaywallPostData?,
+        sourceInfo: PaywallSourceInfo?,
+        store: Store,
+        onSuccess: (CustomerInfo) -> Unit,
+        onError: (PurchasesError, ErrorHandlingBehavior, JSONObject?) -> Unit,
+    ) {
+        val body = JSONObject()
+            .put("fetch_token", purchaseToken)
+            .put("app_user_id", appUserId)
+            .put("is_restore", isRestore)
+            .put("product_ids", JSONArray(receiptInfo.productIds))
+            .put("platform_product_ids", JSONArray(receiptInfo.platformProductIds.map { JSONObject(it) }))
+            .put("initiation_source", initiationSource.name.lowercase())
+            .put("store", store.name)
+            .put("price", receiptInfo.price)
+            .put("currency", receiptInfo.currency)
+            .put("normal_duration", receiptInfo.period?.iso8601)
+            .put("presented_offering_identifier", receiptInfo.presentedOfferingContext?.offeringIdentifier)
+            .put("store_user_id", receiptInfo.storeUserId)
+            .put("marketplace", receiptInfo.marketplace)
+            .put("sdk_originated", receiptInfo.sdkOriginated)
+        if (paywallData != null) {
+            body.put("paywall", JSONObject(Json.encodeToString(PaywallPostData.serializer(), paywallData)))
+        }
+        if (sourceInfo != null) {
+            body.put("source", JSONObject(Json.encodeToString(PaywallSourceInfo.serializer(), sourceInfo)))
+        }
+        val connection = URL(appConfig.baseUrl.trimEnd('/') + "/v1/receipts").openConnection() as HttpURLConnection
+        val status: Int
+        val answer: JSONObject?
+        try {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toString().toByteArray()) }
+            status = connection.responseCode
+            val stream = if (status < 400) connection.inputStream else connection.errorStream
+            val text = stream?.bufferedReader()?.use { it.readText() }
+            answer = if (text.isNullOrEmpty()) null else JSONObject(text)
+        } catch (e: IOException) {
+            onError(PurchasesError(PurchasesErrorCode.NetworkError, e.message), ErrorHandlingBehavior.SHOULD_USE_OFFLINE_ENTITLEMENTS_AND_NOT_CONSUME, null)
+            return
+        } finally {
+            connection.disconnect()
+        }
+        when {
+            status < 300 && answer != null -> onSuccess(CustomerInfo(answer))
+            status >= 500 -> onError(
+                PurchasesError(PurchasesErrorCode.UnknownBackendError, answer?.optString("message")),
+                ErrorHandlingBehavior.SHOULD_USE_OFFLINE_ENTITLEMENTS_AND_NOT_CONSUME,
+                answer,
+            )
+            status >= 400 -> onError(PurchasesError(PurchasesErrorCode.InvalidReceiptError, answer?.optString("message")), ErrorHandlingBehavior.SHOULD_BE_CONSUMED, answer)
+            else -> onError(PurchasesError(PurchasesErrorCode.UnexpectedBackendResponseError), ErrorHandlingBehavior.SHOULD_NOT_CONSUME, answer)
+        }
+    }
+}

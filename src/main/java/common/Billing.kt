@@ -1,0 +1,58 @@
+/*
+ * The purchases layer's side of the store's billing client: starts purchase flows, turns the
+ * store's purchases into StoreTransactions for purchasesUpdatedListener, queries the purchases the
+ * store holds and consumes a purchase once the backend has it.
+ */
+package common
+
+import app.purchases2.PurchaseSource
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.revenuecat.purchases.models.StoreTransaction
+import org.json.JSONObject
+import products.ProductType
+import products.PurchaseState
+
+class Billing {
+    var purchasesUpdatedListener: ((List<StoreTransaction>) -> Unit)? = null
+
+    val client = BillingClient { result, purchases ->
+        if (result.responseCode == BillingResult.OK && purchases != null) {
+            purchasesUpdatedListener?.invoke(purchases.map { toStoreTransaction(it, PurchaseSource.GOOGLE_PURCHASE) })
+        }
+    }
+
+    fun launchBillingFlow(productId: String) {
+        client.launchBillingFlow(productId)
+    }
+
+    fun queryPurchases(onReceive: (List<StoreTransaction>) -> Unit) {
+        client.queryPurchasesAsync { _, purchases ->
+            onReceive(purchases.map { toStoreTransaction(it, PurchaseSource.GOOGLE_RESTORED_PURCHASE) })
+        }
+    }
+
+    fun consumeAndSave(shouldConsume: Boolean, purchaseToken: String) {
+        if (!shouldConsume) {
+            return
+        }
+        client.consumeAsync(purchaseToken) { result, token ->
+            if (result.responseCode != BillingResult.OK) {
+                LogUtils.currentLogHandler.e("[Purchases] - ERROR", "Error consuming purchase $token: ${result.debugMessage}", null)
+            }
+        }
+    }
+
+    private fun toStoreTransaction(purchase: Purchase, source: PurchaseSource): StoreTransaction {
+        val state = when (purchase.purchaseState) {
+            Purchase.PURCHASED -> PurchaseState.PURCHASED
+            Purchase.PENDING -> PurchaseState.PENDING
+            else -> PurchaseState.UNSPECIFIED_STATE
+        }
+        return StoreTransaction(
+            purchase.orderId, purchase.products, ProductType.UNKNOWN, purchase.purchaseTime, purchase.purchaseToken, state,
+            null, null, JSONObject(), null, null, source, null, null, null, null,
+        )
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * The purchases log's configured level.
+ */
+package common
+
+import app.purchases2.LogLevel
+
+object LogConfig {
+    @JvmStatic
+    var logLevel: LogLevel = LogLevel.DEBUG
+}

@@ -1,0 +1,8 @@
+/*
+ * Hands the purchases layer's backend work to its serial queue.
+ */
+package dispatch
+
+import queue.SerialQueue
+
+class Dispatcher(val queue: SerialQueue)

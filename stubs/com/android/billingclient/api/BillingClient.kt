@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the Play billing library's BillingClient. It answers unpaid: a purchase flow ends
+ * with a purchase whose payment stays pending, queries return only the purchases it holds, and
+ * a token it does not hold cannot be consumed. It holds no purchases unless a test adds them.
+ */
+package com.android.billingclient.api
+
+import java.util.UUID
+
+class BillingClient(val purchasesUpdatedListener: (BillingResult, List<Purchase>?) -> Unit) {
+    val purchases = ArrayList<Purchase>()
+
+    fun launchBillingFlow(productId: String): BillingResult {
+        val purchase = Purchase(null, listOf(productId), System.currentTimeMillis(), UUID.randomUUID().toString(), Purchase.PENDING)
+        purchasesUpdatedListener(BillingResult(BillingResult.OK, ""), listOf(purchase))
+        return BillingResult(BillingResult.OK, "")
+    }
+
+    fun queryPurchasesAsync(listener: (BillingResult, List<Purchase>) -> Unit) {
+        listener(BillingResult(BillingResult.OK, ""), synchronized(purchases) { purchases.toList() })
+    }
+
+    fun consumeAsync(purchaseToken: String, listener: (BillingResult, String) -> Unit) {
+        val removed = synchronized(purchases) { purchases.removeAll { it.purchaseToken == purchaseToken } }
+        val result = if (removed) BillingResult(BillingResult.OK, "") else BillingResult(BillingResult.ITEM_NOT_OWNED, "Item not owned")
+        listener(result, purchaseToken)
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Play billing library's BillingResult: a response code and its debug text.
+ */
+package com.android.billingclient.api
+
+class BillingResult(val responseCode: Int, val debugMessage: String) {
+    companion object {
+        const val OK = 0
+        const val USER_CANCELED = 1
+        const val ITEM_NOT_OWNED = 8
+    }
+}

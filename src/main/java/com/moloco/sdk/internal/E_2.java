@@ -1,0 +1,16 @@
+/*
+ * Shared checks and string helpers of the SDKs.
+ */
+package com.moloco.sdk.internal;
+
+public final class E_2 {
+    private E_2() {
+    }
+
+    /** Throws when an int-coded enum value is unset (0), naming the parameter. */
+    public static void u(int value, String name) {
+        if (value == 0) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+}

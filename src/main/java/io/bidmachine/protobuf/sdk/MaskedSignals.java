@@ -1,0 +1,71 @@
+/*
+ * Request message of user and device signals in masked form, each one the masked bytes of its
+ * value.
+ */
+package io.bidmachine.protobuf.sdk;
+
+import com.google.protobuf.ByteString;
+
+public final class MaskedSignals {
+    private final ByteString userId;
+    private final ByteString externalUserIds;
+    private final ByteString yob;
+    private final ByteString gender;
+    private final ByteString keywords;
+    private final ByteString userCity;
+    private final ByteString userZip;
+    private final ByteString userLat;
+    private final ByteString userLon;
+
+    private MaskedSignals(Builder builder) {
+        userId = builder.userId;
+        externalUserIds = builder.externalUserIds;
+        yob = builder.yob;
+        gender = builder.gender;
+        keywords = builder.keywords;
+        userCity = builder.userCity;
+        userZip = builder.userZip;
+        userLat = builder.userLat;
+        userLon = builder.userLon;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public ByteString getUserId() { return userId; }
+    public ByteString getExternalUserIds() { return externalUserIds; }
+    public ByteString getYob() { return yob; }
+    public ByteString getGender() { return gender; }
+    public ByteString getKeywords() { return keywords; }
+    public ByteString getUserCity() { return userCity; }
+    public ByteString getUserZip() { return userZip; }
+    public ByteString getUserLat() { return userLat; }
+    public ByteString getUserLon() { return userLon; }
+
+    public static final class Builder {
+        private ByteString userId = ByteString.EMPTY;
+        private ByteString externalUserIds = ByteString.EMPTY;
+        private ByteString yob = ByteString.EMPTY;
+        private ByteString gender = ByteString.EMPTY;
+        private ByteString keywords = ByteString.EMPTY;
+        private ByteString userCity = ByteString.EMPTY;
+        private ByteString userZip = ByteString.EMPTY;
+        private ByteString userLat = ByteString.EMPTY;
+        private ByteString userLon = ByteString.EMPTY;
+
+        public Builder setUserId(ByteString value) { userId = value; return this; }
+        public Builder setExternalUserIds(ByteString value) { externalUserIds = value; return this; }
+        public Builder setYob(ByteString value) { yob = value; return this; }
+        public Builder setGender(ByteString value) { gender = value; return this; }
+        public Builder setKeywords(ByteString value) { keywords = value; return this; }
+        public Builder setUserCity(ByteString value) { userCity = value; return this; }
+        public Builder setUserZip(ByteString value) { userZip = value; return this; }
+        public Builder setUserLat(ByteString value) { userLat = value; return this; }
+        public Builder setUserLon(ByteString value) { userLon = value; return this; }
+
+        public MaskedSignals build() {
+            return new MaskedSignals(this);
+        }
+    }
+}

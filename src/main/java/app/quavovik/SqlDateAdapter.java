@@ -6,7 +6,7 @@
  */
 package app.quavovik;
 
-import Ta.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -24,9 +24,9 @@ import java.util.TimeZone;
 public final class SqlDateAdapter extends TypeAdapter {
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public final TypeAdapter create(final Gson gson, final a_2 type) {
+        public final TypeAdapter create(final Gson gson, final TypeToken type) {
             // Returning null for every other type lets Gson try its other factories.
-            return type.a == java.sql.Date.class ? new SqlDateAdapter() : null;
+            return type.getRawType() == java.sql.Date.class ? new SqlDateAdapter() : null;
         }
     };
 

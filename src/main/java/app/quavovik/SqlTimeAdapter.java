@@ -5,7 +5,7 @@
  */
 package app.quavovik;
 
-import Ta.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -25,8 +25,8 @@ import java.util.TimeZone;
 public final class SqlTimeAdapter extends TypeAdapter {
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public final TypeAdapter create(final Gson gson, final a_2 type) {
-            return type.a == Time.class ? new SqlTimeAdapter() : null;
+        public final TypeAdapter create(final Gson gson, final TypeToken type) {
+            return type.getRawType() == Time.class ? new SqlTimeAdapter() : null;
         }
     };
 

@@ -4,7 +4,7 @@
  */
 package app.quavovik;
 
-import Ta.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -15,8 +15,8 @@ import java.util.Date;
 
 public class TimestampAdapterFactory implements TypeAdapterFactory {
     @Override
-    public final TypeAdapter create(final Gson gson, final a_2 type) {
-        if (type.a == Timestamp.class) {
+    public final TypeAdapter create(final Gson gson, final TypeToken type) {
+        if (type.getRawType() == Timestamp.class) {
             final TypeAdapter dateTypeAdapter = gson.getAdapter(Date.class);
             return new TimestampAdapter(dateTypeAdapter);
         }

@@ -8,6 +8,10 @@ import android.app.Activity
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration
+import com.google.android.gms.ads.mediation.MediationBannerSlot
+import net.premiumads.sdk.adapter.PremiumAdsAdapter
 
 class MainActivity : Activity() {
     lateinit var content: LinearLayout
@@ -17,5 +21,7 @@ class MainActivity : Activity() {
         content = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         content.addView(TextView(this).apply { text = getString(R.string.app_name) })
         setContentView(content)
+        val banner = Bundle().apply { putString("parameter", getString(R.string.banner_ad_unit)) }
+        PremiumAdsAdapter().loadBannerAd(MediationBannerAdConfiguration(this, banner, AdSize.BANNER), MediationBannerSlot(content))
     }
 }

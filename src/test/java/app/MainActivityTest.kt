@@ -15,4 +15,11 @@ class MainActivityTest {
         assertTrue(activity.application is MainApplication)
         assertEquals("Program", AppStart.screenText(activity.window.decorView).first())
     }
+
+    @Test
+    fun showsTheBannerLoadedThroughMediation() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(activity.content.getChildAt(1) is com.google.android.gms.ads.AdView)
+        assertTrue("Ad" in AppStart.screenText(activity.window.decorView))
+    }
 }

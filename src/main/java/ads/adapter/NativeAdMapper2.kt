@@ -16,7 +16,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 // Native ad mapper that binds the loaded NativeAd to the NativeAdView
 internal class NativeAdMapper2(
     private val configuration: MediationNativeAdConfiguration,
-    private val loadCallback: MediationAdLoadCallback<UnifiedNativeAdMapper, MediationNativeAdCallback>
+    internal val loadCallback: MediationAdLoadCallback<UnifiedNativeAdMapper, MediationNativeAdCallback>
 ) : UnifiedNativeAdMapper() {
     internal var nativeCallback: MediationNativeAdCallback? = null
     internal var nativeAd: NativeAd? = null

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 // Rewarded Ad Wrapper
 internal class RewardedAdWrapper(
     private val configuration: MediationRewardedAdConfiguration,
-    private val loadCallback: MediationAdLoadCallback<MediationRewardedAd, MediationRewardedAdCallback>,
+    internal val loadCallback: MediationAdLoadCallback<MediationRewardedAd, MediationRewardedAdCallback>,
     private val kind: Int
 ) : MediationRewardedAd {
     /**

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
 import net.premiumads.sdk.adapter.PremiumAdsAdapter
 
-class RewardedInterstitialLoadCallback(val owner: RewardedAdWrapper) : RewardedInterstitialAdLoadCallback() {
+internal class RewardedInterstitialLoadCallback(val owner: RewardedAdWrapper) : RewardedInterstitialAdLoadCallback() {
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         PremiumAdsAdapter.log("[RewardedInterstitial] Ad failed to load: ${error.message}")

@@ -4,9 +4,6 @@
  */
 package briletra
 
-import app.geometry.FitDimension
-import app.geometry.FixedDimension
-import app.geometry.SizeValue
 import app.presentation.PresentedPartial
 import codec.Codec
 import core.Url
@@ -35,13 +32,9 @@ class MappingContext(
         val overrides = stack.overrides.mapValues { mapper(it.value) as PartialResult<PresentedPartial> }
         val errors = collectErrors(style, *overrides.values.toTypedArray())
         if (errors != null) return ErrorResult(errors)
-        val size = SizeValue(
-            stack.width?.let { FixedDimension(it) } ?: FitDimension,
-            stack.height?.let { FixedDimension(it) } ?: FitDimension,
-        )
         return SuccessResult(
             StackStyle(
-                size,
+                stack.size,
                 (style as SuccessResult).value,
                 overrides.mapValues { (it.value as SuccessResult).value },
                 scope.selectedIndex,

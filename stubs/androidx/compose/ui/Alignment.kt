@@ -8,9 +8,16 @@ interface Alignment {
         fun align(size: Int, space: Int): Int
     }
 
+    fun interface Vertical {
+        fun align(size: Int, space: Int): Int
+    }
+
     companion object {
         val Start: Horizontal = Horizontal { _, _ -> 0 }
         val CenterHorizontally: Horizontal = Horizontal { size, space -> (space - size) / 2 }
         val End: Horizontal = Horizontal { size, space -> space - size }
+        val Top: Vertical = Vertical { _, _ -> 0 }
+        val CenterVertically: Vertical = Vertical { size, space -> (space - size) / 2 }
+        val Bottom: Vertical = Vertical { size, space -> space - size }
     }
 }

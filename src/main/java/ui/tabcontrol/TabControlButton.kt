@@ -4,6 +4,8 @@
  */
 package ui.tabcontrol
 
+import app.geometry.SizeValue
+import briletra.ButtonsItem
 import kotlinx.serialization.Serializable
 
 @Serializable(with = TabControlButtonSerializer::class)
@@ -12,4 +14,7 @@ data class TabControlButton(
     val tabId: String,
     val stack: TabStack,
     val name: String? = null,
-) : Component
+) : Component, ButtonsItem {
+    override val size: SizeValue
+        get() = stack.size
+}

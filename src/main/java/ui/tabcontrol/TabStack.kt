@@ -4,6 +4,9 @@
  */
 package ui.tabcontrol
 
+import app.geometry.FitDimension
+import app.geometry.FixedDimension
+import app.geometry.SizeValue
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -12,4 +15,8 @@ data class TabStack(
     val overrides: Map<String, PartialStack> = emptyMap(),
     val width: Float? = null,
     val height: Float? = null,
-) : Component
+) : Component {
+    /** The fixed width and height, each fitting the content where it isn't given. */
+    val size: SizeValue
+        get() = SizeValue(width?.let { FixedDimension(it) } ?: FitDimension, height?.let { FixedDimension(it) } ?: FitDimension)
+}

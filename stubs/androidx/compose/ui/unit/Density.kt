@@ -3,15 +3,11 @@
  */
 package androidx.compose.ui.unit
 
-import kotlin.math.roundToInt
-
 interface Density {
     val density: Float
     val fontScale: Float
 
     fun Dp.toPx(): Float = value * density
-
-    fun Dp.roundToPx(): Int = toPx().roundToInt()
 
     fun TextUnit.toDp(): Dp = Dp(value * fontScale)
 }

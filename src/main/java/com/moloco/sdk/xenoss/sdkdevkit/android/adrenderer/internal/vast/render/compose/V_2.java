@@ -11,4 +11,9 @@ public final class V_2 {
     public static <T> List<T> f0(T[] elements) {
         return Arrays.asList(elements);
     }
+
+    /** The index of the list's last element, -1 when it is empty. */
+    public static int W(List<?> list) {
+        return list.size() - 1;
+    }
 }

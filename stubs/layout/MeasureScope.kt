@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the UI runtime's MeasureScope: the density and layout direction that a layout is
+ * measured in.
+ */
+package layout
+
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import kotlin.math.roundToInt
+import unit.LayoutDirection
+
+open class MeasureScope(
+    override val density: Float,
+    val layoutDirection: LayoutDirection,
+    override val fontScale: Float = 1f,
+) : Density {
+    fun roundToPx(value: Dp): Int = value.toPx().roundToInt()
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Compose runtime's ComposableLambdaImpl: a composable lambda kept under a key,
+ * whose block update replaces. The obfuscated names of it extend this class.
+ */
+package androidx.compose.runtime.internal
+
+open class ComposableLambdaImpl(val key: Int, block: Any?, val tracked: Boolean) {
+    var block: Any? = block
+        private set
+
+    fun update(block: Any?) {
+        this.block = block
+    }
+}

@@ -8,6 +8,10 @@ import android.os.Looper
 import android.os.SystemClock
 
 class UiExecutor(val handler: Handler = Handler(Looper.getMainLooper())) {
+    constructor(name: String) : this()
+
+    fun log(token: Any?, runnable: Runnable) = post(token, runnable)
+
     fun post(token: Any?, runnable: Runnable) {
         handler.postAtTime(runnable, token, SystemClock.uptimeMillis())
     }

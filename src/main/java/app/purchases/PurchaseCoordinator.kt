@@ -144,6 +144,16 @@ class PurchaseCoordinator {
      */
     @JvmField var familiesOrStore: Any? = null
 
+    var pendingChecks: java.util.concurrent.CopyOnWriteArrayList<app.viewability.checks.ViewabilityCheck> get() = contextOrConfig as java.util.concurrent.CopyOnWriteArrayList<app.viewability.checks.ViewabilityCheck>; set(value) { contextOrConfig = value }
+    var logger: visibility.UiExecutor get() = scopeOrBackend as UiExecutor; set(value) { scopeOrBackend = value }
+    var checks: List<app.viewability.checks.ViewabilityCheck> get() = downloaderOrHelper as List<app.viewability.checks.ViewabilityCheck>; set(value) { downloaderOrHelper = value }
+    var started: AtomicBoolean get() = flagOrDispatcher as AtomicBoolean; set(value) { flagOrDispatcher = value }
+    var lock: Any get() = lazyOrLock as Any; set(value) { lazyOrLock = value }
+    var preDrawListener: app.viewtree.PreDrawCallback get() = pendingOrHandler as app.viewtree.PreDrawCallback; set(value) { pendingOrHandler = value }
+    var stopped: AtomicBoolean get() = lockOrManager as AtomicBoolean; set(value) { lockOrManager = value }
+    var callback: app.holders.InstanceRefHolder? get() = keysOrCache as app.holders.InstanceRefHolder?; set(value) { keysOrCache = value }
+    var viewRef: WeakReference<View>? get() = familiesOrStore as WeakReference<View>?; set(value) { familiesOrStore = value }
+
     /**
      * Any mode other than 2 builds the font-cache layout with its maps, lock and download scope.
      */

@@ -1,0 +1,4 @@
+/* Holds the instance that a tracker part reports to. */
+package app.holders
+
+class InstanceRefHolder(val instance: Any)

@@ -1,7 +1,9 @@
 package app.scheduler
 
+import android.net.wifi.WifiManager
 import android.os.Looper
 import handlers.HandlerFactory
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,5 +28,15 @@ class ScheduledToggleTest {
         toggle.setActive(false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld)
+    }
+
+    @Test
+    fun kindTwoTakesTheStopPathWithAWifiLock() {
+        val context = RuntimeEnvironment.getApplication()
+        val toggle = ScheduledToggle(context, Looper.getMainLooper(), HandlerFactory(), 2)
+        toggle.enabled = true
+        toggle.setActive(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, shadowOf(context.getSystemService(WifiManager::class.java)).activeLockCount)
     }
 }

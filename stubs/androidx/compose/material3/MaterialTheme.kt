@@ -1,5 +1,5 @@
 /*
- * Stand-in for Material 3's MaterialTheme: the typography of the composition.
+ * Stand-in for Material 3's MaterialTheme: the typography and colour scheme of the composition.
  */
 package androidx.compose.material3
 
@@ -11,4 +11,9 @@ object MaterialTheme {
 
     val typography: Typography
         get() = LocalTypography.current
+
+    val LocalColorScheme: CompositionLocal<ColorScheme> = staticCompositionLocalOf { ColorScheme() }
+
+    val colorScheme: ColorScheme
+        get() = LocalColorScheme.current
 }

@@ -2,6 +2,8 @@
  * Holds two reusable composable lambdas. One renders a snackbar from host data using two theme
  * colors, and the other draws a static list item inside a lazy list.
  */
+@file:JvmName("SnackbarLambda")
+
 package app.purchase
 
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -11,6 +13,7 @@ import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
 import components.StaticListItem
 
+@JvmField
 internal val SNACKBAR_LAMBDA: @Composable (SnackbarData) -> Unit = {
     Snackbar(
         snackbarData = it,
@@ -18,4 +21,5 @@ internal val SNACKBAR_LAMBDA: @Composable (SnackbarData) -> Unit = {
         contentColor = MaterialTheme.colorScheme.z
     )
 }
+@JvmField
 internal val ITEM_LAMBDA: @Composable LazyItemScope.() -> Unit = { StaticListItem() }

@@ -7,6 +7,11 @@ public final class E_2 {
     private E_2() {
     }
 
+    /** Ends a log tag with the level's name. */
+    public static String p(app.purchases2.LogLevel level, StringBuilder prefix) {
+        return prefix.append(level.name()).toString();
+    }
+
     /** Throws when an int-coded enum value is unset (0), naming the parameter. */
     public static void u(int value, String name) {
         if (value == 0) {

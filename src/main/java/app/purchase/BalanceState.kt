@@ -1,0 +1,6 @@
+/*
+ * The state of the virtual currency balances on a purchase screen.
+ */
+package app.purchase
+
+internal interface BalanceState

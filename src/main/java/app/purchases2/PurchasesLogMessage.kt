@@ -1,0 +1,12 @@
+/*
+ * Builds a purchases log message only when it is written; kind picks the text.
+ */
+package app.purchases2
+
+import logging.LogCategory
+
+class PurchasesLogMessage(val category: LogCategory, val kind: Int) : () -> Any {
+    override fun invoke(): Any = when (kind) {
+        else -> "Customer info retrieved successfully"
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Compose runtime's snapshot state: mutableStateOf makes a MutableState holding
+ * the value it is given.
+ */
+@file:JvmName("SnapshotStateKt")
+
+package androidx.compose.runtime
+
+private class SnapshotMutableState<T>(override var value: T) : MutableState<T> {
+    override fun toString(): String = "MutableState(value=$value)"
+}
+
+fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableState(value)

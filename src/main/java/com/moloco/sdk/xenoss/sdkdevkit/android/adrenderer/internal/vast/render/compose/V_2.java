@@ -1,12 +1,19 @@
 /*
- * Shared helpers of the SDKs' renderers; z0 builds a duration from an amount and a unit.
+ * Shared helpers of Moloco's ad renderer: collection helpers, and z0, which builds a duration from
+ * an amount and a unit.
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
+import java.util.Arrays;
+import java.util.List;
 import time.DurationUnit;
 
 public final class V_2 {
-    private V_2() {
+    private V_2() {}
+
+    /** The elements as a fixed-size list backed by the array. */
+    public static <T> List<T> f0(T[] elements) {
+        return Arrays.asList(elements);
     }
 
     /** The duration of amount units, as whole nanoseconds. */

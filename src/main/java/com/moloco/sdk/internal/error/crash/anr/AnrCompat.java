@@ -7,6 +7,7 @@
 package com.moloco.sdk.internal.error.crash.anr;
 
 import android.app.ActivityManager;
+import android.app.ApplicationExitInfo;
 import android.icu.number.LocalizedNumberFormatter;
 import android.icu.number.NumberFormatter;
 import android.icu.number.NumberFormatterSettings;
@@ -57,7 +58,7 @@ public abstract class AnrCompat {
         return new AccessibilityNodeInfo.CollectionInfo(1, i, false);
     }
 
-    public static List exitReasonsForPackage(ActivityManager activityManager, String str) {
+    public static List<ApplicationExitInfo> getHistoricalExitReasons(ActivityManager activityManager, String str) {
         // pid 0 matches every process and a maximum of 0 means no limit. The result is every exit
         // record the system keeps for package str.
         return activityManager.getHistoricalProcessExitReasons(str, 0, 0);

@@ -1,0 +1,6 @@
+/*
+ * A message about a media stream.
+ */
+package app.core
+
+class StreamMessage

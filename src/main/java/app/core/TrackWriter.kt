@@ -1,0 +1,6 @@
+/*
+ * A writer that a track's data goes to.
+ */
+package app.core
+
+interface TrackWriter

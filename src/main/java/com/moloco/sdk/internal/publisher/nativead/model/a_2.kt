@@ -1,0 +1,6 @@
+/*
+ * A native-ad data asset: its text value.
+ */
+package com.moloco.sdk.internal.publisher.nativead.model
+
+data class a_2(override val id: Int, val value: String, override val required: Boolean) : e_2()

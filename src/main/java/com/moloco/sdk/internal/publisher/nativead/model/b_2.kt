@@ -1,0 +1,6 @@
+/*
+ * A native-ad image asset: the image URL.
+ */
+package com.moloco.sdk.internal.publisher.nativead.model
+
+data class b_2(override val id: Int, val url: String, override val required: Boolean) : e_2()

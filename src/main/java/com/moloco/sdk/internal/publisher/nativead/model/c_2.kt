@@ -1,0 +1,6 @@
+/*
+ * A native-ad title asset: the title text.
+ */
+package com.moloco.sdk.internal.publisher.nativead.model
+
+data class c_2(override val id: Int, val text: String, override val required: Boolean) : e_2()

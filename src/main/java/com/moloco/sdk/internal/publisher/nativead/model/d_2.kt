@@ -1,0 +1,6 @@
+/*
+ * A native-ad video asset: the VAST tag.
+ */
+package com.moloco.sdk.internal.publisher.nativead.model
+
+data class d_2(override val id: Int, val vastTag: String, override val required: Boolean) : e_2()

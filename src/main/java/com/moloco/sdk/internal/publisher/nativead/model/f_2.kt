@@ -1,0 +1,6 @@
+/*
+ * A native-ad event tracker: the event type, the tracking method and the URL, if any.
+ */
+package com.moloco.sdk.internal.publisher.nativead.model
+
+data class f_2(val event: Int, val method: Int, val url: String?)

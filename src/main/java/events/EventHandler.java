@@ -1,0 +1,8 @@
+/*
+ * Handles events while it is enabled.
+ */
+package events;
+
+public interface EventHandler {
+    boolean isEnabled();
+}

@@ -1,0 +1,7 @@
+/*
+ * Consumes one track's output.
+ */
+package extractor;
+
+public interface TrackConsumer {
+}

@@ -1,8 +1,12 @@
-/* Collection helpers of Moloco's ad renderer. */
+/*
+ * Shared helpers of Moloco's ad renderer: collection helpers, and z0, which builds a duration from
+ * an amount and a unit.
+ */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import java.util.Arrays;
 import java.util.List;
+import time.DurationUnit;
 
 public final class V_2 {
     private V_2() {}
@@ -10,5 +14,10 @@ public final class V_2 {
     /** The elements as a fixed-size list backed by the array. */
     public static <T> List<T> f0(T[] elements) {
         return Arrays.asList(elements);
+    }
+
+    /** The duration of amount units, as whole nanoseconds. */
+    public static long z0(long amount, DurationUnit unit) {
+        return Math.multiplyExact(amount, unit.nanos);
     }
 }

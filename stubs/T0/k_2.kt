@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the UI runtime's semantics configuration under its renamed package: the semantics
+ * properties set on a node, by key.
+ */
+package T0
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+open class k_2 : SemanticsPropertyReceiver {
+    val values = LinkedHashMap<SemanticsPropertyKey<*>, Any?>()
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Compose foundation's fill modifiers: the fraction of the available width a layout
+ * fills.
+ */
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+
+data class FillModifier(val fraction: Float) : Modifier.Element

@@ -8,6 +8,10 @@ import android.app.Activity
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
+import java.util.Locale
+import network.NetworkHelper
+import paywall.PaywallPresenter
+import paywall.PresentationParameters
 
 class MainActivity : Activity() {
     lateinit var content: LinearLayout
@@ -17,5 +21,10 @@ class MainActivity : Activity() {
         content = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         content.addView(TextView(this).apply { text = getString(R.string.app_name) })
         setContentView(content)
+        val paywall = TextView(this)
+        content.addView(paywall)
+        val presenter = PaywallPresenter((application as MainApplication).offeringsBackend, NetworkHelper(), null,
+            PresentationParameters(Locale.getDefault().toLanguageTag()))
+        presenter.load().invokeOnCompletion { runOnUiThread { paywall.text = presenter.state.toString() } }
     }
 }

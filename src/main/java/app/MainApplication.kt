@@ -4,8 +4,11 @@
 package app
 
 import android.app.Application
+import backend.OfferingsBackend
 
 class MainApplication : Application() {
+    val offeringsBackend = OfferingsBackend()
+
     override fun onCreate() {
         super.onCreate()
     }

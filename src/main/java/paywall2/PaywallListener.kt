@@ -10,7 +10,6 @@ package paywall2
 import tuple.Pair2
 import app.util2.MapUtils
 import util.SingleMapUtils
-import app.util3.AdUtils
 import host.PaywallHost
 import context.PaywallContext
 
@@ -21,7 +20,7 @@ import context.PaywallContext
 public class PaywallListener(
   public val target: PaywallContext,
   public val kind: Int,
-) : AdUtils() {
+) : PaywallEventSink() {
   /**
    * Sends onFeedbackSurveyCompleted with a single-entry map whose key is optionId.
    */

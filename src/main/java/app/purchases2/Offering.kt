@@ -1,0 +1,12 @@
+/*
+ * One offering: its identifier, the packages it offers, and the paywall that presents it.
+ */
+package app.purchases2
+
+import content.PaywallContent
+
+class Offering(
+    val identifier: String,
+    val availablePackages: List<PurchasePackage>,
+    val paywall: PaywallContent?,
+)

@@ -1,0 +1,6 @@
+/*
+ * Where paywall events go: a host that PaywallListener forwards them to.
+ */
+package context
+
+interface PaywallContext

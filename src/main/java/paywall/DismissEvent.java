@@ -1,0 +1,7 @@
+/*
+ * An event that dismisses the paywall.
+ */
+package paywall;
+
+public interface DismissEvent {
+}

@@ -1,0 +1,7 @@
+/*
+ * Marks a paywall value that carries no data of its own.
+ */
+package paywall;
+
+public interface PaywallMarker {
+}

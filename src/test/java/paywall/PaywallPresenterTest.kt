@@ -1,0 +1,62 @@
+package paywall
+
+import android.os.Looper
+import app.AppStart
+import app.MainActivity
+import app.MainApplication
+import app.purchases2.Offering
+import app.purchases2.Offerings
+import app.purchases2.PurchasePackage
+import backend.OfferingsBackend
+import com.revenuecat.purchases.PresentedOfferingContext
+import com.revenuecat.purchases.ui.revenuecatui.`OfferingSelection$IdAndPresentedOfferingContext`
+import content.PaywallContent
+import network.NetworkHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PaywallPresenterTest {
+    private fun offering(id: String, paywall: PaywallContent?) =
+        Offering(id, listOf(PurchasePackage("\$rc_monthly", PresentedOfferingContext(id))), paywall)
+
+    private fun load(backend: OfferingsBackend, selection: String?, preload: Boolean): PaywallPresenter {
+        val presenter = PaywallPresenter(backend, NetworkHelper(), selection?.let { `OfferingSelection$IdAndPresentedOfferingContext`(it, null) },
+            PresentationParameters("en-US"))
+        if (preload) presenter.state = LoadingState(true)
+        presenter.load()
+        assertEquals(LoadingState(preload), presenter.state)
+        shadowOf(Looper.getMainLooper()).idle()
+        return presenter
+    }
+
+    @Test
+    fun mainActivityShowsTheCurrentOfferingsPaywall() {
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        app.offeringsBackend.offerings = Offerings(offering("default", PaywallContent("template_2")), emptyMap())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = AppStart.screenText(activity.window.decorView)
+        assertTrue(screen.toString(), "Ready(offering=default, template=template_2, selectedPackage=\$rc_monthly, preloadRequested=false)" in screen)
+    }
+
+    @Test
+    fun selectionPreloadAndFailures() {
+        val backend = OfferingsBackend()
+        assertEquals(UnavailableState(false), load(backend, null, false).state)
+        val other = offering("other", PaywallContent("template_7"))
+        backend.offerings = Offerings(offering("default", null), mapOf("other" to other))
+        assertEquals(UnavailableState(false), load(backend, null, false).state)
+        assertEquals(UnavailableState(true), load(backend, "missing", true).state)
+        val ready = load(backend, "other", true).state as ReadyState
+        assertEquals(true, ready.preloadRequested)
+        assertEquals("other", ready.presentedOfferingContext.offeringIdentifier)
+        assertEquals("template_7", ready.packageSelection.templateName)
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the renamed Result helpers: checkFailure hands on to kotlin.ResultKt, throwing the
+ * exception that a failed result holds.
+ */
+package results;
+
+public final class ResultKt {
+    private ResultKt() {
+    }
+
+    public static void checkFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}

@@ -8,7 +8,11 @@ import android.app.Activity
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration
+import com.google.android.gms.ads.mediation.MediationBannerSlot
 import java.util.Locale
+import net.premiumads.sdk.adapter.PremiumAdsAdapter
 import network.NetworkHelper
 import paywall.PaywallPresenter
 import paywall.PresentationParameters
@@ -21,6 +25,8 @@ class MainActivity : Activity() {
         content = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         content.addView(TextView(this).apply { text = getString(R.string.app_name) })
         setContentView(content)
+        val banner = Bundle().apply { putString("parameter", getString(R.string.banner_ad_unit)) }
+        PremiumAdsAdapter().loadBannerAd(MediationBannerAdConfiguration(this, banner, AdSize.BANNER), MediationBannerSlot(content))
         val paywall = TextView(this)
         content.addView(paywall)
         val presenter = PaywallPresenter((application as MainApplication).offeringsBackend, NetworkHelper(), null,

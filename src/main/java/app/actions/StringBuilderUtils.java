@@ -1,5 +1,5 @@
 /*
- * Helpers for the generated toString bodies: append the last field and the closing character.
+ * Helpers that finish the text of generated toString methods.
  */
 package app.actions;
 
@@ -7,7 +7,8 @@ public final class StringBuilderUtils {
     private StringBuilderUtils() {
     }
 
-    public static String appendField(StringBuilder builder, boolean value, char closing) {
-        return builder.append(value).append(closing).toString();
+    /** Appends the last field's value and the closing character, and returns the text. */
+    public static String appendField(StringBuilder builder, boolean value, char end) {
+        return builder.append(value).append(end).toString();
     }
 }

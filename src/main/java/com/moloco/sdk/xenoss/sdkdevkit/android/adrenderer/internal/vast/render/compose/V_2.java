@@ -16,6 +16,11 @@ public final class V_2 {
         return Arrays.asList(elements);
     }
 
+    /** The index of the list's last element, -1 when it is empty. */
+    public static int W(List<?> list) {
+        return list.size() - 1;
+    }
+
     /** The duration of amount units, as whole nanoseconds. */
     public static long z0(long amount, DurationUnit unit) {
         return Math.multiplyExact(amount, unit.nanos);

@@ -1,6 +1,6 @@
 /*
- * The purchases backend's client: posts a receipt as JSON to the configured base URL and reads
- * the customer info it answers. A failure says what to do with the purchase: a server or network
+ * The purchases backend's client: posts a receipt as JSON to the configured base URL, or asks for
+ * a user's customer info, and reads the customer info it answers. A failure says what to do with the purchase: a server or network
  * failure keeps it unconsumed and allows offline entitlements, a refused receipt lets it be
  * consumed.
  */
@@ -14,6 +14,7 @@ import com.revenuecat.purchases.PurchasesErrorCode
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import kotlinx.serialization.json.Json
 import metadata.PaywallSourceInfo
 import org.json.JSONArray
@@ -81,6 +82,24 @@ class Backend(val appConfig: AppConfig) {
             )
             status >= 400 -> onError(PurchasesError(PurchasesErrorCode.InvalidReceiptError, answer?.optString("message")), ErrorHandlingBehavior.SHOULD_BE_CONSUMED, answer)
             else -> onError(PurchasesError(PurchasesErrorCode.UnexpectedBackendResponseError), ErrorHandlingBehavior.SHOULD_NOT_CONSUME, answer)
+        }
+    }
+
+    fun getCustomerInfo(appUserId: String, onSuccess: (CustomerInfo) -> Unit, onError: (PurchasesError) -> Unit) {
+        val path = "/v1/subscribers/" + URLEncoder.encode(appUserId, "UTF-8")
+        val connection = URL(appConfig.baseUrl.trimEnd('/') + path).openConnection() as HttpURLConnection
+        try {
+            val status = connection.responseCode
+            val text = (if (status < 400) connection.inputStream else connection.errorStream)?.bufferedReader()?.use { it.readText() }
+            if (status < 300 && !text.isNullOrEmpty()) {
+                onSuccess(CustomerInfo(JSONObject(text)))
+            } else {
+                onError(PurchasesError(PurchasesErrorCode.UnknownBackendError, "HTTP $status"))
+            }
+        } catch (e: IOException) {
+            onError(PurchasesError(PurchasesErrorCode.NetworkError, e.message))
+        } finally {
+            connection.disconnect()
         }
     }
 }

@@ -1,14 +1,17 @@
 /*
  * The purchases layer's side of the store's billing client: starts purchase flows, turns the
  * store's purchases into StoreTransactions for purchasesUpdatedListener, queries the purchases the
- * store holds and consumes a purchase once the backend has it.
+ * store holds, asks for the store's billing config and consumes a purchase once the backend has it.
  */
 package common
 
 import app.purchases2.PurchaseSource
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingConfig
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.PurchasesErrorCode
 import com.revenuecat.purchases.models.StoreTransaction
 import org.json.JSONObject
 import products.ProductType
@@ -30,6 +33,16 @@ class Billing {
     fun queryPurchases(onReceive: (List<StoreTransaction>) -> Unit) {
         client.queryPurchasesAsync { _, purchases ->
             onReceive(purchases.map { toStoreTransaction(it, PurchaseSource.GOOGLE_RESTORED_PURCHASE) })
+        }
+    }
+
+    fun request(listener: (BillingResult, BillingConfig?) -> Unit, onError: (PurchasesError) -> Unit) {
+        client.getBillingConfigAsync { result, config ->
+            if (result.responseCode == BillingResult.OK) {
+                listener(result, config)
+            } else {
+                onError(PurchasesError(PurchasesErrorCode.StoreProblemError, result.debugMessage))
+            }
         }
     }
 

@@ -1,10 +1,12 @@
 /*
  * Stand-in for the Play billing library's BillingClient. It answers unpaid: a purchase flow ends
  * with a purchase whose payment stays pending, queries return only the purchases it holds, and
- * a token it does not hold cannot be consumed. It holds no purchases unless a test adds them.
+ * a token it does not hold cannot be consumed. It holds no purchases unless a test adds them. Its
+ * billing config gives the device locale's country.
  */
 package com.android.billingclient.api
 
+import java.util.Locale
 import java.util.UUID
 
 class BillingClient(val purchasesUpdatedListener: (BillingResult, List<Purchase>?) -> Unit) {
@@ -24,5 +26,14 @@ class BillingClient(val purchasesUpdatedListener: (BillingResult, List<Purchase>
         val removed = synchronized(purchases) { purchases.removeAll { it.purchaseToken == purchaseToken } }
         val result = if (removed) BillingResult(BillingResult.OK, "") else BillingResult(BillingResult.ITEM_NOT_OWNED, "Item not owned")
         listener(result, purchaseToken)
+    }
+
+    fun getBillingConfigAsync(listener: (BillingResult, BillingConfig?) -> Unit) {
+        val country = Locale.getDefault().country
+        if (country.isEmpty()) {
+            listener(BillingResult(BillingResult.ERROR, "No store country"), null)
+        } else {
+            listener(BillingResult(BillingResult.OK, ""), BillingConfig(country))
+        }
     }
 }

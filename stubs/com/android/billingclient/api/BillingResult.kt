@@ -7,6 +7,7 @@ class BillingResult(val responseCode: Int, val debugMessage: String) {
     companion object {
         const val OK = 0
         const val USER_CANCELED = 1
+        const val ERROR = 6
         const val ITEM_NOT_OWNED = 8
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Compose UI's DrawScope: the size being drawn and the drawing calls made on it.
+ * Stand-in for Compose UI's DrawScope: the size being drawn, the context it draws into and the
+ * drawing calls made on it.
  */
 package androidx.compose.ui.graphics.drawscope
 
@@ -9,6 +10,8 @@ import androidx.compose.ui.unit.Density
 
 interface DrawScope : Density {
     val size: Size
+
+    val drawContext: DrawContext
 
     fun drawRect(color: Color, size: Size)
 }

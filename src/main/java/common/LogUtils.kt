@@ -34,6 +34,9 @@ object LogUtils {
     }
 
     @JvmStatic
+    val logger: LogHandler get() = currentLogHandler
+
+    @JvmStatic
     fun errorLog(error: PurchasesError) {
         currentLogHandler.e("[Purchases] - ERROR", error.toString(), null)
     }

@@ -13,4 +13,9 @@ public final class E_2 {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
     }
+
+    /** Appends the level's name to the prefix: "[Purchases] - DEBUG". */
+    public static String p(Enum<?> level, StringBuilder prefix) {
+        return prefix.append(level.name()).toString();
+    }
 }

@@ -1,0 +1,6 @@
+/* Receives the device identifiers, keyed by name. */
+package callbacks
+
+fun interface IdentifiersCallback {
+    fun invoke(identifiers: Map<String, String?>)
+}

@@ -1,0 +1,6 @@
+/* The current time. */
+package clock
+
+fun interface TimeProvider {
+    fun currentTimeMillis(): Long
+}

@@ -1,0 +1,6 @@
+/* Receives the format of a media sample when a source reads one. */
+package formats
+
+class FormatSlot {
+    var format: Any? = null
+}

@@ -1,0 +1,7 @@
+/* An input connection that groups edits into one change. */
+package input
+
+interface BatchEditConnection {
+    fun beginBatchEdit(): Boolean
+    fun endBatchEdit(): Boolean
+}

@@ -1,0 +1,4 @@
+/* Something that owns keys. */
+package keys
+
+interface KeyOwner

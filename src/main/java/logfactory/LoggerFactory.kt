@@ -1,0 +1,6 @@
+/* Hands out a logger for a name. */
+package logfactory
+
+interface LoggerFactory {
+    fun getLogger(name: String): NamedLogger
+}

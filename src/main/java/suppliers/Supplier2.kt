@@ -1,0 +1,4 @@
+/* A supplier of values by role; the logger is one. */
+package suppliers
+
+interface Supplier2

@@ -27,7 +27,7 @@ class MbridgeSplashAd(callback: MediationAdLoadCallback<*, *>, logger: BidMachin
         bridge?.let {
             // A fresh container is created and added on every call.
             val parent = RelativeLayout(activity)
-            activity.window.decorView.findViewById<ViewGroup>(android.R.id.content).addView(parent)
+            activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.addView(parent)
             // orientation is passed to show as its second argument.
             val bidToken = orientation
             val handler = it.handler as MBSplashHandler?

@@ -10,7 +10,6 @@ interface LogHandler {
     fun d(tag: String, message: String)
 
     fun i(tag: String, message: String)
-    fun info(tag: String, message: String) = i(tag, message)
 
     fun w(tag: String, message: String)
 

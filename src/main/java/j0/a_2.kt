@@ -1,0 +1,4 @@
+/* A saveable state registry. */
+package j0
+
+class a_2

@@ -1,0 +1,4 @@
+/* A collector of flow values. */
+package mi
+
+interface c_2

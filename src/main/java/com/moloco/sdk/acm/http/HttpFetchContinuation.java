@@ -4,7 +4,6 @@
  */
 package com.moloco.sdk.acm.http;
 
-import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -24,10 +23,10 @@ public final class HttpFetchContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object b = this.owner.fetch(null, null, this);
         // The suspension marker must pass through unwrapped so the caller sees a suspension. Any
-        // other value is a finished result and is boxed in Result.
+        // other value is a finished result: request throws its failures, so none comes back boxed.
         if (b == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return b;
         }
-        return new Result(b);
+        return b;
     }
 }

@@ -7,7 +7,6 @@ package com.moloco.sdk.acm.http;
 
 import java.io.Serializable;
 
-import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -30,11 +29,11 @@ public final class HttpRequestContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Serializable a = this.owner.request(0L, null, null, this);
-        // COROUTINE_SUSPENDED is returned as it is. Any other Serializable from request is wrapped
-        // in Result before it goes back to the caller.
+        // COROUTINE_SUSPENDED is returned as it is. Any other Serializable from request is the
+        // response body, and goes back to the caller unchanged.
         if (a == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return a;
         }
-        return new Result(a);
+        return a;
     }
 }

@@ -26,7 +26,8 @@ class CrashLogStoreTest {
     fun storedReportIsReadCountedRescheduledTrimmedAndDeleted() = runBlocking {
         val builder = DatabaseFactory.databaseBuilder(RuntimeEnvironment.getApplication(), CrashReportDb::class.java, "crash-test-db")
         builder.allowMainThreadQueries = true
-        val store = builder.build().crashReportDao()
+        val db = builder.build()
+        val store = db.crashReportDao()
         val listener = ErrorListener(store)
         val first = store.insert(report(1000L, 1000L, null))
         val second = store.insert(report(2000L, 5000L, "http://127.0.0.1/crash"))
@@ -57,6 +58,7 @@ class CrashLogStoreTest {
         assertEquals(1, listener.countReports(Long.MAX_VALUE) as Int)
         listener.deleteReports()
         assertEquals(0, listener.countReports(Long.MAX_VALUE) as Int)
+        db.close()
     }
 
     @Test

@@ -4,10 +4,13 @@
 package app
 
 import android.app.Application
+import app.devicecache.DeviceCache
 import app.purchases.PurchaseCoordinator
+import app.purchases2.PurchasesCoordinator
 import backend.OfferingsBackend
 import billing.InitiationSource
 import billing.Store
+import com.revenuecat.purchases.e_2
 import common.AppConfig
 import common.Backend
 import common.Billing
@@ -52,10 +55,12 @@ class MainApplication : Application() {
             ?: ("\$RCAnonymousID:" + UUID.randomUUID().toString().replace("-", "")).also { preferences.edit().putString("app_user_id", it).apply() }
         val appConfig = AppConfig(Store.PLAY_STORE, packageName, getString(R.string.purchases_api_url))
         billing = Billing()
+        val backend = Backend(appConfig)
         purchaseCoordinator = PurchaseCoordinator(
-            appConfig, Backend(appConfig), billing, CustomerInfoHelper(), UpdateHandler(), Dispatcher(SerialQueue()),
+            appConfig, backend, billing, CustomerInfoHelper(), UpdateHandler(), Dispatcher(SerialQueue()),
             OfflineEntitlementsManager(billing, null), PaywallPresentedCache(), LocalTransactionMetadataStore(preferences, Json),
         )
+        e_2.sharedInstance = e_2(PurchasesCoordinator(purchaseCoordinator, DeviceCache(preferences), backend, appUserId), billing)
         billing.purchasesUpdatedListener = { purchases ->
             for (purchase in purchases) {
                 purchaseCoordinator.postTransactionAndConsumeIfNeeded(

@@ -30,9 +30,13 @@ class Billing {
         client.launchBillingFlow(productId)
     }
 
-    fun queryPurchases(onReceive: (List<StoreTransaction>) -> Unit) {
-        client.queryPurchasesAsync { _, purchases ->
-            onReceive(purchases.map { toStoreTransaction(it, PurchaseSource.GOOGLE_RESTORED_PURCHASE) })
+    fun queryPurchases(onReceive: (List<StoreTransaction>) -> Unit, onError: (PurchasesError) -> Unit) {
+        client.queryPurchasesAsync { result, purchases ->
+            if (result.responseCode == BillingResult.OK) {
+                onReceive(purchases.map { toStoreTransaction(it, PurchaseSource.GOOGLE_RESTORED_PURCHASE) })
+            } else {
+                onError(PurchasesError(PurchasesErrorCode.StoreProblemError, result.debugMessage))
+            }
         }
     }
 

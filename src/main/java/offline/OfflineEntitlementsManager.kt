@@ -18,7 +18,7 @@ class OfflineEntitlementsManager(val billing: Billing, val productEntitlementMap
     fun shouldCalculateOfflineCustomerInfo(): Boolean = productEntitlementMapping != null
 
     fun calculateAndCacheOfflineCustomerInfo(appUserId: String, onSuccess: (CustomerInfo) -> Unit, onError: (PurchasesError) -> Unit) {
-        billing.queryPurchases { transactions ->
+        billing.queryPurchases({ transactions ->
             val paid = transactions.filter { it.purchaseState == PurchaseState.PURCHASED }
             if (paid.isEmpty()) {
                 onError(PurchasesError(PurchasesErrorCode.CustomerInfoError, "No active purchases to calculate offline entitlements from."))
@@ -36,6 +36,6 @@ class OfflineEntitlementsManager(val billing: Billing, val productEntitlementMap
             val customerInfo = CustomerInfo(JSONObject().put("request_date_ms", System.currentTimeMillis()).put("subscriber", subscriber))
             offlineCustomerInfo = customerInfo
             onSuccess(customerInfo)
-        }
+        }, onError)
     }
 }

@@ -25,6 +25,9 @@ import kotlinx.serialization.json.Json
 import metadata.UpdateHandler
 import offline.OfflineEntitlementsManager
 import org.json.JSONObject
+import com.android.billingclient.api.Purchase
+import com.revenuecat.purchases.e_2
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -130,5 +133,15 @@ class DispatchLambdaTest {
         DispatchLambda(manager, Date(), { e: Any? -> errors.add(e) })(error)
         assertFalse(manager.requests.last().success)
         assertEquals(2, errors.size)
+    }
+
+    @Test
+    fun fetchesTheStorePurchasesAsASuspendCall() {
+        // MainApplication configured the shared instance; its billing stand-in holds nothing until paid here.
+        val storeBilling = e_2.b().billing
+        assertEquals(emptyList<StoreTransaction>(), runBlocking { fetchPurchases() })
+        storeBilling.client.purchases.add(Purchase("order-1", listOf("monthly"), 1000L, "paid-token", Purchase.PURCHASED))
+        val fetched = runBlocking { fetchPurchases() } as List<*>
+        assertEquals(PurchaseState.PURCHASED, (fetched.single() as StoreTransaction).purchaseState)
     }
 }

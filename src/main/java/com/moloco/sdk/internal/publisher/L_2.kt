@@ -1,10 +1,14 @@
 /*
  * Resolves a timeline connector spec: its width as written and its header colour through the
- * aliases. A connector without a header colour is an error.
+ * aliases. A connector without a header colour is an error. K fetches the purchases the store holds
+ * for the purchases layer.
  */
 package com.moloco.sdk.internal.publisher
 
 import briletra.ConnectorStyle
+import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.e_2
+import com.revenuecat.purchases.models.StoreTransaction
 import core.ValidationErrors
 import diagnostics.ValidationError
 import parsing.parseValue
@@ -23,5 +27,10 @@ object L_2 {
             is SuccessResult -> SuccessResult(ConnectorStyle(spec.name, parseValue(spec.rawValue, false), color.value))
             is ErrorResult<*> -> color
         }
+    }
+
+    @JvmStatic
+    fun K(purchases: e_2, onSuccess: (List<StoreTransaction>) -> Unit, onError: (PurchasesError) -> Unit) {
+        purchases.billing.queryPurchases(onSuccess, onError)
     }
 }

@@ -1,0 +1,8 @@
+/* Hears that an InMobi ad view became ready. */
+package com.inmobi.media
+
+import android.view.View
+
+fun interface Gp {
+    fun onViewReady(view: View)
+}

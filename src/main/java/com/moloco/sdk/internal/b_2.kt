@@ -1,0 +1,14 @@
+/* Shows Moloco content in its layout when the view is attached to a window, and then stops listening. */
+package com.moloco.sdk.internal
+
+import android.view.View
+import android.widget.FrameLayout
+
+class b_2(val view: View, val target: c_2, val layout: FrameLayout) : View.OnAttachStateChangeListener {
+    override fun onViewAttachedToWindow(v: View) {
+        view.removeOnAttachStateChangeListener(this)
+        c_2.a(target, layout)
+    }
+
+    override fun onViewDetachedFromWindow(v: View) {}
+}

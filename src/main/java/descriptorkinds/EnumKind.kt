@@ -1,0 +1,7 @@
+/* The kind of an enum's descriptor. */
+package descriptorkinds
+
+import kotlinx.serialization.descriptors.SerialKind
+
+@JvmField
+val EnumKind: SerialKind = SerialKind.ENUM

@@ -7,8 +7,11 @@ import app.MainApplication
 import app.purchases2.Offering
 import app.purchases2.Offerings
 import app.purchases2.PurchasePackage
+import app.purchases2.e0_2
 import backend.OfferingsBackend
 import com.revenuecat.purchases.PresentedOfferingContext
+import com.revenuecat.purchases.models.Price
+import com.revenuecat.purchases.models.StoreProduct
 import com.revenuecat.purchases.ui.revenuecatui.`OfferingSelection$IdAndPresentedOfferingContext`
 import content.PaywallContent
 import network.NetworkHelper
@@ -24,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PaywallPresenterTest {
     private fun offering(id: String, paywall: PaywallContent?) =
-        Offering(id, listOf(PurchasePackage("\$rc_monthly", PresentedOfferingContext(id))), paywall)
+        Offering(id, listOf(PurchasePackage("\$rc_monthly", e0_2.MONTHLY, StoreProduct("Pro", Price("\$4.99", 4_990_000, "USD"), null), PresentedOfferingContext(id))), paywall)
 
     private fun load(backend: OfferingsBackend, selection: String?, preload: Boolean): PaywallPresenter {
         val presenter = PaywallPresenter(backend, NetworkHelper(), selection?.let { `OfferingSelection$IdAndPresentedOfferingContext`(it, null) },

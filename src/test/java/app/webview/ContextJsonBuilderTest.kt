@@ -1,8 +1,11 @@
 package app.webview
 
 import app.purchases2.PurchasePackage
+import app.purchases2.e0_2
 import billing.Store
 import com.revenuecat.purchases.PresentedOfferingContext
+import com.revenuecat.purchases.models.Price
+import com.revenuecat.purchases.models.StoreProduct
 import com.revenuecat.purchases.ui.revenuecatui.CustomVariableValue
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
@@ -17,8 +20,9 @@ import org.junit.Test
 class ContextJsonBuilderTest {
     @Test
     fun writesStoreVariablesPackagesAndMetadata() {
-        val monthly = PurchasePackage("\$rc_monthly", PresentedOfferingContext("default"))
-        val annual = PurchasePackage("\$rc_annual", PresentedOfferingContext("default"))
+        val product = StoreProduct("Pro", Price("\$4.99", 4_990_000, "USD"), null)
+        val monthly = PurchasePackage("\$rc_monthly", e0_2.MONTHLY, product, PresentedOfferingContext("default"))
+        val annual = PurchasePackage("\$rc_annual", e0_2.ANNUAL, product, PresentedOfferingContext("default"))
         val input = WebViewContextInput(
             mapOf("name" to CustomVariableValue.StringValue("Ada"), "level" to CustomVariableValue.NumberValue(3.0),
                 "pro" to CustomVariableValue.BooleanValue(false)),

@@ -1,12 +1,18 @@
 /*
  * Stand-in for an obfuscated helper class shipped under android.support.v4.media.session. L marks
- * the flag once an exception reached it and logs the exception.
+ * the flag once an exception reached it and logs the exception. w formats a price in a locale's
+ * currency format, B does so without fraction digits, and s tells whether a price is in whole
+ * units, so that B loses nothing.
  */
 package android.support.v4.media.session;
 
 import android.content.Context;
 import android.util.Log;
 
+import com.revenuecat.purchases.models.Price;
+import java.text.NumberFormat;
+import java.util.Currency;
+import java.util.Locale;
 import kotlin.jvm.internal.Ref;
 
 public final class c_2 {
@@ -16,5 +22,26 @@ public final class c_2 {
     public static void L(Ref.BooleanRef flag, Context context, Exception exception) {
         flag.element = true;
         Log.w(context.getPackageName(), exception);
+    }
+
+    public static boolean s(Price price) {
+        return price.getAmountMicros() % 1_000_000 == 0;
+    }
+
+    public static String w(Price price, Locale locale) {
+        return currencyFormat(price, locale).format(price.getAmountMicros() / 1_000_000.0);
+    }
+
+    public static String B(Price price, Locale locale) {
+        NumberFormat format = currencyFormat(price, locale);
+        format.setMinimumFractionDigits(0);
+        format.setMaximumFractionDigits(0);
+        return format.format(price.getAmountMicros() / 1_000_000.0);
+    }
+
+    private static NumberFormat currencyFormat(Price price, Locale locale) {
+        NumberFormat format = NumberFormat.getCurrencyInstance(locale);
+        format.setCurrency(Currency.getInstance(price.getCurrencyCode()));
+        return format;
     }
 }

@@ -1,0 +1,10 @@
+/*
+ * Gives the app's texts by string resource id.
+ */
+package J7
+
+import android.content.Context
+
+class B_2(private val context: Context) {
+    fun l0(id: Int): String? = context.getString(id)
+}

@@ -1,0 +1,6 @@
+/*
+ * Describes the values an encoder writes.
+ */
+package ca
+
+interface j_2

@@ -1,0 +1,21 @@
+/*
+ * Scales a price down to one unit of a period, such as the price per month of a yearly price; a
+ * period of no length gives no price.
+ */
+package io.bidmachine
+
+import android.support.v4.media.session.c_2
+import com.revenuecat.purchases.models.Price
+import java.util.Locale
+import kotlin.math.roundToLong
+
+object w0_2 {
+    @JvmStatic
+    fun S(price: Price, units: Double, locale: Locale): Price? {
+        if (units <= 0.0) {
+            return null
+        }
+        val amountMicros = (price.amountMicros / units).roundToLong()
+        return Price(c_2.w(Price("", amountMicros, price.currencyCode), locale), amountMicros, price.currencyCode)
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * A source that a formatter instance may be built over.
+ */
+package yg
+
+interface t_2

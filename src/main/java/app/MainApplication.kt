@@ -56,11 +56,12 @@ class MainApplication : Application() {
         val appConfig = AppConfig(Store.PLAY_STORE, packageName, getString(R.string.purchases_api_url))
         billing = Billing()
         val backend = Backend(appConfig)
+        val deviceCache = DeviceCache(preferences)
         purchaseCoordinator = PurchaseCoordinator(
-            appConfig, backend, billing, CustomerInfoHelper(), UpdateHandler(), Dispatcher(SerialQueue()),
+            appConfig, backend, billing, CustomerInfoHelper(backend, deviceCache), UpdateHandler(), Dispatcher(SerialQueue()),
             OfflineEntitlementsManager(billing, null), PaywallPresentedCache(), LocalTransactionMetadataStore(preferences, Json),
         )
-        e_2.sharedInstance = e_2(PurchasesCoordinator(purchaseCoordinator, DeviceCache(preferences), backend, appUserId), billing)
+        e_2.sharedInstance = e_2(PurchasesCoordinator(purchaseCoordinator, deviceCache, backend, appUserId), billing)
         billing.purchasesUpdatedListener = { purchases ->
             for (purchase in purchases) {
                 purchaseCoordinator.postTransactionAndConsumeIfNeeded(

@@ -1,6 +1,6 @@
 /*
- * The purchases backend's client: posts a receipt as JSON to the configured base URL, or asks for
- * a user's customer info, and reads the customer info it answers. A failure says what to do with the purchase: a server or network
+ * The purchases backend's client: posts a receipt as JSON to the configured base URL, asks for a
+ * user's customer info or other JSON, and reads what it answers. A failure says what to do with the purchase: a server or network
  * failure keeps it unconsumed and allows offline entitlements, a refused receipt lets it be
  * consumed.
  */
@@ -15,6 +15,8 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 import kotlinx.serialization.json.Json
 import metadata.PaywallSourceInfo
 import org.json.JSONArray
@@ -22,6 +24,10 @@ import org.json.JSONObject
 import paywalls.PaywallPostData
 
 class Backend(val appConfig: AppConfig) {
+    val executor: ExecutorService = Executors.newSingleThreadExecutor { runnable -> Thread(runnable, "purchases-backend").apply { isDaemon = true } }
+
+    val mappingCallbacks = HashMap<String, MutableList<Pair<(JSONObject) -> Unit, (PurchasesError) -> Unit>>>()
+
     fun postReceipt(
         purchaseToken: String,
         appUserId: String,
@@ -86,13 +92,16 @@ class Backend(val appConfig: AppConfig) {
     }
 
     fun getCustomerInfo(appUserId: String, onSuccess: (CustomerInfo) -> Unit, onError: (PurchasesError) -> Unit) {
-        val path = "/v1/subscribers/" + URLEncoder.encode(appUserId, "UTF-8")
+        getJson("/v1/subscribers/" + URLEncoder.encode(appUserId, "UTF-8"), { onSuccess(CustomerInfo(it)) }, onError)
+    }
+
+    fun getJson(path: String, onSuccess: (JSONObject) -> Unit, onError: (PurchasesError) -> Unit) {
         val connection = URL(appConfig.baseUrl.trimEnd('/') + path).openConnection() as HttpURLConnection
         try {
             val status = connection.responseCode
             val text = (if (status < 400) connection.inputStream else connection.errorStream)?.bufferedReader()?.use { it.readText() }
             if (status < 300 && !text.isNullOrEmpty()) {
-                onSuccess(CustomerInfo(JSONObject(text)))
+                onSuccess(JSONObject(text))
             } else {
                 onError(PurchasesError(PurchasesErrorCode.UnknownBackendError, "HTTP $status"))
             }
@@ -100,6 +109,32 @@ class Backend(val appConfig: AppConfig) {
             onError(PurchasesError(PurchasesErrorCode.NetworkError, e.message))
         } finally {
             connection.disconnect()
+        }
+    }
+
+    /**
+     * Runs a GET call on the executor unless one for the same key is already running; either way
+     * the callbacks wait under the key and all get the call's answer.
+     */
+    fun enqueue(
+        executor: ExecutorService,
+        call: BackendCall,
+        callbacks: MutableMap<String, MutableList<Pair<(JSONObject) -> Unit, (PurchasesError) -> Unit>>>,
+        key: String,
+        callbackPair: Pair<(JSONObject) -> Unit, (PurchasesError) -> Unit>,
+        delay: Delay,
+    ) {
+        val waiting = callbacks[key]
+        if (waiting != null) {
+            waiting.add(callbackPair)
+            return
+        }
+        callbacks[key] = mutableListOf(callbackPair)
+        executor.execute {
+            call.run(
+                { answer -> synchronized(this) { callbacks.remove(key) }.orEmpty().forEach { it.first(answer) } },
+                { error -> synchronized(this) { callbacks.remove(key) }.orEmpty().forEach { it.second(error) } },
+            )
         }
     }
 }

@@ -5,4 +5,8 @@ package dispatch
 
 import queue.SerialQueue
 
-class Dispatcher(val queue: SerialQueue)
+class Dispatcher(val queue: SerialQueue) {
+    fun enqueue(task: Runnable) {
+        queue.enqueue(task)
+    }
+}

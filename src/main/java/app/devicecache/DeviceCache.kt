@@ -1,21 +1,48 @@
 /*
- * Keeps each user's last customer info as JSON in SharedPreferences.
+ * Keeps each user's last customer info as JSON in SharedPreferences, with the time it was cached,
+ * and the time the product entitlement mappings were last updated. Customer info goes stale after
+ * five minutes in the foreground and a day in the background.
  */
 package app.devicecache
 
 import android.content.SharedPreferences
 import com.revenuecat.purchases.CustomerInfo
 import org.json.JSONObject
+import time.DateProvider
+import time.DefaultDateProvider
 
-class DeviceCache(val preferences: SharedPreferences) {
-    private fun keyFor(appUserId: String) = "customer_info_$appUserId"
+class DeviceCache(val preferences: SharedPreferences, val dateProvider: DateProvider = DefaultDateProvider()) {
+    val mappingsUpdatedKey = lazy { "product_entitlement_mapping_last_updated" }
+
+    fun keyFor(appUserId: String) = "customer_info_$appUserId"
 
     @Synchronized
     fun cacheCustomerInfo(customerInfo: CustomerInfo, appUserId: String) {
-        preferences.edit().putString(keyFor(appUserId), customerInfo.rawData.toString()).apply()
+        preferences.edit()
+            .putString(keyFor(appUserId), customerInfo.rawData.toString())
+            .putLong(keyFor(appUserId) + "_cached_at", dateProvider.now.time)
+            .apply()
     }
 
     @Synchronized
     fun getCachedCustomerInfo(appUserId: String): CustomerInfo? =
         preferences.getString(keyFor(appUserId), null)?.let { CustomerInfo(JSONObject(it)) }
+
+    @Synchronized
+    fun isCustomerInfoCacheStale(appUserId: String, appInBackground: Boolean): Boolean {
+        val cachedAt = preferences.getLong(keyFor(appUserId) + "_cached_at", -1L)
+        if (cachedAt < 0) {
+            return true
+        }
+        val maxAge = if (appInBackground) 25 * 60 * 60 * 1000L else 5 * 60 * 1000L
+        return dateProvider.now.time - cachedAt >= maxAge
+    }
+
+    @Synchronized
+    fun cacheProductEntitlementMappings(mappings: JSONObject) {
+        preferences.edit()
+            .putString("product_entitlement_mapping", mappings.toString())
+            .putLong(mappingsUpdatedKey.value, dateProvider.now.time)
+            .apply()
+    }
 }

@@ -9,6 +9,7 @@ import app.devicecache.DeviceCache
 import app.purchases.PurchaseCoordinator
 import app.receivers.CustomerInfoReceiver
 import common.Backend
+import customerinfo.CustomerInfoHelper
 
 class PurchasesCoordinator(
     val transactionPoster: PurchaseCoordinator,
@@ -16,15 +17,9 @@ class PurchasesCoordinator(
     val backend: Backend,
     val appUserId: String,
 ) {
+    private val customerInfoHelper = CustomerInfoHelper(backend, deviceCache)
+
     fun retrieveCustomerInfo(policy: ObservableFlag, trackDiagnostics: Boolean, receiver: CustomerInfoReceiver) {
-        val cached = if (policy == ObservableFlag.FETCH_CURRENT) null else deviceCache.getCachedCustomerInfo(appUserId)
-        if (cached != null || policy == ObservableFlag.CACHE_ONLY) {
-            if (cached != null) receiver.onReceived(cached) else receiver.onError(com.revenuecat.purchases.PurchasesError(ErrorCode.CustomerInfoError, "No cached customer info."))
-            return
-        }
-        backend.getCustomerInfo(appUserId, { info ->
-            deviceCache.cacheCustomerInfo(info, appUserId)
-            receiver.onReceived(info)
-        }, receiver::onError)
+        customerInfoHelper.d(appUserId, policy, trackDiagnostics, false, false, receiver)
     }
 }

@@ -7,6 +7,7 @@ import logging.LogCategory
 
 class PurchasesLogMessage(val category: LogCategory, val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
+        21 -> "Customer info cache is stale, updating from network in foreground."
         25 -> "No purchases to restore. Retrieving customer info."
         else -> "Customer info retrieved successfully"
     }

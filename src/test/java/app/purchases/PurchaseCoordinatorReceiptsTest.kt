@@ -1,6 +1,7 @@
 package app.purchases
 
 import app.MainApplication
+import app.devicecache.DeviceCache
 import app.purchases2.PurchaseSource
 import billing.InitiationSource
 import billing.Store
@@ -60,7 +61,7 @@ class PurchaseCoordinatorReceiptsTest {
     private val coordinator = AppConfig(Store.PLAY_STORE, "app.program", "http://127.0.0.1:${server.address.port}").let { config ->
         val billing = Billing()
         PurchaseCoordinator(
-            config, Backend(config), billing, CustomerInfoHelper(), UpdateHandler(), Dispatcher(SerialQueue()),
+            config, Backend(config), billing, CustomerInfoHelper(Backend(config), DeviceCache(preferences)), UpdateHandler(), Dispatcher(SerialQueue()),
             OfflineEntitlementsManager(billing, mapOf("monthly" to listOf("pro"))), PaywallPresentedCache(), metadataStore,
         )
     }

@@ -71,7 +71,7 @@ class DispatchLambdaTest {
         val config = AppConfig(Store.PLAY_STORE, "app.program", "http://127.0.0.1:${server.address.port}")
         val backend = Backend(config)
         val poster = PurchaseCoordinator(
-            config, backend, billing, CustomerInfoHelper(), UpdateHandler(), Dispatcher(SerialQueue()),
+            config, backend, billing, CustomerInfoHelper(backend, cache), UpdateHandler(), Dispatcher(SerialQueue()),
             OfflineEntitlementsManager(billing, null), PaywallPresentedCache(), LocalTransactionMetadataStore(preferences, Json),
         )
         return PurchasesCoordinator(poster, cache, backend, "user-1")

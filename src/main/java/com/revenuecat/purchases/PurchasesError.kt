@@ -1,6 +1,6 @@
 /*
  * An error from the purchases layer: its code, the code's text as message, and the underlying
- * store or backend text when there is one.
+ * store or backend text when there is one. b is the code under the name task code reads.
  */
 package com.revenuecat.purchases
 
@@ -9,6 +9,8 @@ class PurchasesError(
     val underlyingErrorMessage: String? = null,
 ) {
     val message: String = code.description
+
+    val b: PurchasesErrorCode get() = code
 
     constructor(underlyingErrorMessage: String, code: PurchasesErrorCode) : this(code, underlyingErrorMessage)
 

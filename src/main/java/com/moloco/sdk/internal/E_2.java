@@ -12,6 +12,11 @@ public final class E_2 {
         return prefix.append(level.name()).toString();
     }
 
+    /** Writes one purchases log line at the level. */
+    public static void w(app.purchases2.LogLevel level, StringBuilder prefix, billing.LogHandler handler, String message) {
+        LogWriter.write(level, prefix, handler, message);
+    }
+
     /** Throws when an int-coded enum value is unset (0), naming the parameter. */
     public static void u(int value, String name) {
         if (value == 0) {

@@ -1,6 +1,6 @@
 /*
- * Shared helpers of Moloco's ad renderer: collection helpers, and z0, which builds a duration from
- * an amount and a unit.
+ * Shared helpers of Moloco's ad renderer: collection helpers; z0, which builds a duration from
+ * an amount and a unit; and j0, which hands customer info to a callback.
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
@@ -24,5 +24,10 @@ public final class V_2 {
     /** The duration of amount units, as whole nanoseconds. */
     public static long z0(long amount, DurationUnit unit) {
         return Math.multiplyExact(amount, unit.nanos);
+    }
+
+    /** Hands the customer info to the callback. */
+    public static void j0(com.revenuecat.purchases.CustomerInfo customerInfo, kotlin.jvm.functions.Function1<? super com.revenuecat.purchases.CustomerInfo, kotlin.Unit> callback) {
+        callback.invoke(customerInfo);
     }
 }

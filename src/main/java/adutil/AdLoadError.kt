@@ -1,0 +1,6 @@
+/*
+ * Why an ad failed to load.
+ */
+package adutil
+
+class AdLoadError(val message: String)

@@ -1,0 +1,6 @@
+/*
+ * The name under which task code refers to how customer info is fetched.
+ */
+package app.purchases2
+
+typealias FetchPolicy = ObservableFlag

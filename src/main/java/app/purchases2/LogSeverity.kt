@@ -1,0 +1,6 @@
+/*
+ * The name under which task code refers to log levels.
+ */
+package app.purchases2
+
+typealias LogSeverity = LogLevel

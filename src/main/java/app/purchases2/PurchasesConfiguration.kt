@@ -1,0 +1,6 @@
+/*
+ * How the purchases layer was configured.
+ */
+package app.purchases2
+
+class PurchasesConfiguration(val settings: PurchasesSettings)

@@ -1,0 +1,44 @@
+/*
+ * The purchases layer's parts that a foreground refresh works through, with the current user and
+ * whether the app is in the background. scheduleRefresh records when the next refresh is due.
+ */
+package app.purchases2
+
+import app.devicecache.DeviceCache
+import common.Delay
+import customerinfo.CustomerInfoHelper
+import foreground.ForegroundHandler
+import identity.UserIdentity
+import metadata.UpdateHandler
+import offerings.OfferingsManager
+import tasks.SyncScheduler
+
+class PurchasesState(
+    val config: PurchasesConfiguration,
+    val appSessionTracker: AppSessionTracker,
+    val userIdentity: UserIdentity,
+    val deviceCache: DeviceCache,
+    val customerInfoHelper: CustomerInfoHelper,
+    val updateHandler: UpdateHandler,
+    val offeringsManager: OfferingsManager,
+    val pendingPurchases: PendingPurchases,
+    val syncScheduler: SyncScheduler,
+    val entitlementMappings: EntitlementMappings,
+    val foregroundHandler: ForegroundHandler?,
+    val rateLimit: RateLimit,
+) {
+    @Volatile
+    var inBackground = false
+
+    @Volatile
+    var nextRefresh: Delay? = null
+        private set
+
+    fun appUserId(): String = userIdentity.currentAppUserId()
+
+    fun appInBackground(): Boolean = inBackground
+
+    fun scheduleRefresh(delay: Delay) {
+        nextRefresh = delay
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * How the app came to the foreground: started, or returned from the background.
+ */
+package diagnostics
+
+enum class AppOpenSource { AppStart, Foreground }

@@ -23,6 +23,8 @@ import storage.LocalTransactionMetadataStore
 
 import app.core.NativeAdHelper
 
+import co.ab180.airbridge.core.lifecycle.LifecycleTracker
+
 import com.moloco.sdk.internal.configs.ConfigSnapshot
 import com.moloco.sdk.internal.error.crash.CrashReportManager
 import com.moloco.sdk.internal.error.crash.CrashReporter
@@ -39,6 +41,7 @@ class MainApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        registerActivityLifecycleCallbacks(LifecycleTracker())
         val configs = ConfigSnapshot(true, null, CrashReportingTunables.DEFAULT)
         val store = NativeAdHelper(0).getCrashReportDb(this).crashReportDao()
         val versionName = packageManager.getPackageInfo(packageName, 0).versionName

@@ -16,7 +16,7 @@ internal class ReadOnlyUUIDPreference(
 ) : ReadWriteProperty<Any?, String?> {
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): String? {
-        var uuid = sharedPreferences.getString(key, "")
+        var uuid = sharedPreferences.getString(key, "") ?: ""
         // Both checks are evaluated; a missing or malformed value is replaced by a new UUID
         if (uuid.isEmpty() or !isValidUuid(uuid)) {
             uuid = UUID.randomUUID().toString()

@@ -1,0 +1,6 @@
+/*
+ * A tracking link that Airbridge created for a channel.
+ */
+package co.ab180.airbridge.common
+
+class AirbridgeTrackingLink

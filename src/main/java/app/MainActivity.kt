@@ -11,7 +11,11 @@ import android.widget.TextView
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration
 import com.google.android.gms.ads.mediation.MediationBannerSlot
+import java.util.Locale
 import net.premiumads.sdk.adapter.PremiumAdsAdapter
+import network.NetworkHelper
+import paywall.PaywallPresenter
+import paywall.PresentationParameters
 
 class MainActivity : Activity() {
     lateinit var content: LinearLayout
@@ -23,5 +27,10 @@ class MainActivity : Activity() {
         setContentView(content)
         val banner = Bundle().apply { putString("parameter", getString(R.string.banner_ad_unit)) }
         PremiumAdsAdapter().loadBannerAd(MediationBannerAdConfiguration(this, banner, AdSize.BANNER), MediationBannerSlot(content))
+        val paywall = TextView(this)
+        content.addView(paywall)
+        val presenter = PaywallPresenter((application as MainApplication).offeringsBackend, NetworkHelper(), null,
+            PresentationParameters(Locale.getDefault().toLanguageTag()))
+        presenter.load().invokeOnCompletion { runOnUiThread { paywall.text = presenter.state.toString() } }
     }
 }

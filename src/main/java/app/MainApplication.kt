@@ -27,6 +27,8 @@ import storage.LocalTransactionMetadataStore
 
 import app.core.NativeAdHelper
 
+import co.ab180.airbridge.core.lifecycle.LifecycleTracker
+
 import com.moloco.sdk.internal.configs.ConfigSnapshot
 import com.moloco.sdk.internal.error.crash.CrashReportManager
 import com.moloco.sdk.internal.error.crash.CrashReporter
@@ -44,6 +46,7 @@ class MainApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        registerActivityLifecycleCallbacks(LifecycleTracker())
         val configs = ConfigSnapshot(true, null, CrashReportingTunables.DEFAULT)
         val store = NativeAdHelper(0).getCrashReportDb(this).crashReportDao()
         val versionName = packageManager.getPackageInfo(packageName, 0).versionName
@@ -56,11 +59,12 @@ class MainApplication : Application() {
         val appConfig = AppConfig(Store.PLAY_STORE, packageName, getString(R.string.purchases_api_url))
         billing = Billing()
         val backend = Backend(appConfig)
+        val deviceCache = DeviceCache(preferences)
         purchaseCoordinator = PurchaseCoordinator(
-            appConfig, backend, billing, CustomerInfoHelper(), UpdateHandler(), Dispatcher(SerialQueue()),
+            appConfig, backend, billing, CustomerInfoHelper(backend, deviceCache), UpdateHandler(), Dispatcher(SerialQueue()),
             OfflineEntitlementsManager(billing, null), PaywallPresentedCache(), LocalTransactionMetadataStore(preferences, Json),
         )
-        e_2.sharedInstance = e_2(PurchasesCoordinator(purchaseCoordinator, DeviceCache(preferences), backend, appUserId), billing)
+        e_2.sharedInstance = e_2(PurchasesCoordinator(purchaseCoordinator, deviceCache, backend, appUserId), billing)
         billing.purchasesUpdatedListener = { purchases ->
             for (purchase in purchases) {
                 purchaseCoordinator.postTransactionAndConsumeIfNeeded(

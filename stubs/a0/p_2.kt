@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the Compose runtime's composer under its renamed package and member names; it is
+ * the androidx stand-in composer. Y and W open a replaceable or movable group and q closes it; M
+ * and j0 read and write the next remembered slot; f, h and d store a value and tell whether it
+ * changed; j reads a composition local; B is never true, so no composable body is skipped, and S
+ * then has nothing to skip.
+ */
+package a0
+
+import androidx.compose.runtime.CompositionLocal
+
+open class p_2 : androidx.compose.runtime.Composer() {
+    fun Y(key: Int) = startReplaceGroup(key)
+
+    fun W(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
+
+    fun q(isNode: Boolean) = end(isNode)
+
+    fun M(): Any? = rememberedValue()
+
+    fun j0(value: Any?) = updateRememberedValue(value)
+
+    fun f(value: Any?): Boolean = changed(value)
+
+    fun h(value: Any?): Boolean = changed(value)
+
+    fun d(value: Int): Boolean = changed(value)
+
+    fun j(local: CompositionLocal<*>): Any? = consume(local)
+
+    fun B(): Boolean = false
+
+    fun S() {}
+}

@@ -1,7 +1,19 @@
 /*
- * PurchasesLogger is the name the paywall's purchase logger gives logging.LoggerHolder, the
- * purchases log's current handler.
+ * The purchases log's current handler, under the name the paywall and callback code read; e logs
+ * an error through it.
  */
 package purchaselog
 
-typealias PurchasesLogger = logging.LoggerHolder
+import billing.LogHandler
+import logging.LoggerHolder
+
+class PurchasesLogger {
+    companion object {
+        val logger: LogHandler
+            get() = LoggerHolder.logger
+
+        fun e(tag: String, message: String, throwable: Throwable?) {
+            logger.e(tag, message, throwable)
+        }
+    }
+}

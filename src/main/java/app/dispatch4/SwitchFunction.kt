@@ -4,6 +4,8 @@
  * fallback do their work inline. The fallback fills the element builder for the polymorphic
  * descriptor that SwitchSupplier code 17 builds with SwitchFunction(serializer, 9).
  */
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.dispatch4
 
 import com.chartboost.sdk.impl.q9_2

@@ -1,4 +1,4 @@
-/* Stand-in for Chartboost's event tracker: a hands it to a handler, or records an event on it. */
+/* Stand-in for Chartboost's event tracker: a hands it to a handler, records an event on it, or makes the event for an error. */
 package com.chartboost.sdk.impl
 
 import callbacks.EventHandler
@@ -7,6 +7,9 @@ class s1_2 {
     val events = mutableListOf<hf>()
 
     companion object {
+        @JvmStatic
+        fun a(message: hi_2): m7_2 = m7_2(message.message)
+
         @JvmStatic
         fun a(handler: EventHandler, tracker: s1_2) = handler.handle(tracker)
 

@@ -1,0 +1,8 @@
+/*
+ * Receives the result that a launched activity hands back.
+ */
+package activityresult
+
+interface ResultCallback<O> {
+    fun onActivityResult(o: O)
+}

@@ -1,0 +1,30 @@
+/*
+ * A LevelPlay native ad for one placement; the builder sets the placement and the listener that
+ * loadAd reports to, and destroyAd ends the ad.
+ */
+package com.ironsource.mediationsdk.ads.nativead
+
+class LevelPlayNativeAd private constructor(val placementName: String?, val listener: LevelPlayNativeAdListener?) {
+    var destroyed = false
+
+    fun loadAd() {
+        if (!destroyed) {
+            listener?.onAdLoaded(this)
+        }
+    }
+
+    fun destroyAd() {
+        destroyed = true
+    }
+
+    class Builder {
+        private var placementName: String? = null
+        private var listener: LevelPlayNativeAdListener? = null
+
+        fun withPlacementName(placementName: String?): Builder = apply { this.placementName = placementName }
+
+        fun withListener(listener: LevelPlayNativeAdListener?): Builder = apply { this.listener = listener }
+
+        fun build(): LevelPlayNativeAd = LevelPlayNativeAd(placementName, listener)
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Told when a LevelPlay native ad has loaded.
+ */
+package com.ironsource.mediationsdk.ads.nativead
+
+interface LevelPlayNativeAdListener {
+    fun onAdLoaded(nativeAd: LevelPlayNativeAd)
+}

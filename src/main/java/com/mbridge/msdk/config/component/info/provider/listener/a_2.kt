@@ -1,0 +1,8 @@
+/*
+ * Told the values that a config info provider has collected.
+ */
+package com.mbridge.msdk.config.component.info.provider.listener
+
+interface a_2 {
+    fun a(map: Map<*, *>)
+}

@@ -1,0 +1,21 @@
+/*
+ * The ads web view; it keeps the window insets it is handed.
+ */
+package com.unity3d.services.core.webview
+
+import android.content.Context
+import android.view.View
+import insets.WindowInsetsHolder
+
+class WebView(context: Context) : android.webkit.WebView(context) {
+    var insets: WindowInsetsHolder? = null
+
+    companion object {
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic
+        fun a(webView: WebView, view: View, insets: WindowInsetsHolder): WindowInsetsHolder {
+            webView.insets = insets
+            return insets
+        }
+    }
+}

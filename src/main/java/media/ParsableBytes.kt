@@ -1,0 +1,8 @@
+/*
+ * Bytes read from a media stream, from position up to the end.
+ */
+package media
+
+class ParsableBytes(val data: ByteArray, var position: Int = 0) {
+    fun remaining(): ByteArray = data.copyOfRange(position, data.size)
+}

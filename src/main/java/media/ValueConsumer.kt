@@ -1,0 +1,8 @@
+/*
+ * Takes one value.
+ */
+package media
+
+interface ValueConsumer<T> {
+    fun accept(o: T)
+}

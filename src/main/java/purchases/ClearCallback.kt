@@ -1,0 +1,8 @@
+/*
+ * Run once a cached user id has been cleared.
+ */
+package purchases
+
+fun interface ClearCallback {
+    fun invoke()
+}

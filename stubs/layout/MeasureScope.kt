@@ -1,9 +1,10 @@
 /*
  * Stand-in for the UI runtime's MeasureScope: the density and layout direction that a layout is
- * measured in.
+ * measured in, and the result a measure block gives back.
  */
 package layout
 
+import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import kotlin.math.roundToInt
@@ -15,4 +16,10 @@ open class MeasureScope(
     override val fontScale: Float = 1f,
 ) : Density {
     fun roundToPx(value: Dp): Int = value.toPx().roundToInt()
+
+    fun layout(
+        width: Int,
+        height: Int,
+        placementBlock: (PlacementScope) -> Unit,
+    ): MeasureResult = MeasureResult(width, height, placementBlock)
 }

@@ -1,0 +1,15 @@
+/*
+ * The coroutine body that has an MRAID controller carry out an action.
+ */
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class s_2(
+    private val controller: u_2,
+    private val action: v_2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = controller.a(action)
+}

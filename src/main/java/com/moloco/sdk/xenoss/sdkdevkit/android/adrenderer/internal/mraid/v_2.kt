@@ -1,0 +1,6 @@
+/*
+ * What an MRAID ad's close control does.
+ */
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid
+
+enum class v_2 { SkipOrClose }

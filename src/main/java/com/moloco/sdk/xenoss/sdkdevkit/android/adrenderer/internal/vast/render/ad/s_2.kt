@@ -1,0 +1,12 @@
+/*
+ * Controls an ad on screen: d stops it, h tells it of an event, b skips on.
+ */
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad
+
+interface s_2 {
+    fun d()
+
+    fun h(event: b_2)
+
+    fun b()
+}

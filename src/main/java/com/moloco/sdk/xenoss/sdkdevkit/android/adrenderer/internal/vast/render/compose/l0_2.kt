@@ -1,0 +1,17 @@
+/*
+ * A mute button: k tells whether sound is muted, h is told of a toggle, j of the press and the
+ * action that results, and i after both; l and m are where the button sits.
+ */
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2
+
+class l0_2(
+    @JvmField var k: Boolean,
+    @JvmField val h: ((Boolean) -> Unit)?,
+    @JvmField val j: ((d_2, c_2) -> Unit)?,
+    @JvmField val i: (() -> Unit)?,
+    @JvmField val l: Any?,
+    @JvmField val m: Any?,
+)

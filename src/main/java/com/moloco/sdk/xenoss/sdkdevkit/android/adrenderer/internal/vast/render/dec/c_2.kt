@@ -1,0 +1,8 @@
+/*
+ * The end card of a VAST ad, with k what a click on it does.
+ */
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.AdInteraction
+
+class c_2(@JvmField val k: AdInteraction)

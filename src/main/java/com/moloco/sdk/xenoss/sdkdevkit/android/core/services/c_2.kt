@@ -1,0 +1,6 @@
+/*
+ * The actions of a mute button.
+ */
+package com.moloco.sdk.xenoss.sdkdevkit.android.core.services
+
+enum class c_2 { UNMUTE, MUTE }

@@ -1,0 +1,6 @@
+/*
+ * A press of a mute button: the action, and where on the ad it was pressed.
+ */
+package com.moloco.sdk.xenoss.sdkdevkit.android.core.services
+
+data class d_2(val action: c_2, val position: Any?, val size: Any?)

@@ -1,0 +1,6 @@
+/*
+ * Something that supplies a value.
+ */
+package holder
+
+interface ValueSource

@@ -1,0 +1,12 @@
+/*
+ * The level the purchases layer logs from.
+ */
+package logging
+
+import app.purchases2.LogLevel
+import common.LogConfig
+
+object LogLevelConfig {
+    val logLevel: LogLevel
+        get() = LogConfig.logLevel
+}

@@ -1,0 +1,12 @@
+/*
+ * The purchases layer's log handler.
+ */
+package logging
+
+import billing.LogHandler
+import common.LogUtils
+
+object PurchasesLogger {
+    val logHandler: LogHandler
+        get() = LogUtils.currentLogHandler
+}

@@ -1,0 +1,54 @@
+package app.webview
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.AdInteraction
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.l0_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.t0_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.c_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c_2 as MuteAction
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2
+import kotlinx.coroutines.isActive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AdaptedFunctionReferenceTest {
+    private fun call(receiver: Any?, switchCase: Int): Any? =
+        AdaptedFunctionReference(0, receiver, receiver?.javaClass ?: Any::class.java, "callback", "callback()V", 0, switchCase).invoke()
+
+    @Test
+    fun boundCallbacksRunAsWritten() {
+        val events = mutableListOf<String>()
+        val session = WebViewSession { events += "reset" }.apply { isLoaded = true; pendingRequest = "request" }
+        val oldScope = session.scope
+        call(session, 0)
+        assertFalse(oldScope.isActive)
+        assertTrue(session.scope.isActive)
+        assertEquals(listOf(false, null, listOf("reset")), listOf(session.isLoaded, session.pendingRequest, events))
+        session.isDisposed = true
+        session.isLoaded = true
+        call(session, 0)
+        assertTrue(session.isLoaded)
+
+        assertEquals(Unit, call({ events += "function" }, 1))
+        assertNull(call(null, 4))
+        assertEquals(false, call(null, 5))
+        assertEquals(false, call(null, 7))
+
+        call(c_2(AdInteraction("https://ads.example/click", { events += "open $it" }, { events += "clicked" }, null)), 22)
+        call(c_2(AdInteraction(null, { events += "open $it" }, { events += "not clicked" }, null)), 22)
+        val presses = mutableListOf<Pair<d_2, MuteAction>>()
+        val mute = l0_2(false, { muted -> events += "muted $muted" }, { press, after -> presses += press to after }, { events += "after mute" }, 3, 4)
+        call(mute, 27)
+        assertEquals(listOf(d_2(MuteAction.UNMUTE, 3, 4) to MuteAction.MUTE), presses)
+        call(t0_2(null, true, { events += "close" }, { events += "corner $it" }), 28)
+        assertEquals(
+            listOf("reset", "function", "clicked", "open https://ads.example/click", "muted true", "after mute", "corner false"),
+            events,
+        )
+    }
+}

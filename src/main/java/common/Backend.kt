@@ -28,6 +28,12 @@ class Backend(val appConfig: AppConfig) {
 
     val mappingCallbacks = HashMap<String, MutableList<Pair<(JSONObject) -> Unit, (PurchasesError) -> Unit>>>()
 
+    val ticketCallbacks = HashMap<String, MutableList<Pair<(JSONObject) -> Unit, (PurchasesError) -> Unit>>>()
+
+    val userCallbacks = HashMap<String, MutableList<Pair<(JSONObject) -> Unit, (PurchasesError) -> Unit>>>()
+
+    val dispatcher: ExecutorService get() = executor
+
     fun postReceipt(
         purchaseToken: String,
         appUserId: String,
@@ -95,9 +101,15 @@ class Backend(val appConfig: AppConfig) {
         getJson("/v1/subscribers/" + URLEncoder.encode(appUserId, "UTF-8"), { onSuccess(CustomerInfo(it)) }, onError)
     }
 
-    fun getJson(path: String, onSuccess: (JSONObject) -> Unit, onError: (PurchasesError) -> Unit) {
+    fun getJson(path: String, onSuccess: (JSONObject) -> Unit, onError: (PurchasesError) -> Unit, body: JSONObject? = null) {
         val connection = URL(appConfig.baseUrl.trimEnd('/') + path).openConnection() as HttpURLConnection
         try {
+            if (body != null) {
+                connection.requestMethod = "POST"
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/json")
+                connection.outputStream.use { it.write(body.toString().toByteArray()) }
+            }
             val status = connection.responseCode
             val text = (if (status < 400) connection.inputStream else connection.errorStream)?.bufferedReader()?.use { it.readText() }
             if (status < 300 && !text.isNullOrEmpty()) {
@@ -137,4 +149,13 @@ class Backend(val appConfig: AppConfig) {
             )
         }
     }
+
+    fun enqueue(
+        callbacks: MutableMap<String, MutableList<Pair<(JSONObject) -> Unit, (PurchasesError) -> Unit>>>,
+        call: BackendCall,
+        dispatcher: ExecutorService,
+        key: String,
+        callbackPair: Pair<(JSONObject) -> Unit, (PurchasesError) -> Unit>,
+        delay: Delay,
+    ) = enqueue(dispatcher, call, callbacks, key, callbackPair, delay)
 }

@@ -1,11 +1,11 @@
 /*
- * One GET call on the backend for a path.
+ * One call on the backend for a path: a GET, or a POST of the body when there is one.
  */
 package common
 
 import com.revenuecat.purchases.PurchasesError
 import org.json.JSONObject
 
-class BackendCall(val backend: Backend, val path: String) {
-    fun run(onSuccess: (JSONObject) -> Unit, onError: (PurchasesError) -> Unit) = backend.getJson(path, onSuccess, onError)
+open class BackendCall(val backend: Backend, val path: String, val body: JSONObject? = null) {
+    fun run(onSuccess: (JSONObject) -> Unit, onError: (PurchasesError) -> Unit) = backend.getJson(path, onSuccess, onError, body)
 }

@@ -1,11 +1,12 @@
 /*
  * The purchases layer's side of the store's billing client: starts purchase flows, turns the
  * store's purchases into StoreTransactions for purchasesUpdatedListener, queries the purchases the
- * store holds, asks for the store's billing config and consumes a purchase once the backend has it.
+ * store holds and the products it offers, asks for the store's billing config and consumes a purchase once the backend has it.
  */
 package common
 
 import app.purchases2.PurchaseSource
+import catalog.CatalogItem
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingConfig
 import com.android.billingclient.api.BillingResult
@@ -34,6 +35,16 @@ class Billing {
         client.queryPurchasesAsync { result, purchases ->
             if (result.responseCode == BillingResult.OK) {
                 onReceive(purchases.map { toStoreTransaction(it, PurchaseSource.GOOGLE_RESTORED_PURCHASE) })
+            } else {
+                onError(PurchasesError(PurchasesErrorCode.StoreProblemError, result.debugMessage))
+            }
+        }
+    }
+
+    fun queryProducts(productIds: List<String>, onReceive: (List<CatalogItem>) -> Unit, onError: (PurchasesError) -> Unit) {
+        client.queryProductDetailsAsync(productIds) { result, products ->
+            if (result.responseCode == BillingResult.OK) {
+                onReceive(products.map { it as CatalogItem })
             } else {
                 onError(PurchasesError(PurchasesErrorCode.StoreProblemError, result.debugMessage))
             }

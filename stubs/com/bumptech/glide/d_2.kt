@@ -1,10 +1,20 @@
 /*
  * Stand-in for an obfuscated helper under the image library's package: it maps a badge by
- * running the stack mapper over the badge's stack.
+ * running the stack mapper over the badge's stack. p suspends until the purchases layer gives
+ * the customer info by the fetch policy.
  */
 package com.bumptech.glide
 
+import app.purchases2.ObservableFlag
+import app.receivers.CustomerInfoReceiver
 import briletra.PresentedBadge
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.PurchasesException
+import com.revenuecat.purchases.e_2
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
 import briletra.StackStyle
 import result.ErrorResult
 import result.PartialResult
@@ -18,4 +28,12 @@ object d_2 {
             is SuccessResult -> SuccessResult(PresentedBadge(stack.value as StackStyle, badge.alignment))
             is ErrorResult<*> -> stack
         }
+
+    suspend fun p(purchases: e_2, policy: ObservableFlag): Any? = suspendCancellableCoroutine { continuation ->
+        purchases.b.retrieveCustomerInfo(policy, false, object : CustomerInfoReceiver {
+            override fun onReceived(customerInfo: CustomerInfo) = continuation.resume(customerInfo)
+
+            override fun onError(error: PurchasesError) = continuation.resumeWithException(PurchasesException(error))
+        })
+    }
 }

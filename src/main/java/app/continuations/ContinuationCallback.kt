@@ -1,6 +1,6 @@
 /*
- * Resumes a suspended call from a callback: kind 7 resumes with the value, kind 8 with the
- * purchases error as a PurchasesException.
+ * Resumes a suspended call from a callback: the success kinds (1, 5, 7, 9, 13, 15) resume with the
+ * value, the error kinds (2, 6, 8, 10, 14, 16) with the purchases error as a PurchasesException.
  */
 package app.continuations
 
@@ -10,11 +10,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-class ContinuationCallback(val continuation: Continuation<Any?>, val kind: Int) : (Any?) -> Unit {
+@Suppress("UNCHECKED_CAST")
+class ContinuationCallback(val continuation: Continuation<*>, val kind: Int) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         when (kind) {
-            8 -> continuation.resumeWithException(PurchasesException(result as PurchasesError))
-            else -> continuation.resume(result)
+            2, 6, 8, 10, 14, 16 -> continuation.resumeWithException(PurchasesException(result as PurchasesError))
+            else -> (continuation as Continuation<Any?>).resume(result)
         }
     }
 }

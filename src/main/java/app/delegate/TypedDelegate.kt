@@ -21,17 +21,17 @@ import android.util.SparseArray
 import android.view.ContentInfo
 import android.view.View
 import billing.CompletionOwner
-import billing.FetchPolicy
+import app.purchases2.FetchPolicy
 import billing.InstanceHolder
-import billing.LogSeverity
+import app.purchases2.LogSeverity
 import billing.LogSink
-import billing.OfferingSet
+import app.purchases2.Offerings as OfferingSet
 import billing.RelayPair
 import billing.RequestWrapper
 import billing.ResultForwarder
 import billing.ResultRelay
 import bridge.LogListener
-import app.purchases2.ContinuationCallback
+import app.continuations.ContinuationCallback
 import catalog.CatalogItem
 import catalog.IdentifiedItem
 import channel.Invocation
@@ -65,7 +65,7 @@ import drmsession.EventDispatch
 import drmsession.SessionError
 import endpoint.UserEndpoint
 import extract.CryptoInfo
-import extract.InputSource
+import stream.InputSource
 import graphics.ShaderSource
 import handles.HandleMode
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -79,7 +79,7 @@ import measurement.ConsentSource
 import measurement.SessionCallback
 import media.MediaDataImpl
 import mediaview.NativeMediaView
-import network.Delay
+import common.Delay
 import network.TicketCall
 import network.UserCall
 import params.RequestParams

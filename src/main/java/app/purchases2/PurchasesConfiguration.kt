@@ -3,4 +3,4 @@
  */
 package app.purchases2
 
-class PurchasesConfiguration(val settings: PurchasesSettings)
+class PurchasesConfiguration(val settings: PurchasesSettings, val completedByRevenueCat: Boolean = true)

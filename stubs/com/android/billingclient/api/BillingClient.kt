@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Play billing library's BillingClient. It answers unpaid: a purchase flow ends
  * with a purchase whose payment stays pending, queries return only the purchases it holds, and
- * a token it does not hold cannot be consumed. It holds no purchases unless a test adds them. Its
+ * a token it does not hold cannot be consumed. It holds no purchases, and offers no products,
+ * unless a test adds them. Its
  * billing config gives the device locale's country.
  */
 package com.android.billingclient.api
@@ -11,6 +12,7 @@ import java.util.UUID
 
 class BillingClient(val purchasesUpdatedListener: (BillingResult, List<Purchase>?) -> Unit) {
     val purchases = ArrayList<Purchase>()
+    val products = HashMap<String, List<Any>>()
 
     fun launchBillingFlow(productId: String): BillingResult {
         val purchase = Purchase(null, listOf(productId), System.currentTimeMillis(), UUID.randomUUID().toString(), Purchase.PENDING)
@@ -20,6 +22,10 @@ class BillingClient(val purchasesUpdatedListener: (BillingResult, List<Purchase>
 
     fun queryPurchasesAsync(listener: (BillingResult, List<Purchase>) -> Unit) {
         listener(BillingResult(BillingResult.OK, ""), synchronized(purchases) { purchases.toList() })
+    }
+
+    fun queryProductDetailsAsync(productIds: List<String>, listener: (BillingResult, List<Any>) -> Unit) {
+        listener(BillingResult(BillingResult.OK, ""), synchronized(products) { productIds.flatMap { products[it].orEmpty() } })
     }
 
     fun consumeAsync(purchaseToken: String, listener: (BillingResult, String) -> Unit) {

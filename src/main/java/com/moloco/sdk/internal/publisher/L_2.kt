@@ -1,11 +1,12 @@
 /*
  * Resolves a timeline connector spec: its width as written and its header colour through the
  * aliases. A connector without a header colour is an error. K fetches the purchases the store holds
- * for the purchases layer.
+ * for the purchases layer, J the store's products of the ids given and R its billing config.
  */
 package com.moloco.sdk.internal.publisher
 
 import briletra.ConnectorStyle
+import catalog.CatalogItem
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.e_2
 import com.revenuecat.purchases.models.StoreTransaction
@@ -13,6 +14,7 @@ import core.ValidationErrors
 import diagnostics.ValidationError
 import parsing.parseValue
 import partials.ConnectorSpec
+import products.ProductType
 import result.ErrorResult
 import result.PartialResult
 import result.SuccessResult
@@ -32,5 +34,15 @@ object L_2 {
     @JvmStatic
     fun K(purchases: e_2, onSuccess: (List<StoreTransaction>) -> Unit, onError: (PurchasesError) -> Unit) {
         purchases.billing.queryPurchases(onSuccess, onError)
+    }
+
+    @JvmStatic
+    fun J(purchases: e_2, productIds: List<String>, type: ProductType?, onSuccess: (List<CatalogItem>) -> Unit, onError: (PurchasesError) -> Unit) {
+        purchases.billing.queryProducts(productIds, onSuccess, onError)
+    }
+
+    @JvmStatic
+    fun R(purchases: e_2, onSuccess: (Any?) -> Unit, onError: (PurchasesError) -> Unit) {
+        purchases.billing.request({ _, config -> onSuccess(config) }, onError)
     }
 }

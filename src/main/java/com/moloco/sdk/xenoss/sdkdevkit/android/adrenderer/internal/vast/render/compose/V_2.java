@@ -1,15 +1,37 @@
 /*
  * Shared helpers of Moloco's ad renderer: collection helpers; z0, which builds a duration from
- * an amount and a unit; and j0, which hands customer info to a callback.
+ * an amount and a unit; j0, which hands customer info to a callback; and Z, which fetches the
+ * current customer info of the purchases layer.
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import time.DurationUnit;
 
 public final class V_2 {
     private V_2() {}
+
+    /** A list of the one element. */
+    public static <T> List<T> e0(T element) {
+        return Collections.singletonList(element);
+    }
+
+    public static void Z(com.revenuecat.purchases.e_2 purchases, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onSuccess,
+                         kotlin.jvm.functions.Function1<Object, kotlin.Unit> onError) {
+        purchases.getB().retrieveCustomerInfo(app.purchases2.ObservableFlag.FETCH_CURRENT, false, new app.receivers.CustomerInfoReceiver() {
+            @Override
+            public void onReceived(com.revenuecat.purchases.CustomerInfo customerInfo) {
+                onSuccess.invoke(customerInfo);
+            }
+
+            @Override
+            public void onError(com.revenuecat.purchases.PurchasesError error) {
+                onError.invoke(error);
+            }
+        });
+    }
 
     /** The elements as a fixed-size list backed by the array. */
     public static <T> List<T> f0(T[] elements) {

@@ -1,0 +1,8 @@
+/*
+ * A request of the purchases instance, carrying its parameters.
+ */
+package billing
+
+import params.RequestParams
+
+class RequestWrapper(val params: RequestParams)

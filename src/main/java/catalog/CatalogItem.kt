@@ -1,0 +1,6 @@
+/*
+ * A product of the store's catalog.
+ */
+package catalog
+
+interface CatalogItem

@@ -1,0 +1,6 @@
+/*
+ * The answer to a host channel call.
+ */
+package channel
+
+interface InvocationResult

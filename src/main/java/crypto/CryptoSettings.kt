@@ -1,0 +1,6 @@
+/*
+ * The crypto configuration of a DRM session.
+ */
+package crypto
+
+class CryptoSettings

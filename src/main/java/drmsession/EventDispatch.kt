@@ -1,0 +1,6 @@
+/*
+ * Dispatches the events of a DRM session.
+ */
+package drmsession
+
+class EventDispatch

@@ -1,0 +1,6 @@
+/*
+ * Marks what keeps measurement sessions going.
+ */
+package measurement
+
+interface SessionCallback

@@ -1,0 +1,10 @@
+/*
+ * Hands a mapped result to the host channel's answer: kind 19 answers with the offerings map.
+ */
+package results
+
+import com.google.android.gms.internal.ads.z2_2
+
+class ResultCallback(val answer: z2_2, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(result: Any?) = answer.D(result)
+}

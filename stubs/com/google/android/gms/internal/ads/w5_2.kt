@@ -1,0 +1,11 @@
+/*
+ * Stand-in for an obfuscated Google Mobile Ads internal callback: d hands an error to the error
+ * callback, e a value to the success callback; type picks the request it answers.
+ */
+package com.google.android.gms.internal.ads
+
+class w5_2(val type: Int, val onError: (Any?) -> Unit, val onSuccess: (Any?) -> Unit) {
+    fun d(error: Any?) = onError(error)
+
+    fun e(value: Any?) = onSuccess(value)
+}

@@ -6,4 +6,4 @@ package billing
 import kotlinx.serialization.Serializable
 
 @Serializable
-enum class Store { PLAY_STORE, APP_STORE, AMAZON, TEST_STORE, UNKNOWN_STORE }
+enum class Store { PLAY_STORE, APP_STORE, AMAZON, GALAXY, TEST_STORE, UNKNOWN_STORE }

@@ -3,12 +3,15 @@
  */
 package com.moloco.sdk.internal;
 
+import app.purchases2.LogLevel;
+import billing.LogHandler;
+
 public final class E_2 {
     private E_2() {
     }
 
     /** Ends a log tag with the level's name. */
-    public static String p(app.purchases2.LogLevel level, StringBuilder prefix) {
+    public static String p(LogLevel level, StringBuilder prefix) {
         return prefix.append(level.name()).toString();
     }
 
@@ -17,5 +20,21 @@ public final class E_2 {
         if (value == 0) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
+    }
+
+    /** Writes the message at the level's own priority under the level's tag. */
+    public static void w(LogLevel level, StringBuilder prefix, LogHandler handler, String message) {
+        String tag = p(level, prefix);
+        switch (level) {
+            case VERBOSE: handler.v(tag, message); break;
+            case DEBUG: handler.d(tag, message); break;
+            case INFO: handler.i(tag, message); break;
+            case WARN: handler.w(tag, message); break;
+            default: handler.e(tag, message, null); break;
+        }
+    }
+
+    public static String k(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
     }
 }

@@ -1,7 +1,7 @@
 /*
- * A purchase as the store reports it: token, products, state and the context it was made in. e,
- * l and n are the purchase time, the store user id and the marketplace under the names the
- * receipt code reads.
+ * A purchase as the store reports it: token, products, state and the context it was made in. c,
+ * e, l and n are the product ids, the purchase time, the store user id and the marketplace under
+ * the names the receipt code reads.
  */
 package com.revenuecat.purchases.models
 
@@ -30,6 +30,7 @@ class StoreTransaction(
     val subscriptionOptionIdForProductIds: Map<String, String>?,
     val replacementMode: ReplacementMode?,
 ) {
+    val c: List<String> get() = productIds
     val e: Long get() = purchaseTime
     val l: String? get() = storeUserId
     val n: String? get() = marketplace

@@ -1,5 +1,5 @@
 /*
- * Shared helpers of Moloco's ad renderer: collection helpers, and z0, which builds a duration from
+ * Shared helpers of Moloco's ad renderer: collection helpers (e0 makes a one-item list), and z0, which builds a duration from
  * an amount and a unit.
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
@@ -14,6 +14,10 @@ public final class V_2 {
     /** The elements as a fixed-size list backed by the array. */
     public static <T> List<T> f0(T[] elements) {
         return Arrays.asList(elements);
+    }
+
+    public static <T> List<T> e0(T element) {
+        return java.util.Collections.singletonList(element);
     }
 
     /** The duration of amount units, as whole nanoseconds. */

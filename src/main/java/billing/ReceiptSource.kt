@@ -1,0 +1,6 @@
+/*
+ * Where transactions that are posted to the backend come from.
+ */
+package billing
+
+enum class ReceiptSource { PURCHASE, RESTORE }

@@ -1,0 +1,6 @@
+/*
+ * Whether the purchases orchestrator is syncing purchases with the backend.
+ */
+package core
+
+enum class SyncState { NONE, SYNCING }

@@ -1,0 +1,60 @@
+/*
+ * A winning bid from an auction: its price, the network ad unit that won, and its state in the
+ * response cache. An expired or released response can no longer be cached.
+ */
+package io.bidmachine;
+
+public class AdResponse {
+    private final AdRequestParameters adRequestParameters;
+    private final double price;
+    private final NetworkAdUnit winnerNetworkAdUnit;
+    private volatile l0_2 status = l0_2.Idle;
+    private volatile boolean expired;
+    private volatile boolean released;
+
+    public AdResponse(AdRequestParameters adRequestParameters, double price, NetworkAdUnit winnerNetworkAdUnit) {
+        this.adRequestParameters = adRequestParameters;
+        this.price = price;
+        this.winnerNetworkAdUnit = winnerNetworkAdUnit;
+    }
+
+    public AdRequestParameters getAdRequestParameters() {
+        return adRequestParameters;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public NetworkAdUnit getWinnerNetworkAdUnit() {
+        return winnerNetworkAdUnit;
+    }
+
+    public l0_2 getStatus() {
+        return status;
+    }
+
+    public void setStatus(l0_2 status) {
+        this.status = status;
+    }
+
+    public boolean canCache() {
+        return !expired && !released;
+    }
+
+    public boolean isExpired() {
+        return expired;
+    }
+
+    public boolean isReleased() {
+        return released;
+    }
+
+    public void notifyExpired(boolean expired) {
+        this.expired = expired;
+    }
+
+    public void release() {
+        released = true;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Events that the SDK tracks.
+ */
+package io.bidmachine;
+
+public enum TrackEventType {
+    InitLoading
+}

@@ -1,0 +1,7 @@
+/*
+ * The pending side of an auction: whatever waits for its outcome.
+ */
+package io.bidmachine;
+
+public abstract class i0_2 {
+}

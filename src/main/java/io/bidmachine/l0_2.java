@@ -1,0 +1,9 @@
+/*
+ * Status of an ad response in the response cache: Busy while a request uses it, Idle when free.
+ */
+package io.bidmachine;
+
+public enum l0_2 {
+    Idle,
+    Busy
+}

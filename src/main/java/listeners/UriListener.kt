@@ -1,0 +1,8 @@
+/*
+ * Receives a picked Uri.
+ */
+package listeners
+
+interface UriListener {
+    fun onSuccess(o: Any?)
+}

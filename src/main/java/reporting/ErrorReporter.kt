@@ -1,0 +1,13 @@
+/*
+ * Reports errors that the SDK swallows, to the Android log.
+ */
+package reporting
+
+import android.util.Log
+
+object ErrorReporter {
+    @JvmStatic
+    fun report(error: Throwable) {
+        Log.e("BidMachine", "Unexpected error", error)
+    }
+}

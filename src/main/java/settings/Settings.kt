@@ -1,0 +1,6 @@
+/*
+ * Crash reporting settings, under the name the settings transforms use.
+ */
+package settings
+
+typealias Settings = crashsettings.Settings

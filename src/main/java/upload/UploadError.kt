@@ -1,0 +1,6 @@
+/*
+ * Why an upload or pick failed.
+ */
+package upload
+
+class UploadError(val message: String)

@@ -1,0 +1,6 @@
+/*
+ * One place where WebView start-up ran.
+ */
+package webkit
+
+class StartUpLocation

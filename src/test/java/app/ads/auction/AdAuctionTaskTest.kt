@@ -1,0 +1,74 @@
+package app.ads.auction
+
+import com.explorestack.protobuf.openrtb.Response
+import errors.RequestError
+import io.bidmachine.AdRequest
+import io.bidmachine.AdRequestParameters
+import io.bidmachine.AdResponse
+import io.bidmachine.AdsType
+import io.bidmachine.NetworkAdUnitManager
+import io.bidmachine.UrlProvider
+import io.bidmachine.h_2
+import io.bidmachine.k0_2
+import io.bidmachine.l0_2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.lang.ref.WeakReference
+import java.util.concurrent.atomic.AtomicBoolean
+
+class AdAuctionTaskTest {
+    private val parameters = AdRequestParameters(AdsType.Interstitial, "placement")
+    private val request = AdRequest()
+    private val listener = h_2("https://auction.test/1", null, request)
+    private val manager = NetworkAdUnitManager()
+    private val task = AdAuctionTask().apply {
+        auctionTag = "auction-1"
+        auctionUrl = "https://auction.test/next"
+        requestParameters = parameters
+        adUnitManager = manager
+        refToAdRequest = WeakReference(listener)
+        taskRef = AtomicBoolean(false)
+        auctionData = AtomicBoolean(false)
+    }
+
+    @After
+    fun clearCache() = synchronized(k0_2.a().a) { k0_2.a().b.clear() }
+
+    @Test
+    fun theHighestBidReachesTheRequestOnce() {
+        val seat = Response.Seatbid.newBuilder().setSeat("network")
+            .addBid(Response.Seatbid.Bid.newBuilder().setPrice(1.5).build())
+            .addBid(Response.Seatbid.Bid.newBuilder().setPrice(2.5).build())
+        task.onSuccess(Response.newBuilder().addSeatbid(seat.build()).build())
+
+        assertEquals(2.5, request.adResponse.price, 0.0)
+        assertEquals("https://auction.test/1", request.auctionUrl)
+        assertEquals("https://auction.test/next", UrlProvider.getAuctionUrl())
+        assertEquals("network", manager.auctionResult.networkName)
+        assertNull(task.availableRequest())
+    }
+
+    @Test
+    fun aFailedAuctionFallsBackToACachedResponse() {
+        val cached = AdResponse(parameters, 1.0, null)
+        synchronized(k0_2.a().a) { k0_2.a().b.add(cached) }
+        task.onFailure(RequestError(1, "no fill"))
+
+        assertSame(cached, request.adResponse)
+        assertEquals(l0_2.Busy, cached.status)
+        assertTrue(manager.isAuctionCleared)
+    }
+
+    @Test
+    fun aFailedAuctionWithoutCacheFailsTheRequestAndCancelFindsNoRequest() {
+        task.onFailure(RequestError(1, "no fill"))
+        assertEquals("no fill", request.error.message)
+
+        task.onCanceled()
+        assertTrue(!request.isCanceled)
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Stands in for an obfuscated helper class that sits in Glide's package name: A reads the
+ * backend's product entitlement mapping JSON ({"product_entitlement_mapping": {id:
+ * {"product_identifier", "entitlements"}}}); malformed JSON throws JSONException.
+ */
+package com.bumptech.glide
+
+import entitlement.ProductEntitlementMapping
+import org.json.JSONObject
+
+object c_2 {
+    @JvmStatic
+    fun A(json: JSONObject, loadedFromCache: Boolean): ProductEntitlementMapping {
+        val mappings = json.getJSONObject("product_entitlement_mapping")
+        val entitlementsByProduct = LinkedHashMap<String, List<String>>()
+        for (key in mappings.keys()) {
+            val mapping = mappings.getJSONObject(key)
+            val entitlements = mapping.getJSONArray("entitlements")
+            entitlementsByProduct[mapping.getString("product_identifier")] =
+                List(entitlements.length()) { entitlements.getString(it) }
+        }
+        return ProductEntitlementMapping(entitlementsByProduct, loadedFromCache)
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for an internal Google Mobile Ads SDK type that its ad loader builder assembles.
+ */
+package com.google.android.gms.internal.ads;
+
+public class zzdcz {
+}

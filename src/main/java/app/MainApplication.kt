@@ -5,6 +5,7 @@ package app
 
 import android.app.Application
 import app.purchases.PurchaseCoordinator
+import backend.OfferingsBackend
 import billing.InitiationSource
 import billing.Store
 import common.AppConfig
@@ -36,6 +37,7 @@ import kotlinx.coroutines.launch
 class MainApplication : Application() {
     lateinit var billing: Billing
     lateinit var purchaseCoordinator: PurchaseCoordinator
+    val offeringsBackend = OfferingsBackend()
 
     override fun onCreate() {
         super.onCreate()

@@ -1,5 +1,5 @@
 /*
- * Receives the offerings, or the error that kept them from loading.
+ * Receives the answer to an offerings request: the offerings, or the error that stopped them.
  */
 package purchases
 

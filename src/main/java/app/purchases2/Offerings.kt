@@ -1,6 +1,7 @@
 /*
- * The offerings configured for the app: the current one and all of them by identifier.
+ * The offerings that the purchases layer answers with: the current one, and every offering by its
+ * identifier.
  */
 package app.purchases2
 
-class Offerings(val current: Any?, val all: Map<String, Any>)
+class Offerings(val current: Offering?, val all: Map<String, Offering>)

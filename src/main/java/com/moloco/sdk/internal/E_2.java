@@ -37,4 +37,9 @@ public final class E_2 {
     public static String k(String first, String second, String third, String fourth) {
         return first + second + third + fourth;
     }
+
+    /** Appends the level's name to the prefix: "[Purchases] - DEBUG". */
+    public static String p(Enum<?> level, StringBuilder prefix) {
+        return prefix.append(level.name()).toString();
+    }
 }

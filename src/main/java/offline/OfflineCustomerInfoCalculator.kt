@@ -16,13 +16,13 @@ class OfflineCustomerInfoCalculator(private val billing: Billing) {
         onSuccess: (List<StoreTransaction>) -> Unit,
         onError: (PurchasesError) -> Unit
     ) {
-        billing.queryPurchases { transactions ->
+        billing.queryPurchases({ transactions ->
             val paid = transactions.filter { it.purchaseState == PurchaseState.PURCHASED }
             if (paid.isEmpty()) {
                 onError(PurchasesError(PurchasesErrorCode.CustomerInfoError, "No active purchases to calculate offline entitlements from."))
             } else {
                 onSuccess(paid)
             }
-        }
+        }, onError)
     }
 }

@@ -27,18 +27,6 @@ public final class E_2 {
         }
     }
 
-    /** Writes the message at the level's own priority under the level's tag. */
-    public static void w(LogLevel level, StringBuilder prefix, LogHandler handler, String message) {
-        String tag = p(level, prefix);
-        switch (level) {
-            case VERBOSE: handler.v(tag, message); break;
-            case DEBUG: handler.d(tag, message); break;
-            case INFO: handler.i(tag, message); break;
-            case WARN: handler.w(tag, message); break;
-            default: handler.e(tag, message, null); break;
-        }
-    }
-
     public static String k(String first, String second, String third, String fourth) {
         return first + second + third + fourth;
     }

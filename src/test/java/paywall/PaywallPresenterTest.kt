@@ -8,7 +8,14 @@ import app.purchases2.Offering
 import app.purchases2.Offerings
 import app.purchases2.PurchasePackage
 import app.purchases2.e0_2
+import app.delegate.TypedDelegate
 import backend.OfferingsBackend
+import catalog.IdentifiedItem
+import com.revenuecat.purchases.e_2
+import coroutines.Continuation2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import com.revenuecat.purchases.PresentedOfferingContext
 import com.revenuecat.purchases.models.Price
 import com.revenuecat.purchases.models.StoreProduct
@@ -16,6 +23,8 @@ import com.revenuecat.purchases.ui.revenuecatui.`OfferingSelection$IdAndPresente
 import content.PaywallContent
 import network.NetworkHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,5 +70,26 @@ class PaywallPresenterTest {
         assertEquals(true, ready.preloadRequested)
         assertEquals("other", ready.presentedOfferingContext.offeringIdentifier)
         assertEquals("template_7", ready.packageSelection.templateName)
+    }
+
+    @Test
+    fun findByIdentifierResumesWithTheStoresProduct() {
+        class Plan(override val identifier: String) : IdentifiedItem
+        val monthly = Plan("pro:monthly")
+        val annual = Plan("pro:annual")
+        e_2.b().billing.client.products["pro"] = listOf(monthly, annual)
+        val delegate = TypedDelegate(25)
+        fun find(identifier: String?): Any? {
+            var found: Any? = "unanswered"
+            val completion = object : Continuation2(Continuation(EmptyCoroutineContext) { found = it.getOrThrow() }) {
+                override fun invokeSuspend(result: Result<Any?>) = result.getOrThrow()
+            }
+            assertSame(COROUTINE_SUSPENDED, delegate.findByIdentifier("pro", identifier, completion))
+            shadowOf(Looper.getMainLooper()).idle()
+            return found
+        }
+        assertSame(monthly, find(null))
+        assertSame(annual, find("pro:annual"))
+        assertNull(find("pro:weekly"))
     }
 }

@@ -60,6 +60,7 @@ import com.revenuecat.purchases.e_2
 import config.ConfigValues
 import constants.Ids
 import continuations.ResumeHandler
+import coroutines.Continuation2
 import crypto.CryptoSettings
 import drmsession.EventDispatch
 import drmsession.SessionError
@@ -68,6 +69,7 @@ import extract.CryptoInfo
 import stream.InputSource
 import graphics.ShaderSource
 import handles.HandleMode
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.suspendCancellableCoroutine
 import layout.LayoutHandle
 import listeners.CoreListener
@@ -83,9 +85,11 @@ import common.Delay
 import network.TicketCall
 import network.UserCall
 import params.RequestParams
+import paywall.FindByIdentifierContinuation
 import parsing.ParseFailure
 import reply.ReplyResult
 import results.ResultCallback
+import results.ResultKt
 import selection.SelectionController
 import shared.BufferEnqueuer
 import shared.TaggedHolder
@@ -793,6 +797,15 @@ class TypedDelegate : BufferEnqueuer, ShaderSource, ContentInfoImpl, zzr, zzgm, 
             null -> result.firstOrNull()
             else -> result.find { it is IdentifiedItem && identifier == it.identifier }
         }
+    }
+
+    fun findByIdentifier(productId: String?, identifier: String?, completion: Continuation2): Any? {
+        if (completion is FindByIdentifierContinuation && completion.label and Int.MIN_VALUE != 0) {
+            completion.label -= Int.MIN_VALUE
+            return completion.result.also(ResultKt::checkFailure)
+        }
+        val continuation = FindByIdentifierContinuation(this, completion).apply { `L$0` = identifier; label = 1 }
+        return suspend { fetchProduct(productId!!, identifier) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     suspend fun awaitListenerCall(): Any? {

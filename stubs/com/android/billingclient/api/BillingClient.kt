@@ -2,11 +2,13 @@
  * Stand-in for the Play billing library's BillingClient. It answers unpaid: a purchase flow ends
  * with a purchase whose payment stays pending, queries return only the purchases it holds, and
  * a token it does not hold cannot be consumed. It holds no purchases, and offers no products,
- * unless a test adds them. Its
+ * unless a test adds them; products are answered on the main thread after the call returns. Its
  * billing config gives the device locale's country.
  */
 package com.android.billingclient.api
 
+import android.os.Handler
+import android.os.Looper
 import java.util.Locale
 import java.util.UUID
 
@@ -25,7 +27,8 @@ class BillingClient(val purchasesUpdatedListener: (BillingResult, List<Purchase>
     }
 
     fun queryProductDetailsAsync(productIds: List<String>, listener: (BillingResult, List<Any>) -> Unit) {
-        listener(BillingResult(BillingResult.OK, ""), synchronized(products) { productIds.flatMap { products[it].orEmpty() } })
+        val found = synchronized(products) { productIds.flatMap { products[it].orEmpty() } }
+        Handler(Looper.getMainLooper()).post { listener(BillingResult(BillingResult.OK, ""), found) }
     }
 
     fun consumeAsync(purchaseToken: String, listener: (BillingResult, String) -> Unit) {

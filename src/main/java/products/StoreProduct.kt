@@ -12,4 +12,7 @@ class StoreProduct(
     val price: Price,
     val period: Period?,
     val subscriptionOptions: SubscriptionOptions?,
-)
+) {
+    val productId: String
+        get() = id
+}

@@ -11,4 +11,6 @@ class SessionIdHolder(val sessionId: String) {
         if (key.isEmpty()) return bytes.copyOf()
         return ByteArray(bytes.size) { index -> (bytes[index].toInt() xor key[index % key.size].toInt()).toByte() }
     }
+
+    fun encode(bytes: ByteArray): ByteArray = transform(bytes)
 }

@@ -9,4 +9,7 @@ object MapUtils {
     @JvmStatic
     fun buildMap(vararg pairs: Pair2<String, Any?>): Map<String, Any?> =
         LinkedHashMap<String, Any?>(pairs.size).apply { pairs.forEach { put(it.first, it.second) } }
+
+    @JvmStatic
+    fun <K, V> toMutableMap(map: Map<K, V>): MutableMap<K, V> = LinkedHashMap(map)
 }

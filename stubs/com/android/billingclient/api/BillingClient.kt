@@ -11,6 +11,15 @@ import java.util.UUID
 
 class BillingClient(val purchasesUpdatedListener: (BillingResult, List<Purchase>?) -> Unit) {
     val purchases = ArrayList<Purchase>()
+    val supportedFeatures = HashSet<String>()
+    var connected = true
+
+    fun isFeatureSupported(feature: String): BillingResult =
+        if (feature in supportedFeatures) BillingResult(BillingResult.OK, "") else BillingResult(BillingResult.FEATURE_NOT_SUPPORTED, "")
+
+    fun endConnection() {
+        connected = false
+    }
 
     fun launchBillingFlow(productId: String): BillingResult {
         val purchase = Purchase(null, listOf(productId), System.currentTimeMillis(), UUID.randomUUID().toString(), Purchase.PENDING)

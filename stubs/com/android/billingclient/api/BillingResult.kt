@@ -5,6 +5,7 @@ package com.android.billingclient.api
 
 class BillingResult(val responseCode: Int, val debugMessage: String) {
     companion object {
+        const val FEATURE_NOT_SUPPORTED = -2
         const val OK = 0
         const val USER_CANCELED = 1
         const val ERROR = 6

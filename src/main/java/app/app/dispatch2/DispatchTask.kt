@@ -203,7 +203,7 @@ class DispatchTask(val first: Any?, val second: Any?, val third: Any?, val fourt
                         messenger,
                         "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedLoginRequest",
                         codec, null, 27
-                    ).send(V_2.f0(webViewClient, webView, realm, account, args), ResultHandler(reply, 19))
+                    ).send(V_2.f0(arrayOf(webViewClient, webView, realm, account, args)), ResultHandler(reply, 19))
                 }
             }
 
@@ -234,7 +234,7 @@ class DispatchTask(val first: Any?, val second: Any?, val third: Any?, val fourt
                         messenger,
                         "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpAuthRequest",
                         codec, null, 27
-                    ).send(V_2.f0(webViewClient, webView, handler, host, realm), ResultHandler(reply, 26))
+                    ).send(V_2.f0(arrayOf(webViewClient, webView, handler, host, realm)), ResultHandler(reply, 26))
                 }
             }
             5 -> {

@@ -16,6 +16,8 @@ public final class MaskedSignals {
     private final ByteString userZip;
     private final ByteString userLat;
     private final ByteString userLon;
+    private final ByteString ifa;
+    private final ByteString ifv;
 
     private MaskedSignals(Builder builder) {
         userId = builder.userId;
@@ -27,6 +29,8 @@ public final class MaskedSignals {
         userZip = builder.userZip;
         userLat = builder.userLat;
         userLon = builder.userLon;
+        ifa = builder.ifa;
+        ifv = builder.ifv;
     }
 
     public static Builder newBuilder() {
@@ -42,6 +46,8 @@ public final class MaskedSignals {
     public ByteString getUserZip() { return userZip; }
     public ByteString getUserLat() { return userLat; }
     public ByteString getUserLon() { return userLon; }
+    public ByteString getIfa() { return ifa; }
+    public ByteString getIfv() { return ifv; }
 
     public static final class Builder {
         private ByteString userId = ByteString.EMPTY;
@@ -53,6 +59,8 @@ public final class MaskedSignals {
         private ByteString userZip = ByteString.EMPTY;
         private ByteString userLat = ByteString.EMPTY;
         private ByteString userLon = ByteString.EMPTY;
+        private ByteString ifa = ByteString.EMPTY;
+        private ByteString ifv = ByteString.EMPTY;
 
         public Builder setUserId(ByteString value) { userId = value; return this; }
         public Builder setExternalUserIds(ByteString value) { externalUserIds = value; return this; }
@@ -63,6 +71,8 @@ public final class MaskedSignals {
         public Builder setUserZip(ByteString value) { userZip = value; return this; }
         public Builder setUserLat(ByteString value) { userLat = value; return this; }
         public Builder setUserLon(ByteString value) { userLon = value; return this; }
+        public Builder setIfa(ByteString value) { ifa = value; return this; }
+        public Builder setIfv(ByteString value) { ifv = value; return this; }
 
         public MaskedSignals build() {
             return new MaskedSignals(this);

@@ -1,15 +1,27 @@
 /*
  * Holds a typeface result that is still pending, linked to the holder it replaced; e is the value
- * the result had when the holder was made. M keeps a key event that no handler took.
+ * the result had when the holder was made. M keeps a key event that no handler took. Built from a
+ * context, a load callback and a measurement session, it is the crash handler of a fullscreen ad.
  */
 package com.moloco.sdk.internal.error.crash
 
+import android.content.Context
 import android.view.KeyEvent
 import textfont.TypefaceResult
 
-class d_2(val result: TypefaceResult, val next: d_2?) {
+class d_2(val result: TypefaceResult?, val next: d_2?) {
     @JvmField
-    val e: Any = result.value
+    val e: Any? = result?.value
+
+    var context: Context? = null
+    var callback: Any? = null
+    var measurer: Any? = null
+
+    constructor(context: Context, callback: Any?, measurer: Any?) : this(null, null) {
+        this.context = context
+        this.callback = callback
+        this.measurer = measurer
+    }
 
     @JvmField
     var unhandledKeyEvent: KeyEvent? = null

@@ -1,0 +1,8 @@
+/*
+ * Told when a fullscreen ad could not be loaded.
+ */
+package callbacks
+
+import adcore.LoadCallback
+
+interface FullscreenLoadCallback : LoadCallback

@@ -1,0 +1,15 @@
+/*
+ * An ad unit's loader: g starts loading a request and tells the listener which unit it started.
+ */
+package com.ironsource;
+
+import android.content.Context;
+
+public final class Be_2 {
+    public volatile te_2 currentRequest;
+
+    public static void g(Be_2 loader, te_2 request, Context context, ve_2 listener, Context applicationContext) {
+        loader.currentRequest = request;
+        listener.onLoadStarted(request.adUnitId);
+    }
+}

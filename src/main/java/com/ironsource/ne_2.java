@@ -1,0 +1,8 @@
+/*
+ * The mediation's initialisation state: the app key it was initialised with, once it has been.
+ */
+package com.ironsource;
+
+public final class ne_2 {
+    public volatile String initializedAppKey;
+}

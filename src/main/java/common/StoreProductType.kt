@@ -1,0 +1,9 @@
+/*
+ * The kind of store product a query asks for.
+ */
+package common
+
+enum class StoreProductType {
+    INAPP,
+    SUBS,
+}

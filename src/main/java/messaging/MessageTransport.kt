@@ -1,0 +1,8 @@
+/*
+ * Sends a message on a named channel to the host program and hands its reply back.
+ */
+package messaging
+
+fun interface MessageTransport {
+    fun send(channel: String, message: Any?, reply: (Any?) -> Unit)
+}

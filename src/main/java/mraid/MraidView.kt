@@ -1,0 +1,30 @@
+/*
+ * Shows MRAID creative markup in a web view; the listener hears when the page has loaded and the
+ * observer when it failed.
+ */
+package mraid
+
+import android.content.Context
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.FrameLayout
+import errors.AdLoadError
+
+class MraidView(context: Context, val params: MraidConfig) : FrameLayout(context) {
+    val webView = WebView(context).also { addView(it) }
+
+    fun load(creativeAdm: String) {
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView, url: String?) {
+                params.listener?.onLoaded(this@MraidView)
+            }
+
+            override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+                params.observer?.onLoadFailed(AdLoadError(error.description.toString()))
+            }
+        }
+        webView.loadDataWithBaseURL(params.baseUrl, creativeAdm, "text/html", "UTF-8", null)
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Holds a banner's measurement session and the MRAID view it is shown in.
+ */
+package mraidads
+
+import adcore.AdMeasurer
+import mraid.MraidView
+
+class BannerAdHolder(val measurer: AdMeasurer?) {
+    var mraidView: MraidView? = null
+}

@@ -1,0 +1,6 @@
+/*
+ * What a purchases log line is about.
+ */
+package purchases
+
+typealias LogCategory = common.LogCategory

@@ -1,0 +1,8 @@
+/*
+ * Receives whether an operation succeeded.
+ */
+package results
+
+fun interface ResultCallback {
+    fun onResult(success: Boolean)
+}

@@ -1,0 +1,6 @@
+/*
+ * The host-program side of the web view callbacks, reached through its registrar.
+ */
+package webview.bridge
+
+class CallbackManager(val registrar: ApiHolder)

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for an obfuscated helper class shipped under android.support.v4.media.session: v makes
+ * the error of a forwarded call that could not be sent, and logs it.
+ */
+package android.support.v4.media.session;
+
+import android.util.Log;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static IllegalStateException v(String code, String message, String details) {
+        Log.w("a_2", code + ": " + message);
+        return new IllegalStateException(code + ": " + message + " " + details);
+    }
+}

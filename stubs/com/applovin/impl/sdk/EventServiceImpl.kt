@@ -1,0 +1,15 @@
+/*
+ * Stand-in for AppLovin's EventServiceImpl: b tracks a named event with its parameters merged.
+ */
+package com.applovin.impl.sdk
+
+class EventServiceImpl {
+    val events = ArrayList<Pair<String, Map<String, Any>>>()
+
+    companion object {
+        @JvmStatic
+        fun b(service: EventServiceImpl, name: String, parameters: Map<String, String>, extra: Map<String, Any>, superProperties: Map<String, Any>) {
+            service.events.add(name to (superProperties + parameters + extra))
+        }
+    }
+}

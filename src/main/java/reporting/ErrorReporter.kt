@@ -1,5 +1,5 @@
 /*
- * Reports an error that an ad load caught to the log.
+ * Reports errors that the SDK swallows, to the Android log.
  */
 package reporting
 
@@ -7,7 +7,7 @@ import android.util.Log
 
 object ErrorReporter {
     @JvmStatic
-    fun report(throwable: Throwable) {
-        Log.e("ErrorReporter", throwable.toString(), throwable)
+    fun report(error: Throwable) {
+        Log.e("BidMachine", "Unexpected error", error)
     }
 }

@@ -3,12 +3,15 @@
  */
 package com.moloco.sdk.internal;
 
+import app.purchases2.LogLevel;
+import billing.LogHandler;
+
 public final class E_2 {
     private E_2() {
     }
 
     /** Ends a log tag with the level's name. */
-    public static String p(app.purchases2.LogLevel level, StringBuilder prefix) {
+    public static String p(LogLevel level, StringBuilder prefix) {
         return prefix.append(level.name()).toString();
     }
 
@@ -22,6 +25,10 @@ public final class E_2 {
         if (value == 0) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
+    }
+
+    public static String k(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
     }
 
     /** Appends the level's name to the prefix: "[Purchases] - DEBUG". */

@@ -3,7 +3,7 @@
  * with a purchase whose payment stays pending, queries return only the purchases it holds, and
  * a token it does not hold cannot be consumed. It holds no purchases, and offers no products,
  * unless a test adds them; products are answered on the main thread after the call returns. Its
- * billing config gives the device locale's country.
+ * billing config gives the device locale's country, and it supports only the features added to it.
  */
 package com.android.billingclient.api
 
@@ -15,6 +15,15 @@ import java.util.UUID
 class BillingClient(val purchasesUpdatedListener: (BillingResult, List<Purchase>?) -> Unit) {
     val purchases = ArrayList<Purchase>()
     val products = HashMap<String, List<Any>>()
+    val supportedFeatures = HashSet<String>()
+    var connected = true
+
+    fun isFeatureSupported(feature: String): BillingResult =
+        if (feature in supportedFeatures) BillingResult(BillingResult.OK, "") else BillingResult(BillingResult.FEATURE_NOT_SUPPORTED, "")
+
+    fun endConnection() {
+        connected = false
+    }
 
     fun launchBillingFlow(productId: String): BillingResult {
         val purchase = Purchase(null, listOf(productId), System.currentTimeMillis(), UUID.randomUUID().toString(), Purchase.PENDING)

@@ -1,10 +1,11 @@
 /*
- * The backend path of one app user.
+ * The backend path of one app user, or of the user's attributes.
  */
 package endpoint
 
 import java.net.URLEncoder
 
 class UserEndpoint(val appUserId: String) {
-    fun path(encoded: Boolean): String = "/v1/subscribers/" + if (encoded) URLEncoder.encode(appUserId, "UTF-8") else appUserId
+    fun path(attributes: Boolean): String =
+        "/v1/subscribers/" + URLEncoder.encode(appUserId, "UTF-8") + if (attributes) "/attributes" else ""
 }

@@ -14,7 +14,7 @@ import org.json.JSONObject
 
 class e_2(val b: PurchasesCoordinator, val billing: Billing) {
     fun e(request: RequestWrapper, relays: RelayPair) {
-        val path = UserEndpoint(b.identity.currentAppUserId()).path(true) + "/attributes"
+        val path = UserEndpoint(b.identity.currentAppUserId()).path(true)
         b.backend.executor.execute { b.backend.getJson(path, relays.onSuccess, relays.onError, JSONObject(request.params.values)) }
     }
 

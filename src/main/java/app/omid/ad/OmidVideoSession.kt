@@ -35,7 +35,7 @@ class OmidVideoSession(
     val impressionFired = AtomicBoolean(false)
 
     override fun onAdViewAttached(view: View) {
-        MainThread.post(DispatchRunnable(this, 23))
+        MainThread.post(DispatchRunnable(9, this, view))
     }
 
     override fun attachAdEvents(adEvents: AdEvents) {

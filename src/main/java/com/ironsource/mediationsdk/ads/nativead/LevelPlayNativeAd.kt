@@ -4,6 +4,8 @@
  */
 package com.ironsource.mediationsdk.ads.nativead
 
+import com.ironsource.mediationsdk.logger.IronSourceError
+
 class LevelPlayNativeAd private constructor(val placementName: String?, val listener: LevelPlayNativeAdListener?) {
     var destroyed = false
 
@@ -15,6 +17,13 @@ class LevelPlayNativeAd private constructor(val placementName: String?, val list
 
     fun destroyAd() {
         destroyed = true
+    }
+
+    companion object {
+        @JvmStatic
+        fun e(nativeAd: LevelPlayNativeAd, error: IronSourceError) {
+            nativeAd.listener?.onAdLoadFailed(error)
+        }
     }
 
     class Builder {

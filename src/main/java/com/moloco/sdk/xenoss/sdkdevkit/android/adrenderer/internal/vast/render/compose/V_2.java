@@ -16,6 +16,14 @@ public final class V_2 {
         return Arrays.asList(elements);
     }
 
+    /** The given values, in order, as a list. */
+    public static List<Object> f0(Object first, Object... rest) {
+        List<Object> values = new java.util.ArrayList<>();
+        values.add(first);
+        values.addAll(Arrays.asList(rest));
+        return values;
+    }
+
     /** The index of the list's last element, -1 when it is empty. */
     public static int W(List<?> list) {
         return list.size() - 1;

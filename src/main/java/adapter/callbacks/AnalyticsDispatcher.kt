@@ -1,0 +1,24 @@
+/*
+ * Hands a player's analytics events to its session listeners, each event with the slot it belongs
+ * to.
+ */
+package adapter.callbacks
+
+import analytics.EventSlot
+import analytics.SessionListener
+import java.util.concurrent.CopyOnWriteArrayList
+
+class AnalyticsDispatcher {
+    val refs = SlotRefs()
+    val listeners = CopyOnWriteArrayList<SessionListener>()
+
+    fun currentSlot(): EventSlot = EventSlot(refs.windowIndex)
+
+    fun slotFor(listener: Any?): EventSlot = EventSlot(refs.windowIndex)
+
+    fun dispatch(slot: EventSlot, eventId: Int, event: Any?) {
+        for (listener in listeners) {
+            listener.onEvent(slot, eventId, event)
+        }
+    }
+}

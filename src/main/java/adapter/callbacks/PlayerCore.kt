@@ -1,0 +1,21 @@
+/*
+ * The shared state of a player: the player object, its video size, its media item, its output
+ * surface, its listeners and its analytics dispatcher.
+ */
+package adapter.callbacks
+
+import android.view.Surface
+import androidx.media3.common.b_2
+import media.VideoSize
+
+class PlayerCore(val player: Any?) {
+    var videoSize: VideoSize? = null
+    var mediaItem: b_2? = null
+    var outputSurface: Surface? = null
+    val listeners = ListenerSet()
+    val dispatcher = AnalyticsDispatcher()
+
+    fun setSurface(surface: Surface?) {
+        outputSurface = surface
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Timing settings of a player call.
+ */
+package adapter.callbacks
+
+class PlayerSettings(val timeoutMillis: Long)

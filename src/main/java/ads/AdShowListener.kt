@@ -1,0 +1,8 @@
+/*
+ * Hears that an internal ad was shown.
+ */
+package ads
+
+interface AdShowListener {
+    fun onAdShown(ad: InternalAd)
+}

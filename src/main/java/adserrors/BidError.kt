@@ -1,0 +1,6 @@
+/*
+ * An ad SDK error: its code, its message and the throwable that caused it, if any.
+ */
+package adserrors
+
+class BidError(val code: Int, val message: String?, val cause: Throwable? = null)

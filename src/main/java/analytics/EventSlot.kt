@@ -1,0 +1,6 @@
+/*
+ * The playback position that an analytics event belongs to.
+ */
+package analytics
+
+class EventSlot(val windowIndex: Int)

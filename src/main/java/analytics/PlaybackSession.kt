@@ -1,0 +1,17 @@
+/*
+ * One playback's analytics session: keeps the events it has heard and the format update that is
+ * still pending.
+ */
+package analytics
+
+import ads.dispatch.PendingUpdate
+
+class PlaybackSession : SessionListener {
+    @JvmField
+    var pendingFormat: PendingUpdate? = null
+    val events = ArrayList<Int>()
+
+    override fun onEvent(slot: EventSlot, eventId: Int, event: Any?) {
+        events.add(eventId)
+    }
+}

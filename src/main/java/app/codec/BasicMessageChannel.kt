@@ -1,0 +1,6 @@
+/*
+ * The message channel under the name the JavaScript channel uses.
+ */
+package app.codec
+
+typealias BasicMessageChannel = common.MessageChannel

@@ -1,0 +1,6 @@
+/*
+ * Loads configuration into its store.
+ */
+package app.config
+
+class ConfigLoader(val store: ConfigStore)

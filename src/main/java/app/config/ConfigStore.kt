@@ -1,0 +1,12 @@
+/*
+ * The current configuration and the listeners told of each change.
+ */
+package app.config
+
+import adapter.callbacks.ListenerSet
+import app.model.ConfigHolder
+
+class ConfigStore {
+    var config: ConfigHolder? = null
+    val listeners = ListenerSet()
+}

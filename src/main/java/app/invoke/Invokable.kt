@@ -1,0 +1,8 @@
+/*
+ * A callback that takes one value.
+ */
+package app.invoke
+
+fun interface Invokable {
+    fun invoke(value: Any?)
+}

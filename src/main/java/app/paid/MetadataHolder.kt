@@ -1,0 +1,6 @@
+/*
+ * Holds the session that its metadata belongs to.
+ */
+package app.paid
+
+class MetadataHolder(val session: Any?)

@@ -1,0 +1,6 @@
+/*
+ * A response that an ad request received.
+ */
+package app.responses
+
+class ResponseEvent(val body: String?)

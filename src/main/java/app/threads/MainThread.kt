@@ -1,0 +1,6 @@
+/*
+ * The main-thread runner under the name the measurement session uses.
+ */
+package app.threads
+
+typealias MainThread = adutil.MainThread

@@ -1,0 +1,55 @@
+/*
+ * Loads a waterfall's ad units, one step per unit: keeps the loaded ads, the status of each unit,
+ * the units still pending and the tracked events, and ends when every step is done.
+ */
+package app.waterfall
+
+import adserrors.BidError
+import ads.InternalAd
+import android.content.Context
+import io.bidmachine.AdsFormat
+import io.bidmachine.TrackEventType
+import io.bidmachine.protobuf.Waterfall
+import java.util.concurrent.ConcurrentLinkedQueue
+
+class WaterfallLoader(
+    val context: Context,
+    val waterfallId: String?,
+    val placement: String,
+    val requestId: String,
+    val format: AdsFormat,
+    val minCount: Int,
+    val loader: AdUnitLoader,
+) {
+    val logger = "Waterfall"
+    val adUnitSet = AdUnitSet()
+    val pending: Any = ConcurrentLinkedQueue<Waterfall.Configuration.AdUnit>()
+    val statuses = LinkedHashMap<String, Waterfall.Result.AdUnit.Status>()
+    val errors = ArrayList<BidError>()
+    val trackedEvents = ArrayList<TrackEventType>()
+    var completedSteps = 0
+    var finished = false
+
+    fun skip(adUnit: Waterfall.Configuration.AdUnit, status: Waterfall.Result.AdUnit.Status, ad: InternalAd?, error: BidError?) {
+        statuses[adUnit.adUnitId] = status
+        if (error != null) {
+            errors.add(error)
+        }
+    }
+
+    fun complete(ad: InternalAd?) {
+        if (ad != null) {
+            statuses[ad.adUnit.adUnitId] = Waterfall.Result.AdUnit.Status.STATUS_LOADED
+            adUnitSet.add(format, ad)
+        }
+        completedSteps++
+    }
+
+    fun finishAll() {
+        finished = true
+    }
+
+    fun trackEvent(type: TrackEventType, adUnit: Waterfall.Configuration.AdUnit, ad: InternalAd?, error: BidError?) {
+        trackedEvents.add(type)
+    }
+}

@@ -1,0 +1,4 @@
+/* An InMobi native ad (obfuscated name). */
+package com.inmobi.media
+
+class Ej_2

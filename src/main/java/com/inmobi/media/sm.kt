@@ -1,0 +1,4 @@
+/* An InMobi VAST error (obfuscated name), with its code. */
+package com.inmobi.media
+
+class sm(val code: Int)

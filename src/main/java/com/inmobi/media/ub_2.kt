@@ -1,0 +1,15 @@
+/* An InMobi native ad renderer (obfuscated name): a keeps the native ad and the markup it is handed. */
+package com.inmobi.media
+
+class ub_2 {
+    var nativeAd: Ej_2? = null
+    var markup: String? = null
+
+    companion object {
+        @JvmStatic
+        fun a(nativeAd: Ej_2, renderer: ub_2, markup: String?) {
+            renderer.nativeAd = nativeAd
+            renderer.markup = markup
+        }
+    }
+}

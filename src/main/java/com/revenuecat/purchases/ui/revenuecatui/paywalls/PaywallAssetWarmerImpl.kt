@@ -1,0 +1,15 @@
+/*
+ * Warms the web assets of paywalls: d keeps each URL it is handed once, in order, for the
+ * application's web views to load ahead of display.
+ */
+package com.revenuecat.purchases.ui.revenuecatui.paywalls
+
+import android.app.Application
+
+class PaywallAssetWarmerImpl {
+    val warmedUrls = LinkedHashSet<String>()
+
+    fun d(application: Application, urls: List<String>) {
+        warmedUrls.addAll(urls)
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Takes one value.
+ */
+package consumers
+
+fun interface ValueConsumer {
+    fun accept(value: Any?)
+}

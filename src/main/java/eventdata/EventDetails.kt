@@ -1,0 +1,6 @@
+/*
+ * The values that come with an event.
+ */
+package eventdata
+
+class EventDetails(val values: Map<String, Any?>)

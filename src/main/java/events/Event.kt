@@ -1,0 +1,6 @@
+/*
+ * An event of an ad, by name.
+ */
+package events
+
+class Event(val name: String)

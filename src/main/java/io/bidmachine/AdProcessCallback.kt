@@ -1,0 +1,10 @@
+/*
+ * Hears how an ad's process ends.
+ */
+package io.bidmachine
+
+import adserrors.BidError
+
+interface AdProcessCallback {
+    fun processShowFail(error: BidError)
+}

@@ -1,0 +1,8 @@
+/*
+ * The events that BidMachine tracks.
+ */
+package io.bidmachine
+
+enum class TrackEventType {
+    AdUnitLoadStart,
+}

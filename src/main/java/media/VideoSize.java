@@ -1,0 +1,14 @@
+/*
+ * The width and height of a video, in pixels.
+ */
+package media;
+
+public final class VideoSize {
+    public final int width;
+    public final int height;
+
+    public VideoSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for androidx.fragment's transition info (obfuscated name): the operation it belongs to
+ * and whether the transition runs reversed.
+ */
+package androidx.fragment.app;
+
+public class n {
+    public final A0_2 a;
+    public final boolean o;
+
+    public n(A0_2 operation, boolean reversed) {
+        this.a = operation;
+        this.o = reversed;
+    }
+}

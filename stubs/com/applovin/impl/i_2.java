@@ -1,0 +1,7 @@
+/*
+ * Stand-in for AppLovin's ad view state (obfuscated name).
+ */
+package com.applovin.impl;
+
+public class i_2 {
+}

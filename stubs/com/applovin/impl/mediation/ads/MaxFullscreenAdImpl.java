@@ -1,0 +1,28 @@
+/*
+ * Stand-in for AppLovin MAX's full-screen ad; b_2 is its listener relay, which keeps the last ad
+ * loaded or the last failure.
+ */
+package com.applovin.impl.mediation.ads;
+
+import com.applovin.impl.g3_2;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+
+public class MaxFullscreenAdImpl {
+    public static class b_2 {
+        public MaxAd loadedAd;
+        public g3_2 mediatedAd;
+        public String failedAdUnitId;
+        public MaxError error;
+
+        public static void b(b_2 listener, g3_2 ad, MaxAd maxAd) {
+            listener.mediatedAd = ad;
+            listener.loadedAd = maxAd;
+        }
+
+        public static void a(b_2 listener, String adUnitId, MaxError error) {
+            listener.failedAdUnitId = adUnitId;
+            listener.error = error;
+        }
+    }
+}

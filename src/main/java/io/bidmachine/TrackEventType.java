@@ -1,0 +1,9 @@
+/*
+ * Events that the SDK tracks.
+ */
+package io.bidmachine;
+
+public enum TrackEventType {
+    InitLoading,
+    AdUnitLoadStart
+}

@@ -1,8 +1,0 @@
-/*
- * The events that BidMachine tracks.
- */
-package io.bidmachine
-
-enum class TrackEventType {
-    AdUnitLoadStart,
-}

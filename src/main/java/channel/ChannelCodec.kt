@@ -1,10 +1,6 @@
 /*
- * Encodes the messages of a channel and decodes their replies.
+ * The codec of a channel's messages.
  */
 package channel
 
-interface ChannelCodec {
-    fun encode(message: Any?): Any?
-
-    fun decode(reply: Any?): Any?
-}
+interface ChannelCodec

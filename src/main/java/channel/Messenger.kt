@@ -1,8 +1,6 @@
 /*
- * Carries encoded messages to the other side of a named channel and hands back the reply.
+ * The message transport under the name the web view client callbacks use.
  */
 package channel
 
-interface Messenger {
-    fun send(channel: String, message: Any?, reply: (Any?) -> Unit)
-}
+typealias Messenger = messaging.MessageTransport

@@ -1,6 +1,6 @@
 /*
- * The channel messenger under the name the JavaScript channel uses.
+ * The message transport under the name the JavaScript channel uses.
  */
 package messaging
 
-typealias BinaryMessenger = channel.Messenger
+typealias BinaryMessenger = MessageTransport

@@ -1,6 +1,12 @@
 /*
- * The purchases log's current handler, under the name the paywall warming reads.
+ * The purchases log's current handler.
  */
 package purchases
 
-typealias PurchasesLogger = billing.logging.PurchasesLogger
+import billing.LogHandler
+import common.LogUtils
+
+object PurchasesLogger {
+    val handler: LogHandler
+        get() = LogUtils.currentLogHandler
+}

@@ -1,6 +1,6 @@
 /*
- * The message channel under the name the JavaScript channel uses.
+ * The named message channel under the name the JavaScript channel uses.
  */
 package app.codec
 
-typealias BasicMessageChannel = common.MessageChannel
+typealias BasicMessageChannel = channels.ChannelMessenger

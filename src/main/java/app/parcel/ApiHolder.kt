@@ -1,12 +1,6 @@
 /*
- * What a bridge API sends with: its instance manager, its messenger and its codec.
+ * The web view callbacks' instance manager, transport and codec under the name the callbacks read.
  */
 package app.parcel
 
-import channel.ChannelCodec
-
-class ApiHolder(val instanceManager: Any, val messenger: Any, private val channelCodec: ChannelCodec) {
-    fun codec(): ChannelCodec = channelCodec
-
-    fun getCodec(): ChannelCodec = channelCodec
-}
+typealias ApiHolder = webview.bridge.ApiHolder

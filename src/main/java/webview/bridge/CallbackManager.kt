@@ -1,11 +1,12 @@
 /*
- * The bridge API that a native object's callbacks go through.
+ * The host-program side of the web view callbacks, reached through its registrar.
  */
 package webview.bridge
 
-import app.parcel.ApiHolder
+class CallbackManager(val registrar: ApiHolder) {
+    val apiHolder: ApiHolder
+        get() = registrar
 
-class CallbackManager(val apiHolder: ApiHolder) {
     val api: ApiHolder
-        get() = apiHolder
+        get() = registrar
 }

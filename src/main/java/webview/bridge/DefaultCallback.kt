@@ -1,12 +1,12 @@
 /*
- * A reply callback that keeps the reply it was given.
+ * Callback for the outcome of a forwarded call; kind 0 is for calls whose outcome nobody waits for.
  */
 package webview.bridge
 
 class DefaultCallback(val kind: Int) : (Any?) -> Unit {
-    var result: Any? = null
-
     override fun invoke(result: Any?) {
-        this.result = result
+        when (kind) {
+            0 -> Unit
+        }
     }
 }

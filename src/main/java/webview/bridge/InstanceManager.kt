@@ -1,19 +1,18 @@
 /*
- * The native objects that the other side of the bridge knows of.
+ * Keeps the native objects that the host program knows, each under its own identifier.
  */
 package webview.bridge
 
-import java.util.Collections
 import java.util.IdentityHashMap
 
 class InstanceManager {
-    private val instances = Collections.newSetFromMap(IdentityHashMap<Any, Boolean>())
+    private val identifiers = IdentityHashMap<Any, Long>()
 
-    fun addInstance(instance: Any) {
-        instances.add(instance)
+    fun addHostCreatedInstance(instance: Any): Long = synchronized(identifiers) {
+        identifiers.getOrPut(instance) { identifiers.size.toLong() }
     }
 
-    fun contains(instance: Any): Boolean = instances.contains(instance)
+    fun containsInstance(instance: Any): Boolean = synchronized(identifiers) { identifiers.containsKey(instance) }
 
-    fun containsInstance(instance: Any): Boolean = contains(instance)
+    fun contains(instance: Any): Boolean = containsInstance(instance)
 }

@@ -1,13 +1,17 @@
 /*
- * Stand-in for the bridge's error helper (obfuscated name): builds the error that a failed
- * channel call reports, from its code, message and details.
+ * Stand-in for an obfuscated helper class shipped under android.support.v4.media.session: v makes
+ * the error of a forwarded call that could not be sent, and logs it.
  */
 package android.support.v4.media.session;
 
+import android.util.Log;
+
 public final class a_2 {
-    private a_2() {}
+    private a_2() {
+    }
 
     public static IllegalStateException v(String code, String message, String details) {
-        return new IllegalStateException(code + ": " + message + (details.isEmpty() ? "" : " (" + details + ")"));
+        Log.w("a_2", code + ": " + message);
+        return new IllegalStateException(code + ": " + message + " " + details);
     }
 }

@@ -4,8 +4,14 @@
  */
 package webview.bridge
 
+import channel.ChannelCodec
 import messaging.MessageTransport
 
-class ApiHolder(val instanceManager: Any, val binaryMessenger: MessageTransport, private val codec: Any?) {
-    fun getCodec(): Any? = codec
+class ApiHolder(val instanceManager: Any, val binaryMessenger: MessageTransport, private val codec: ChannelCodec) {
+    val messenger: MessageTransport
+        get() = binaryMessenger
+
+    fun getCodec(): ChannelCodec = codec
+
+    fun codec(): ChannelCodec = codec
 }

@@ -3,4 +3,10 @@
  */
 package webview.bridge
 
-class CallbackManager(val registrar: ApiHolder)
+class CallbackManager(val registrar: ApiHolder) {
+    val apiHolder: ApiHolder
+        get() = registrar
+
+    val api: ApiHolder
+        get() = registrar
+}

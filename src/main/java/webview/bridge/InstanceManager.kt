@@ -13,4 +13,6 @@ class InstanceManager {
     }
 
     fun containsInstance(instance: Any): Boolean = synchronized(identifiers) { identifiers.containsKey(instance) }
+
+    fun contains(instance: Any): Boolean = containsInstance(instance)
 }

@@ -32,6 +32,14 @@ public final class V_2 {
         return Arrays.asList(elements);
     }
 
+    /** The given values, in order, as a list. */
+    public static List<Object> f0(Object first, Object... rest) {
+        List<Object> values = new java.util.ArrayList<>();
+        values.add(first);
+        values.addAll(Arrays.asList(rest));
+        return values;
+    }
+
     public static <T> List<T> e0(T element) {
         return java.util.Collections.singletonList(element);
     }

@@ -1,0 +1,6 @@
+/*
+ * The codec of a channel's messages.
+ */
+package channel
+
+interface ChannelCodec

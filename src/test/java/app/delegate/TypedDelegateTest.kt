@@ -1,5 +1,7 @@
 package app.delegate
 
+import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Parcel
 import android.util.Base64
 import app.purchases2.Offerings
@@ -13,6 +15,7 @@ import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import bridge.LogListener
+import channel.Invocation
 import com.google.android.gms.internal.ads.z2_2
 import com.google.android.gms.measurement.internal.zzic
 import com.google.android.gms.measurement.internal.zzjk
@@ -20,18 +23,29 @@ import com.google.android.gms.measurement.internal.zzoc
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.PurchasesErrorCode
 import extract.CryptoInfo
+import handles.HandleMode
+import layout.LayoutHandle
 import matroska.MkvExtractor
 import matroska.MkvTrack
 import measurement.ConsentSource
+import media.MediaDataImpl
+import mediaview.NativeMediaView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import parsing.ParseFailure
+import reply.ReplyResult
+import selection.SelectionController
+import shared.TaggedHolder
 import stream.InputSource
 import text.TextSize
+import textrange.TextRanges
 import units.TextSizes
+import vast.VastRequest
+import videoload.VideoLoad
 
 @RunWith(RobolectricTestRunner::class)
 class TypedDelegateTest {
@@ -135,5 +149,31 @@ class TypedDelegateTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    @Test
+    fun channelCallsVideoLoadsAndSelectionDrags() {
+        val replies = ArrayList<Pair<String, Any?>>()
+        val context = RuntimeEnvironment.getApplication()
+        val connectivity = TypedDelegate(TaggedHolder(context.getSystemService(ConnectivityManager::class.java), 4), 5)
+        connectivity.onMethodCall(Invocation("check", null), ReplyResult { kind, value -> replies.add(kind to value) })
+        connectivity.onMethodCall(Invocation("wifiName", null), ReplyResult { kind, value -> replies.add(kind to value) })
+        assertEquals(listOf("success", "notImplemented"), replies.map { it.first })
+        assertEquals(listOf("mobile"), replies[0].second)
+
+        val media = MediaDataImpl()
+        val view = NativeMediaView(context, media)
+        val video = TypedDelegate(view, 6)
+        video.onVideoLoaded(VideoLoad("http://127.0.0.1/v.mp4"), Uri.parse("file:///v.mp4"), VastRequest("<VAST/>"))
+        assertEquals(2 to "file:///v.mp4", view.status to media.videoUri.toString())
+        video.onVideoLoadFailed(VideoLoad("http://127.0.0.1/v.mp4"))
+        assertEquals(1, view.status)
+
+        val controller = SelectionController().apply { selection = TextRanges.pack(2, 5) }
+        val drags = TypedDelegate(controller, 7)
+        drags.onSelectionDrag(LayoutHandle.SelectionEnd, 2, false) { it }
+        assertEquals(HandleMode.Cursor, controller.handleMode)
+        drags.onSelectionDrag(LayoutHandle.SelectionStart, 0, true) { it }
+        assertEquals(HandleMode.Selection to TextRanges.pack(0, 2), controller.handleMode to controller.selection)
     }
 }

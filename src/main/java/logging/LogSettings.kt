@@ -12,4 +12,7 @@ object LogSettings {
         set(value) {
             LogConfig.logLevel = value
         }
+
+    val level: LogLevel
+        get() = logLevel
 }

@@ -156,7 +156,7 @@ class ActionLambda(
 	 * Each call runs exactly one branch. Any selector without its own case falls through to the
 	 * media lookup at the end.
 	 */
-	override fun invoke(p1: Any?): Any? = when (callableImplInt) {
+	override fun invoke(p1: Any?): Any? { return when (callableImplInt) {
 		0 -> {
 			// Reads the size state recorded for the key p1. A key with no entry yields a packed
 			// size of 0L, which is width 0 and height 0.
@@ -917,5 +917,6 @@ class ActionLambda(
 			val file = (callableImpl as MediaCache).cachedFile(mediaUrl)
 			if (file != null) Pair(mediaUrl, file) else null
 		}
+	}
 	}
 }

@@ -12,6 +12,8 @@ import time.DateProvider
 import time.DefaultDateProvider
 
 class DeviceCache(val preferences: SharedPreferences, val dateProvider: DateProvider = DefaultDateProvider()) {
+    val mappingsKey = lazy { "product_entitlement_mapping" }
+
     val mappingsUpdatedKey = lazy { "product_entitlement_mapping_last_updated" }
 
     fun keyFor(appUserId: String) = "customer_info_$appUserId"
@@ -41,7 +43,7 @@ class DeviceCache(val preferences: SharedPreferences, val dateProvider: DateProv
     @Synchronized
     fun cacheProductEntitlementMappings(mappings: JSONObject) {
         preferences.edit()
-            .putString("product_entitlement_mapping", mappings.toString())
+            .putString(mappingsKey.value, mappings.toString())
             .putLong(mappingsUpdatedKey.value, dateProvider.now.time)
             .apply()
     }

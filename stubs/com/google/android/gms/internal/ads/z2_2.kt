@@ -1,7 +1,8 @@
 /*
  * Stand-in for an obfuscated Google Mobile Ads internal store of per-user attributes: c is the
  * listener told about customer info, x reads one user's attributes. D answers the host channel
- * with a value and C with an error; the answers are kept in order.
+ * with a value and C with an error; the answers are kept in order. B links a constraint anchor to a
+ * layout reference with a margin.
  */
 package com.google.android.gms.internal.ads
 
@@ -21,4 +22,11 @@ class z2_2(val c: Any?) {
 
     @Synchronized
     fun x(appUserId: String): Map<String, String> = attributes[appUserId].orEmpty()
+
+    companion object {
+        @JvmStatic
+        fun B(anchor: ui.ConstraintAnchor, reference: ui.LayoutReference, margin: Float, defaults: Int) {
+            anchor.linkTo(reference, margin)
+        }
+    }
 }

@@ -1,6 +1,7 @@
 /*
  * Shared helpers of Moloco's ad renderer: collection helpers (e0 makes a one-item list); z0, which builds a duration from
- * an amount and a unit; j0, which hands customer info to a callback; and Z, which fetches the
+ * an amount and a unit; j0, which hands customer info to a callback; u0, which shrinks a corner radius;
+ * and Z, which fetches the
  * current customer info of the purchases layer.
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
@@ -57,5 +58,13 @@ public final class V_2 {
     /** Hands the customer info to the callback. */
     public static void j0(com.revenuecat.purchases.CustomerInfo customerInfo, kotlin.jvm.functions.Function1<? super com.revenuecat.purchases.CustomerInfo, kotlin.Unit> callback) {
         callback.invoke(customerInfo);
+    }
+
+    /** A packed corner radius shrunk on both axes by the inset, not below zero. */
+    public static long u0(long radius, float inset) {
+        return packing.Packing.packFloats(
+            Math.max(0f, packing.Packing.firstFloat(radius) - inset),
+            Math.max(0f, packing.Packing.secondFloat(radius) - inset)
+        );
     }
 }

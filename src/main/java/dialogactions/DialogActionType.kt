@@ -1,0 +1,6 @@
+/*
+ * What a dialog action does with its value.
+ */
+package dialogactions
+
+enum class DialogActionType { OPEN, COPY }

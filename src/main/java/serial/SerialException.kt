@@ -1,0 +1,6 @@
+/*
+ * The serialization failure under the name the remote config decoding catches.
+ */
+package serial
+
+typealias SerialException = kotlinx.serialization.SerializationException

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the UI runtime's border modifier node: width in dp, brush, shape, and the cache of
+ * its last drawing.
+ */
+package foundation
+
+import graphics.Shape
+
+class BorderNode(@JvmField val width: Float, @JvmField val brush: Any?, @JvmField val shape: Shape) {
+    @JvmField
+    var cache: BorderCache? = null
+}

@@ -1,0 +1,6 @@
+/*
+ * Stand-in for the UI runtime's node of a clickable element.
+ */
+package foundation
+
+class ClickableNode(enabled: Boolean, onClick: () -> Unit) : ClickableNodeBase(enabled, onClick)

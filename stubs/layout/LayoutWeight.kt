@@ -1,0 +1,6 @@
+/*
+ * Stand-in for the UI runtime's weight modifier of a row or column child.
+ */
+package layout
+
+class LayoutWeight(@JvmField val modifier: Any, @JvmField val weight: Float, @JvmField val fill: Boolean)

@@ -1,0 +1,6 @@
+/*
+ * Stand-in for the UI runtime's empty modifier.
+ */
+package modifiers
+
+object EmptyModifier

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the UI runtime's int state: holds one int.
+ */
+package runtime
+
+class IntStateImpl(private var intValue: Int) {
+    fun getInt(): Int = intValue
+
+    fun setInt(value: Int) {
+        intValue = value
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Stand-in for the constraint layout's provider of design-time information.
+ */
+package ui
+
+interface DesignInfoProvider

@@ -3,12 +3,14 @@
  */
 package app
 
+import adapters.DelegatingListener
 import android.app.Application
 import app.devicecache.DeviceCache
 import app.purchases.PurchaseCoordinator
 import app.purchases2.PurchasesCoordinator
 import backend.OfferingsBackend
 import billing.InitiationSource
+import billing.PurchasesConfig
 import billing.Store
 import com.revenuecat.purchases.e_2
 import common.AppConfig
@@ -39,7 +41,7 @@ import com.moloco.sdk.internal.error.crash.data.CrashReportRepository
 
 import kotlinx.coroutines.launch
 
-class MainApplication : Application() {
+open class MainApplication : Application() {
     lateinit var billing: Billing
     lateinit var purchaseCoordinator: PurchaseCoordinator
     val offeringsBackend = OfferingsBackend()
@@ -53,6 +55,7 @@ class MainApplication : Application() {
         val crashState = CrashReportingState(CrashReporter(store, configs, versionName))
         val crashManager = CrashReportManager(crashState, CrashReportRepository(store, configs.tunables), configs)
         CrashReportingScope.scope.launch { crashManager.start(getProcessName()) }
+        DelegatingListener(AppContextHolder(this), 0).validateConfiguration(PurchasesConfig(this, getString(R.string.purchases_api_key), Store.PLAY_STORE))
         val preferences = getSharedPreferences("purchases", MODE_PRIVATE)
         val appUserId = preferences.getString("app_user_id", null)
             ?: ("\$RCAnonymousID:" + UUID.randomUUID().toString().replace("-", "")).also { preferences.edit().putString("app_user_id", it).apply() }

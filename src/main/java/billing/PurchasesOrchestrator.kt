@@ -38,13 +38,13 @@ class PurchasesOrchestrator(
     @Synchronized
     fun getPendingCallbacks(): List<PendingCallback> = ArrayList(pendingCallbacks)
 
-    @Synchronized
     fun resetState() {
         state = SyncState.NONE
-        pendingCallbacks.clear()
     }
 
+    /** Takes the callback off the pending list and tells it the error. */
     fun dispatchError(callback: PendingCallback, error: PurchasesError) {
+        synchronized(this) { pendingCallbacks.remove(callback) }
         callback.onError(error)
     }
 

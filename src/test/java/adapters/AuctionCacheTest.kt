@@ -1,0 +1,68 @@
+package adapters
+
+import auction.AuctionSession
+import io.bidmachine.AdRequest
+import io.bidmachine.AdRequestParameters
+import io.bidmachine.AdResponse
+import io.bidmachine.AdsType
+import io.bidmachine.NetworkAdUnit
+import io.bidmachine.NetworkAdUnitManager
+import io.bidmachine.h_2
+import io.bidmachine.k0_2
+import io.bidmachine.l0_2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AuctionCacheTest {
+    private val parameters = AdRequestParameters(AdsType.Rewarded, "placement")
+    private val cache = k0_2.a()
+    private val request = AdRequest()
+    private val listener = h_2("https://auction.test", null, request)
+
+    @After
+    fun clear() = synchronized(cache.a) { cache.b.clear() }
+
+    private fun response(price: Double, status: l0_2) = AdResponse(parameters, price, NetworkAdUnit("net")).also { it.status = status }
+
+    private fun deliver(response: AdResponse): AuctionSession {
+        val session = AuctionSession(NetworkAdUnitManager(), listener)
+        DelegatingListener(session, 0).onRequestSuccess(response)
+        return session
+    }
+
+    @Test
+    fun aFullCacheGivesWayOnlyToAResponseNoCheaperThanItsCheapest() {
+        val cached = (1..8).map { response(it.toDouble(), l0_2.Idle) }
+        synchronized(cache.a) { cache.b.addAll(cached) }
+
+        val better = response(5.0, l0_2.Idle)
+        val session = deliver(better)
+        assertTrue(cached[0].isExpired)
+        assertFalse(cache.b.contains(cached[0]))
+        assertEquals(l0_2.Busy, better.status)
+        assertSame(better, request.adResponse)
+        assertEquals("net", session.adUnitManager.auctionResult.networkName)
+        assertTrue(session.finished.get())
+
+        val cheaper = response(0.5, l0_2.Idle)
+        deliver(cheaper)
+        assertFalse(cache.b.contains(cheaper))
+        assertEquals(8, cache.b.size)
+    }
+
+    @Test
+    fun atMostTwoMatchingResponsesStayBusy() {
+        val busy = listOf(response(1.0, l0_2.Busy), response(2.0, l0_2.Busy))
+        synchronized(cache.a) { cache.b.addAll(busy) }
+        deliver(response(3.0, l0_2.Idle))
+        assertEquals(l0_2.Idle, busy[0].status)
+        assertEquals(l0_2.Busy, busy[1].status)
+    }
+}

@@ -21,17 +21,17 @@ import android.util.SparseArray
 import android.view.ContentInfo
 import android.view.View
 import billing.CompletionOwner
-import billing.FetchPolicy
+import app.purchases2.FetchPolicy
 import billing.InstanceHolder
-import billing.LogSeverity
+import app.purchases2.LogSeverity
 import billing.LogSink
-import billing.OfferingSet
+import app.purchases2.Offerings as OfferingSet
 import billing.RelayPair
 import billing.RequestWrapper
 import billing.ResultForwarder
 import billing.ResultRelay
 import bridge.LogListener
-import app.purchases2.ContinuationCallback
+import app.continuations.ContinuationCallback
 import catalog.CatalogItem
 import catalog.IdentifiedItem
 import channel.Invocation
@@ -60,14 +60,16 @@ import com.revenuecat.purchases.e_2
 import config.ConfigValues
 import constants.Ids
 import continuations.ResumeHandler
+import coroutines.Continuation2
 import crypto.CryptoSettings
 import drmsession.EventDispatch
 import drmsession.SessionError
 import endpoint.UserEndpoint
 import extract.CryptoInfo
-import extract.InputSource
+import stream.InputSource
 import graphics.ShaderSource
 import handles.HandleMode
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.suspendCancellableCoroutine
 import layout.LayoutHandle
 import listeners.CoreListener
@@ -79,13 +81,15 @@ import measurement.ConsentSource
 import measurement.SessionCallback
 import media.MediaDataImpl
 import mediaview.NativeMediaView
-import network.Delay
+import common.Delay
 import network.TicketCall
 import network.UserCall
 import params.RequestParams
+import paywall.FindByIdentifierContinuation
 import parsing.ParseFailure
 import reply.ReplyResult
 import results.ResultCallback
+import results.ResultKt
 import selection.SelectionController
 import shared.BufferEnqueuer
 import shared.TaggedHolder
@@ -793,6 +797,15 @@ class TypedDelegate : BufferEnqueuer, ShaderSource, ContentInfoImpl, zzr, zzgm, 
             null -> result.firstOrNull()
             else -> result.find { it is IdentifiedItem && identifier == it.identifier }
         }
+    }
+
+    fun findByIdentifier(productId: String?, identifier: String?, completion: Continuation2): Any? {
+        if (completion is FindByIdentifierContinuation && completion.label and Int.MIN_VALUE != 0) {
+            completion.label -= Int.MIN_VALUE
+            return completion.result.also(ResultKt::checkFailure)
+        }
+        val continuation = FindByIdentifierContinuation(this, completion).apply { `L$0` = identifier; label = 1 }
+        return suspend { fetchProduct(productId!!, identifier) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     suspend fun awaitListenerCall(): Any? {

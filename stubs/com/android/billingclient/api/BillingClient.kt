@@ -1,16 +1,29 @@
 /*
  * Stand-in for the Play billing library's BillingClient. It answers unpaid: a purchase flow ends
  * with a purchase whose payment stays pending, queries return only the purchases it holds, and
- * a token it does not hold cannot be consumed. It holds no purchases unless a test adds them. Its
- * billing config gives the device locale's country.
+ * a token it does not hold cannot be consumed. It holds no purchases, and offers no products,
+ * unless a test adds them; products are answered on the main thread after the call returns. Its
+ * billing config gives the device locale's country, and it supports only the features added to it.
  */
 package com.android.billingclient.api
 
+import android.os.Handler
+import android.os.Looper
 import java.util.Locale
 import java.util.UUID
 
 class BillingClient(val purchasesUpdatedListener: (BillingResult, List<Purchase>?) -> Unit) {
     val purchases = ArrayList<Purchase>()
+    val products = HashMap<String, List<Any>>()
+    val supportedFeatures = HashSet<String>()
+    var connected = true
+
+    fun isFeatureSupported(feature: String): BillingResult =
+        if (feature in supportedFeatures) BillingResult(BillingResult.OK, "") else BillingResult(BillingResult.FEATURE_NOT_SUPPORTED, "")
+
+    fun endConnection() {
+        connected = false
+    }
 
     fun launchBillingFlow(productId: String): BillingResult {
         val purchase = Purchase(null, listOf(productId), System.currentTimeMillis(), UUID.randomUUID().toString(), Purchase.PENDING)
@@ -20,6 +33,11 @@ class BillingClient(val purchasesUpdatedListener: (BillingResult, List<Purchase>
 
     fun queryPurchasesAsync(listener: (BillingResult, List<Purchase>) -> Unit) {
         listener(BillingResult(BillingResult.OK, ""), synchronized(purchases) { purchases.toList() })
+    }
+
+    fun queryProductDetailsAsync(productIds: List<String>, listener: (BillingResult, List<Any>) -> Unit) {
+        val found = synchronized(products) { productIds.flatMap { products[it].orEmpty() } }
+        Handler(Looper.getMainLooper()).post { listener(BillingResult(BillingResult.OK, ""), found) }
     }
 
     fun consumeAsync(purchaseToken: String, listener: (BillingResult, String) -> Unit) {

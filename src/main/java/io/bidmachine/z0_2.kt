@@ -1,5 +1,5 @@
 /*
- * Sends the SDK's init request to the init URL and reports the outcome through
+ * The SDK's hold on the application (a is its context). It sends the SDK's init request to the init URL and reports the outcome through
  * DelegatingListener, which schedules d again after a failure. f holds fallback URLs that are
  * tried at once before the delay h grows; j is the first delay and k its cap.
  */
@@ -13,7 +13,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.ConcurrentLinkedQueue
 
-class z0_2(context: Context, private val url: String, @JvmField var g: InitRequestListener?) {
+class z0_2(@JvmField val a: Context, private val url: String, @JvmField var g: InitRequestListener?) {
     @JvmField
     val c = EventTracker(1)
 
@@ -27,7 +27,7 @@ class z0_2(context: Context, private val url: String, @JvmField var g: InitReque
     var h = 0L
 
     @JvmField
-    val i = StartupTracker(context)
+    val i = StartupTracker(a)
 
     private val callback = DelegatingListener(y0_2(this), 0)
 

@@ -1,7 +1,8 @@
 /*
- * The SDK's hold on the application (a is its context). It sends the SDK's init request to the init URL and reports the outcome through
- * DelegatingListener, which schedules d again after a failure. f holds fallback URLs that are
- * tried at once before the delay h grows; j is the first delay and k its cap.
+ * The SDK's hold on the application (a is its context). It sends the SDK's init request to the
+ * init URL and reports the outcome through DelegatingListener, which schedules d again after a
+ * failure. f holds fallback URLs that are tried at once before the delay h grows; j is the first
+ * delay and k its cap.
  */
 package io.bidmachine
 

@@ -4,9 +4,10 @@
  */
 package foundation
 
+import graphics.Brush
 import graphics.Shape
 
-class BorderNode(@JvmField val width: Float, @JvmField val brush: Any?, @JvmField val shape: Shape) {
+class BorderNode(@JvmField val width: Float, @JvmField val brush: Brush, @JvmField val shape: Shape) {
     @JvmField
     var cache: BorderCache? = null
 }

@@ -3,4 +3,4 @@
  */
 package graphics
 
-class SolidBrush(@JvmField val color: Long)
+class SolidBrush(@JvmField val color: Long) : ui.graphics.Brush()

@@ -7,6 +7,8 @@ package layout
 import unit.LayoutDirection
 
 open class PlacementScope(val parentWidth: Int, val layoutDirection: LayoutDirection) {
+    fun place(placeable: Placeable, x: Int, y: Int, zIndex: Float) = placeable.placeAt(x, y)
+
     companion object {
         @JvmStatic
         fun place(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) = placeable.placeAt(x, y)

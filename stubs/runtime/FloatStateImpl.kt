@@ -6,6 +6,8 @@ package runtime
 class FloatStateImpl(private var floatValue: Float) {
     fun getFloat(): Float = floatValue
 
+    fun floatValue(): Float = floatValue
+
     fun setFloat(value: Float) {
         floatValue = value
     }

@@ -22,4 +22,6 @@ interface LogHandler {
     fun warn(tag: String, message: String) = w(tag, message)
 
     fun error(tag: String, message: String, throwable: Throwable?) = e(tag, message, throwable)
+
+    fun log(tag: String, message: String, throwable: Throwable?) = e(tag, message, throwable)
 }

@@ -40,4 +40,12 @@ class CustomerInfoHelper(val backend: Backend, val deviceCache: DeviceCache) {
             receiver.onReceived(info)
         }, receiver::onError)
     }
+
+    companion object {
+        /** Hands an error of a customer info request to the request's callback. */
+        @JvmStatic
+        fun handleError(helper: CustomerInfoHelper, error: PurchasesError, callback: functions.Callback) {
+            callback.invoke(error)
+        }
+    }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the UI runtime's layout modifier helpers under their renamed name: b adds a measure
- * block to a modifier chain.
+ * block to a modifier chain; a reads a constraint layout child's layout id.
  */
 package androidx.compose.ui.layout
 
@@ -12,4 +12,7 @@ object a_2 {
     @JvmStatic
     fun b(modifier: Modifier, measure: (MeasureScope, Measurable, Constraints) -> MeasureResult): Modifier =
         modifier then LayoutElement(measure)
+
+    @JvmStatic
+    fun a(measurable: layout.Measurable): Any? = measurable.parentData
 }

@@ -28,5 +28,10 @@ class z2_2(val c: Any?) {
         fun B(anchor: ui.ConstraintAnchor, reference: ui.LayoutReference, margin: Float, defaults: Int) {
             anchor.linkTo(reference, margin)
         }
+
+        @JvmStatic
+        fun B(anchor: ui.ConstraintAnchor, target: ui.ConstraintAnchor, margin: Int, defaults: Int) {
+            anchor.linkTo(target, margin.toFloat())
+        }
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Resolves a timeline connector spec: its width as written and its header colour through the
  * aliases. A connector without a header colour is an error. K fetches the purchases the store holds
- * for the purchases layer, J the store's products of the ids given and R its billing config.
+ * for the purchases layer, J the store's products of the ids given and R its billing config. Z makes
+ * a non-empty list of items.
  */
 package com.moloco.sdk.internal.publisher
 
@@ -45,4 +46,8 @@ object L_2 {
     fun R(purchases: e_2, onSuccess: (Any?) -> Unit, onError: (PurchasesError) -> Unit) {
         purchases.billing.request({ _, config -> onSuccess(config) }, onError)
     }
+
+    /** The items as a non-empty list, or null when there are none. */
+    @JvmStatic
+    fun Z(items: List<*>): result.NonEmptyValues? = if (items.isEmpty()) null else result.NonEmptyValues(items.first(), items.drop(1))
 }

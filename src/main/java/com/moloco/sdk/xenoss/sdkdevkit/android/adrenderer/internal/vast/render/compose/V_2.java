@@ -1,6 +1,6 @@
 /*
  * Shared helpers of Moloco's ad renderer: collection helpers (e0 makes a one-item list); z0, which builds a duration from
- * an amount and a unit; j0, which hands customer info to a callback; u0, which shrinks a corner radius;
+ * an amount and a unit; j0, which hands customer info to a callback; u0, which shrinks a corner radius; y, which adds a pointer change to a velocity tracker;
  * and Z, which fetches the
  * current customer info of the purchases layer.
  */
@@ -66,5 +66,12 @@ public final class V_2 {
             Math.max(0f, packing.Packing.firstFloat(radius) - inset),
             Math.max(0f, packing.Packing.secondFloat(radius) - inset)
         );
+    }
+
+    /** Adds the pointer change's position at its time to both axes of the tracker. */
+    public static void y(velocity.VelocityTracker tracker, pointer.PointerChange change) {
+        tracker.getXTracker().add(change.getUptimeMillis(), packing.Packing.firstFloat(change.getPosition()));
+        tracker.getYTracker().add(change.getUptimeMillis(), packing.Packing.secondFloat(change.getPosition()));
+        tracker.setLastMoveTime(change.getUptimeMillis());
     }
 }

@@ -1,0 +1,6 @@
+/*
+ * The customer info helper under the name the error callbacks read.
+ */
+package app.actions
+
+typealias CustomerInfoHelper = customerinfo.CustomerInfoHelper

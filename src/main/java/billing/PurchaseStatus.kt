@@ -1,0 +1,6 @@
+/*
+ * The purchase state under the name the offline entitlement code reads.
+ */
+package billing
+
+typealias PurchaseStatus = products.PurchaseState

@@ -1,0 +1,6 @@
+/*
+ * A paywall's header: one stack.
+ */
+package components
+
+class HeaderComponent(val stack: Any?)

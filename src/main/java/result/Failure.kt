@@ -1,0 +1,6 @@
+/*
+ * A failed style result, under the name the style code reads.
+ */
+package result
+
+typealias Failure = ErrorResult<Any?>

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the runtime's one-argument callback type.
+ */
+package functions
+
+interface Callback {
+    fun invoke(value: Any?): Any?
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the UI runtime's interaction source: keeps the interactions emitted, in order.
+ */
+package interaction
+
+class InteractionSink {
+    val events = ArrayList<InteractionEvent>()
+
+    fun emit(event: InteractionEvent) {
+        events.add(event)
+    }
+}

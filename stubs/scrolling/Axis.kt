@@ -1,0 +1,6 @@
+/*
+ * Stand-in for the UI runtime's scroll orientation.
+ */
+package scrolling
+
+enum class Axis { Vertical, Horizontal }

@@ -1,0 +1,6 @@
+/*
+ * Stand-in for the UI runtime's drag settings: the axis dragged along.
+ */
+package scrolling
+
+class DragSettings(val orientation: Axis)

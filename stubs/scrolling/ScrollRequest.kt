@@ -1,0 +1,6 @@
+/*
+ * Stand-in for the UI runtime's request to bring an area into view.
+ */
+package scrolling
+
+class ScrollRequest(val area: Any?)

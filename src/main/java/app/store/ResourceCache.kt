@@ -31,6 +31,7 @@ import com.google.android.gms.internal.measurement.zzph
 import com.google.android.gms.internal.measurement.zzql
 import android.content.IntentFilter
 import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
 
 class ResourceCache(
   private var source: Any?
@@ -41,6 +42,8 @@ class ResourceCache(
     // Lazily created value; what it holds depends on the role this instance serves
     @Volatile
     private var imageCache: Any? = null
+
+    var started: AtomicBoolean? = null
 
     /**
      * Double-checked creation: the field is read, then read again under the lock. If newImageCache

@@ -1,12 +1,14 @@
 /*
  * Stand-in for an obfuscated Google Mobile Ads internal executor: n runs a task on the executor
- * it wraps.
+ * it wraps. Built from a kind alone, it stands for a policy and runs tasks on the caller's thread.
  */
 package com.google.android.gms.internal.ads
 
 import java.util.concurrent.Executor
 
 class a3_2(val executor: Executor) {
+    constructor(kind: Int) : this(Executor { it.run() })
+
     companion object {
         @JvmStatic
         fun n(wrapper: a3_2, task: Runnable) {

@@ -5,6 +5,8 @@
 package com.google.android.gms.internal.ads
 
 class w5_2(val type: Int, val onError: (Any?) -> Unit, val onSuccess: (Any?) -> Unit) {
+    constructor(type: Int) : this(type, {}, {})
+
     fun d(error: Any?) = onError(error)
 
     fun e(value: Any?) = onSuccess(value)

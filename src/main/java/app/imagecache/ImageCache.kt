@@ -1,0 +1,6 @@
+/*
+ * A cache of decoded images.
+ */
+package app.imagecache
+
+interface ImageCache

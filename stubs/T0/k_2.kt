@@ -8,4 +8,10 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 open class k_2 : SemanticsPropertyReceiver {
     val values = LinkedHashMap<SemanticsPropertyKey<*>, Any?>()
+
+    override fun get(name: String): Any? = values.entries.firstOrNull { it.key.name == name }?.value
+
+    override fun set(name: String, value: Any?) {
+        values[values.keys.firstOrNull { it.name == name } ?: SemanticsPropertyKey<Any?>(name)] = value
+    }
 }

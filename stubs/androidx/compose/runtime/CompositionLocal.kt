@@ -7,6 +7,8 @@ package androidx.compose.runtime
 open class CompositionLocal<T>(private val defaultFactory: () -> T) {
     fun defaultValue(): T = defaultFactory()
 
+    infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
+
     val current: T
         get() = currentComposer.consume(this)
 }

@@ -19,5 +19,6 @@ interface Alignment {
         val Top: Vertical = Vertical { _, _ -> 0 }
         val CenterVertically: Vertical = Vertical { size, space -> (space - size) / 2 }
         val Bottom: Vertical = Vertical { size, space -> space - size }
+        val TopEnd: Alignment = BiasAlignment(1f, -1f)
     }
 }

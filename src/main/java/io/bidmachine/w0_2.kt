@@ -10,6 +10,10 @@ import java.util.Locale
 import kotlin.math.roundToLong
 
 object w0_2 {
+    /** The identifier of a store product, which is its name. */
+    @JvmStatic
+    fun R(product: com.revenuecat.purchases.models.StoreProduct): String = product.name
+
     @JvmStatic
     fun S(price: Price, units: Double, locale: Locale): Price? {
         if (units <= 0.0) {

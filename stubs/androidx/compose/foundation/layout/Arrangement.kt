@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose foundation's Arrangement: how a Column spaces its children.
+ * Stand-in for Compose foundation's Arrangement: how a Column or Row spaces its children.
  */
 package androidx.compose.foundation.layout
 
@@ -15,4 +15,14 @@ object Arrangement {
     val Top: Vertical = SpacedAligned(Dp(0f))
 
     fun spacedBy(space: Dp): Vertical = SpacedAligned(space)
+
+    interface Horizontal {
+        val spacing: Dp
+    }
+
+    data class HorizontalPlacement(val position: String, override val spacing: Dp) : Horizontal
+
+    val Start: Horizontal = HorizontalPlacement("Start", Dp(0f))
+
+    val Center: Horizontal = HorizontalPlacement("Center", Dp(0f))
 }

@@ -10,6 +10,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 @Composable
-fun Box(modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit) {
+fun Box(modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit = {}) {
     currentComposer.emitNode("Box", null, modifier) { BoxScope.content() }
 }

@@ -3,6 +3,11 @@
  */
 package androidx.compose.foundation.layout
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
 interface ColumnScope {
+    fun Modifier.align(alignment: Alignment.Horizontal): Modifier = then(HorizontalAlignModifier(alignment))
+
     companion object : ColumnScope
 }

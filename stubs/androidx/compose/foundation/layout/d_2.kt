@@ -9,4 +9,7 @@ import androidx.compose.ui.Modifier
 object d_2 {
     @JvmStatic
     fun b(modifier: Modifier, fraction: Float): Modifier = modifier.then(FillModifier(fraction))
+
+    @JvmStatic
+    fun p(modifier: Modifier, ratio: Float): Modifier = modifier.then(AspectRatioModifier(ratio))
 }

@@ -31,7 +31,13 @@ class AndroidCanvas(val internalCanvas: android.graphics.Canvas) : Canvas {
     override fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: Paint) {
         internalCanvas.drawRect(left, top, right, bottom, paint.frameworkPaint)
     }
+
+    override fun drawCircle(center: androidx.compose.ui.geometry.Offset, radius: Float, paint: Paint) {
+        internalCanvas.drawCircle(center.x, center.y, radius, paint.frameworkPaint)
+    }
 }
+
+fun Canvas(image: ImageBitmap): Canvas = AndroidCanvas(android.graphics.Canvas(image.bitmap))
 
 val Canvas.nativeCanvas: android.graphics.Canvas
     get() = (this as AndroidCanvas).internalCanvas

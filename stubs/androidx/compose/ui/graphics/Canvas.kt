@@ -13,4 +13,6 @@ interface Canvas {
     fun drawPath(path: Path, paint: Paint)
 
     fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: Paint)
+
+    fun drawCircle(center: androidx.compose.ui.geometry.Offset, radius: Float, paint: Paint)
 }

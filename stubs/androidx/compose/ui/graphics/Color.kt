@@ -3,4 +3,11 @@
  */
 package androidx.compose.ui.graphics
 
-data class Color(val value: Long)
+data class Color(val value: Long) {
+    companion object {
+        val Black = Color(0xFF000000)
+        val Transparent = Color(0x00000000)
+    }
+}
+
+fun Color.toArgb(): Int = value.toInt()

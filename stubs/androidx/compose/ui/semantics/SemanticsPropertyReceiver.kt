@@ -3,4 +3,8 @@
  */
 package androidx.compose.ui.semantics
 
-interface SemanticsPropertyReceiver
+interface SemanticsPropertyReceiver {
+    operator fun get(name: String): Any?
+
+    operator fun set(name: String, value: Any?)
+}

@@ -3,7 +3,9 @@
  */
 package androidx.compose.ui.unit
 
-data class Dp(val value: Float)
+data class Dp(val value: Float) {
+    operator fun times(other: Int): Dp = Dp(value * other)
+}
 
 val Int.dp: Dp
     get() = Dp(toFloat())

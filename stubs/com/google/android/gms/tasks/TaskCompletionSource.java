@@ -18,6 +18,7 @@ public class TaskCompletionSource<TResult> {
             }
             task.exception = exception;
             task.complete = true;
+            task.notifyAll();
             return true;
         }
     }

@@ -1,4 +1,4 @@
-/* Moloco's log: writes info lines to the Android log under the tag given. */
+/* Moloco's log: writes info, warning and error lines to the Android log under the tag given. */
 package com.moloco.sdk.internal
 
 import android.util.Log
@@ -7,5 +7,15 @@ object MolocoLogger {
     @JvmStatic
     fun info(tag: String, message: String) {
         Log.i(tag, message)
+    }
+
+    @JvmStatic
+    fun warn(tag: String, message: String, error: Throwable? = null) {
+        Log.w(tag, message, error)
+    }
+
+    @JvmStatic
+    fun error(tag: String, message: String, error: Throwable? = null) {
+        Log.e(tag, message, error)
     }
 }

@@ -3,7 +3,11 @@
  */
 package com.moloco.sdk.internal.publisher.nativead.model
 
-abstract class e_2 {
+sealed class e_2 {
     abstract val id: Int
     abstract val required: Boolean
+
+    val a: Int get() = id
+
+    val b: Boolean get() = required
 }

@@ -1,4 +1,4 @@
-/* Collection helpers of Moloco's ad renderer. */
+/* Collection helpers of Moloco's ad renderer, and m, the host that shows a sheet over content. */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import java.util.Collections;
@@ -10,5 +10,18 @@ public final class Y0_2 {
     /** A read-only view of the map. */
     public static <K, V> Map<K, V> T(Map<K, V> map) {
         return Collections.unmodifiableMap(map);
+    }
+
+    /** Composes the content, then the sheet's content over it while the sheet is visible. */
+    public static void m(paywallui.SheetState sheetState, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function0<kotlin.Unit> content) {
+        androidx.compose.runtime.ComposablesKt.getCurrentComposer().emitNode("SheetHost", sheetState, modifier, () -> {
+            content.invoke();
+            kotlin.jvm.functions.Function0<kotlin.Unit> sheet = sheetState.getContent().getValue();
+            if (sheetState.getVisible().getValue() && sheet != null) {
+                sheet.invoke();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

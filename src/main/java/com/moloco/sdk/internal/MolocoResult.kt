@@ -1,0 +1,6 @@
+/*
+ * The outcome of a Moloco SDK step: K_2 carries the value on success, J_2 the error on failure.
+ */
+package com.moloco.sdk.internal
+
+sealed class MolocoResult

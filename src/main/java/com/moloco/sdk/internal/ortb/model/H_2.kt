@@ -1,0 +1,6 @@
+/*
+ * A bid's close button spec: where the button goes and how long it waits before it shows.
+ */
+package com.moloco.sdk.internal.ortb.model
+
+data class H_2(val position: String, val delaySeconds: Int)

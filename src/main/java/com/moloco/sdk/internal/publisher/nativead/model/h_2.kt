@@ -1,0 +1,6 @@
+/*
+ * A prepared title asset.
+ */
+package com.moloco.sdk.internal.publisher.nativead.model
+
+data class h_2(override val a: a_2) : l_2()

@@ -1,0 +1,8 @@
+/*
+ * A prepared image asset, with the local file its image was loaded into.
+ */
+package com.moloco.sdk.internal.publisher.nativead.model
+
+import android.net.Uri
+
+data class i_2(override val a: b_2, val uri: Uri) : l_2()

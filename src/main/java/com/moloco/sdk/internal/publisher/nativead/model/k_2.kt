@@ -1,0 +1,9 @@
+/*
+ * A prepared video asset, with the VAST ad whose media was loaded.
+ */
+package com.moloco.sdk.internal.publisher.nativead.model
+
+data class k_2(
+    override val a: d_2,
+    val ad: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a_2
+) : l_2()

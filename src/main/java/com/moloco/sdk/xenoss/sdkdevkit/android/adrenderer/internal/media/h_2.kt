@@ -1,0 +1,8 @@
+/*
+ * Loaded media: the file it was saved in.
+ */
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media
+
+import java.io.File
+
+data class h_2(val a: File) : i_2()

@@ -1,0 +1,8 @@
+/*
+ * The outcome of loading one media URL: h_2 with the file, or Failure with the error.
+ */
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media
+
+sealed class i_2 {
+    data class Failure(val error: Exception) : i_2()
+}

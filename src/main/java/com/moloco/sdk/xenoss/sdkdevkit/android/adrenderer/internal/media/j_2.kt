@@ -1,0 +1,19 @@
+/*
+ * Loads one media URL through the loader; a failure to fetch is returned, not thrown.
+ */
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media
+
+import kotlinx.coroutines.CoroutineScope
+
+class j_2(
+    private val url: String,
+    private val loader: o_2,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (CoroutineScope) -> i_2 {
+    override suspend fun invoke(scope: CoroutineScope): i_2 =
+        try {
+            h_2(loader.load(url))
+        } catch (e: Exception) {
+            i_2.Failure(e)
+        }
+}

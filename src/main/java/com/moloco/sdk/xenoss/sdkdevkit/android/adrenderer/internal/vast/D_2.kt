@@ -1,0 +1,31 @@
+/*
+ * VAST ad loader: i reads the VAST document for its media file URL, and h loads that media within
+ * a timeout. Both answer K_2 with the ad or J_2 with the reason.
+ */
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast
+
+import com.moloco.sdk.internal.J_2
+import com.moloco.sdk.internal.K_2
+import com.moloco.sdk.internal.MolocoResult
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.o_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a_2
+import kotlin.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+
+class D_2(private val mediaLoader: o_2) {
+    fun i(vast: String, mtid: String, isNative: Boolean): MolocoResult {
+        val mediaUrl = Regex("<MediaFile[^>]*>\\s*(?:<!\\[CDATA\\[)?\\s*(\\S+?)\\s*(?:]]>)?\\s*</MediaFile>")
+            .find(vast)?.groupValues?.get(1)
+            ?: return J_2("No media file in VAST ($mtid)")
+        return K_2(a_2(mediaUrl))
+    }
+
+    suspend fun h(ad: a_2, timeout: Duration): MolocoResult {
+        val file = withTimeoutOrNull(timeout) {
+            withContext(Dispatchers.IO) { runCatching { mediaLoader.load(ad.mediaUrl) }.getOrNull() }
+        }
+        return if (file != null) K_2(ad.copy(mediaFile = file)) else J_2("Media not loaded: ${ad.mediaUrl}")
+    }
+}

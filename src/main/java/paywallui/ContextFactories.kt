@@ -1,0 +1,16 @@
+/*
+ * Makes the objects that need a context; the kind picks which. Kind 4 makes the VAST media loader.
+ */
+package paywallui
+
+import android.content.Context
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.o_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.D_2
+import java.io.File
+
+class ContextFactories(private val context: Context, private val kind: Int) : () -> Any {
+    override fun invoke(): Any = when (kind) {
+        4 -> D_2(o_2(File(context.cacheDir, "vast-media")))
+        else -> throw IllegalArgumentException("Unknown factory $kind")
+    }
+}

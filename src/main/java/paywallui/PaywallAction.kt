@@ -1,0 +1,6 @@
+/*
+ * An action a paywall component triggers when tapped.
+ */
+package paywallui
+
+interface PaywallAction

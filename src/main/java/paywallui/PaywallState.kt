@@ -1,0 +1,23 @@
+/*
+ * A loaded paywall's state: its locale, root stack, background, selected package and sheet.
+ */
+package paywallui
+
+import android.os.LocaleList
+import androidx.compose.ui.graphics.Color
+
+class PaywallState(
+    var locale: LocaleId,
+    val rootStack: Any?,
+    val background: Color?,
+    var selectedPackageInfo: SelectedPackageInfo? = null
+) {
+    val sheetState = SheetState()
+
+    /** Follows the first of the device's locales. */
+    fun update(localeList: LocaleList) {
+        if (!localeList.isEmpty) {
+            locale = LocaleId(localeList.get(0).toLanguageTag())
+        }
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Helpers of the PubMatic mediation adapter.
+ */
+package pubmatic
+
+open class PubMaticMediationUtils

@@ -1,0 +1,6 @@
+/*
+ * The encoding of the events a transport sends, by name.
+ */
+package transport
+
+data class Encoding(val name: String)

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Google Play services' Tasks: waits for a task and gives its result or its failure.
+ */
+package com.google.android.gms.tasks;
+
+import java.util.concurrent.ExecutionException;
+
+public final class Tasks {
+    private Tasks() {
+    }
+
+    public static <TResult> TResult await(Task<TResult> task) throws ExecutionException, InterruptedException {
+        synchronized (task) {
+            while (!task.complete) {
+                task.wait();
+            }
+        }
+        if (task.exception != null) {
+            throw new ExecutionException(task.exception);
+        }
+        return task.result;
+    }
+}

@@ -33,7 +33,7 @@ class DetachAwareView(val kind: Int, context: Context, val target: Any) :
             0 -> {
                 super.onDetachedFromWindow()
                 val req = target as AdRequest
-                MiscUtils.logAdaptive(req.adTag, "onDetachedFromWindow", false)
+                MiscUtils.log(req.adTag, "onDetachedFromWindow", false)
                 // attached is cleared before refresh, so the refresh sees the request as detached.
                 req.attached = false
                 req.refresh()

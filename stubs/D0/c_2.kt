@@ -1,12 +1,20 @@
 /*
- * Stand-in for Compose UI's drag-and-drop helpers under their obfuscated name: O packs an event's
- * position into an offset, x in the high and y in the low 32 bits.
+ * Stand-in for an obfuscated name that stands for two things: a window's insets controller (T
+ * hides system bars of the given types, c0 lets a swipe show them for a while), and Compose UI's
+ * drag-and-drop helpers, where O packs an event's position into an offset, x in the high and y in
+ * the low 32 bits.
  */
 package D0
 
 import m7.h_2
 
-object c_2 {
-    @JvmStatic
-    fun O(event: h_2): Long = (event.x.toRawBits().toLong() shl 32) or (event.y.toRawBits().toLong() and 0xFFFFFFFFL)
+abstract class c_2 {
+    abstract fun T(types: Int)
+
+    abstract fun c0()
+
+    companion object {
+        @JvmStatic
+        fun O(event: h_2): Long = (event.x.toRawBits().toLong() shl 32) or (event.y.toRawBits().toLong() and 0xFFFFFFFFL)
+    }
 }

@@ -12,6 +12,9 @@ class PurchasesLogger {
         val logger: LogHandler
             get() = LoggerHolder.logger
 
+        val a: LogHandler
+            get() = logger
+
         fun e(tag: String, message: String, throwable: Throwable?) {
             logger.e(tag, message, throwable)
         }

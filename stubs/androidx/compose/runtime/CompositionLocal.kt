@@ -9,6 +9,8 @@ open class CompositionLocal<T>(private val defaultFactory: () -> T) {
 
     val current: T
         get() = currentComposer.consume(this)
+
+    infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
 }
 
 fun <T> staticCompositionLocalOf(defaultFactory: () -> T): CompositionLocal<T> = CompositionLocal(defaultFactory)

@@ -13,9 +13,19 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @Composable
-fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
+fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) = LaunchedEffect(arrayOf(key1), block)
+
+@Composable
+fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit) =
+    LaunchedEffect(arrayOf(key1, key2), block)
+
+@Composable
+fun LaunchedEffect(key1: Any?, key2: Any?, key3: Any?, block: suspend CoroutineScope.() -> Unit) =
+    LaunchedEffect(arrayOf(key1, key2, key3), block)
+
+private fun LaunchedEffect(keys: Array<Any?>, block: suspend CoroutineScope.() -> Unit) {
     val composer = currentComposer
-    val keyChanged = composer.changed(key1)
+    val keyChanged = composer.changed(keys.toList())
     val running = composer.rememberedValue()
     if (keyChanged || running === Composer.Empty) {
         (running as? Job)?.cancel()

@@ -3,6 +3,10 @@
  */
 package androidx.compose.runtime
 
-interface MutableState<T> {
-    var value: T
+interface State<out T> {
+    val value: T
+}
+
+interface MutableState<T> : State<T> {
+    override var value: T
 }

@@ -9,4 +9,8 @@ class Offering(
     val identifier: String,
     val availablePackages: List<PurchasePackage>,
     val paywall: PaywallContent?,
-)
+    val paywallComponents: OfferingComponents? = null,
+) {
+    val a: String get() = identifier
+    val f: OfferingComponents? get() = paywallComponents
+}

@@ -18,4 +18,8 @@ object w0_2 {
         val amountMicros = (price.amountMicros / units).roundToLong()
         return Price(c_2.w(Price("", amountMicros, price.currencyCode), locale), amountMicros, price.currencyCode)
     }
+
+    /** The identifier of a store product. */
+    @JvmStatic
+    fun R(product: com.revenuecat.purchases.models.StoreProduct): String = product.name
 }

@@ -12,6 +12,8 @@ class PurchasesError(
 
     val b: PurchasesErrorCode get() = code
 
+    val c: String? get() = underlyingErrorMessage
+
     constructor(underlyingErrorMessage: String, code: PurchasesErrorCode) : this(code, underlyingErrorMessage)
 
     override fun toString(): String =

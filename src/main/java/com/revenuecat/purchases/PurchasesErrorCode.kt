@@ -26,4 +26,10 @@ enum class PurchasesErrorCode(val description: String) {
     CustomerInfoError("There was a problem related to the customer info."),
     SignatureVerificationError("Request failed signature verification. See underlying error for more details."),
     TestStoreSimulatedPurchaseError("Purchase failure simulated successfully in Test Store."),
+    ;
+
+    /** The error's number, its place in this list. */
+    fun d(): Int = ordinal
+
+    fun f(): String = description
 }

@@ -58,4 +58,19 @@ public final class V_2 {
     public static void j0(com.revenuecat.purchases.CustomerInfo customerInfo, kotlin.jvm.functions.Function1<? super com.revenuecat.purchases.CustomerInfo, kotlin.Unit> callback) {
         callback.invoke(customerInfo);
     }
+
+    /** The duration of amount units, in whole nanoseconds, infinite where it leaves the range. */
+    public static long A0(long amount, DurationUnit unit) {
+        long high = Math.multiplyHigh(amount, unit.nanos);
+        long low = amount * unit.nanos;
+        if ((high == 0 && low >= 0) || (high == -1 && low < 0)) {
+            return Math.max(low, ij.a_2.e);
+        }
+        return amount > 0 ? ij.a_2.d : ij.a_2.e;
+    }
+
+    /** The text of the source's remaining bytes, read with the decoder. */
+    public static String L(java.nio.charset.CharsetDecoder decoder, tj.i_2 source) throws java.nio.charset.CharacterCodingException {
+        return decoder.decode(java.nio.ByteBuffer.wrap(source.a())).toString();
+    }
 }

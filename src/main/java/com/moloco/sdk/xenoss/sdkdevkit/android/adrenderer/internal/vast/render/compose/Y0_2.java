@@ -11,4 +11,11 @@ public final class Y0_2 {
     public static <K, V> Map<K, V> T(Map<K, V> map) {
         return Collections.unmodifiableMap(map);
     }
+
+    /** The value given in the source unit, counted in the target unit. */
+    public static long K(long value, time.DurationUnit sourceUnit, time.DurationUnit targetUnit) {
+        return sourceUnit.nanos >= targetUnit.nanos
+                ? Math.multiplyExact(value, sourceUnit.nanos / targetUnit.nanos)
+                : value / (targetUnit.nanos / sourceUnit.nanos);
+    }
 }

@@ -5,4 +5,11 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.AdInteraction
 
-class g_2(@JvmField val z: AdInteraction)
+class g_2(@JvmField val z: AdInteraction) {
+    /** The video's progress, and the scope the ad runs in. */
+    @JvmField
+    var w: Any? = null
+
+    @JvmField
+    var s: Any? = null
+}

@@ -1,0 +1,9 @@
+/* The key of the reserved phone number attribute; b is the one instance. */
+package Hb
+
+class F_2 private constructor() : G_2(b_2.PHONE_NUMBER.d()) {
+    companion object {
+        @JvmField
+        val b = F_2()
+    }
+}

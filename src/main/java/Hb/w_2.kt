@@ -1,0 +1,9 @@
+/* The key of the reserved email attribute; b is the one instance. */
+package Hb
+
+class w_2 private constructor() : G_2(b_2.EMAIL.d()) {
+    companion object {
+        @JvmField
+        val b = w_2()
+    }
+}

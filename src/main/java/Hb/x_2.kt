@@ -1,0 +1,9 @@
+/* The key of the reserved push token attribute; b is the one instance. */
+package Hb
+
+class x_2 private constructor() : G_2(b_2.FCM_TOKENS.d()) {
+    companion object {
+        @JvmField
+        val b = x_2()
+    }
+}

@@ -1,0 +1,6 @@
+/* Records a paywall's events (t). */
+package Tc
+
+fun interface n {
+    fun t(event: fc.j_2)
+}

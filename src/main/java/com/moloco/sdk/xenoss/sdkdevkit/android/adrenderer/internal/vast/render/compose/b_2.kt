@@ -1,0 +1,9 @@
+/* The initial saved position of a video player, in milliseconds. */
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+class b_2(private val initialPosition: Long) : () -> MutableState<Long> {
+    override fun invoke(): MutableState<Long> = mutableStateOf(initialPosition)
+}

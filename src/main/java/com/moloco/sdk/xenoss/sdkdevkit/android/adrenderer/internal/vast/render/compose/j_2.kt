@@ -1,0 +1,22 @@
+/* Loads a video's source into the player, seeks where asked and starts it when play is asked. */
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.z_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.s_2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+class j_2(
+    private val player: s_2,
+    private val uri: String,
+    private val seekToMillis: z_2,
+    private val play: z_2,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val videoPlayer = player.b
+        videoPlayer.uri = uri
+        if (seekToMillis.a) videoPlayer.positionMillis = seekToMillis.b
+        if (play.a) videoPlayer.isPlaying = true
+    }
+}

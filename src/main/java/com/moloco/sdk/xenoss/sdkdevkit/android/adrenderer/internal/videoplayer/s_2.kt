@@ -1,0 +1,6 @@
+/* A video player together with the tracker of its view's visibility. */
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.U
+
+class s_2(@JvmField val b: m, @JvmField val viewTracker: U)

@@ -1,0 +1,6 @@
+/* The assets a paywall refers to: the image addresses (a) and the other assets (b). */
+package gd
+
+import android.net.Uri
+
+class j_2(@JvmField val a: Set<Uri>, @JvmField val b: Set<Any?>)

@@ -1,0 +1,12 @@
+/* Tabs: the control (k, M2_2 or Q2_2 when it holds a component), the tabs (l), the background (g) and the overrides (n), whose properties are n1_2. */
+package ui.tabcontrol
+
+class S2_2(
+    @JvmField val k: Any?,
+    @JvmField val l: List<Tab>,
+    @JvmField val g: cc.n?,
+    @JvmField val n: List<ComponentOverride>?
+) : J1_2 {
+    /** One tab, with c its content. */
+    class Tab(@JvmField val c: J1_2)
+}

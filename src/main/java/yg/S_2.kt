@@ -1,0 +1,10 @@
+/* A dialog's configuration: title, subtitle, actions, and the footer's title and text. */
+package yg
+
+class S_2(
+    @JvmField val a: String,
+    @JvmField val b: String,
+    @JvmField val c: List<Q_2>,
+    @JvmField val d: String,
+    @JvmField val e: String
+)

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Compose foundation's disposable effect of a pinnable item, under its obfuscated
+ * name: when the item leaves the composition, its pins are released.
+ */
+package A
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+
+class t_2(private val captured: Any?, private val kind: Int) : (DisposableEffectScope) -> DisposableEffectResult {
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult =
+        scope.onDispose { (captured as J.w_2).d() }
+}

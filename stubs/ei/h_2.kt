@@ -1,0 +1,8 @@
+/* Stand-in for Ktor's HTTP response under its obfuscated name: b is the call it answers, c its content type. */
+package ei
+
+abstract class h_2 {
+    abstract fun b(): io.ktor.client.call.HttpClientCall
+
+    abstract fun c(): String?
+}

@@ -7,10 +7,10 @@ package androidx.compose.runtime
 open class CompositionLocal<T>(private val defaultFactory: () -> T) {
     fun defaultValue(): T = defaultFactory()
 
+    infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
+
     val current: T
         get() = currentComposer.consume(this)
-
-    infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
 }
 
 fun <T> staticCompositionLocalOf(defaultFactory: () -> T): CompositionLocal<T> = CompositionLocal(defaultFactory)

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose foundation's Spacer: an empty layout node that carries its modifier.
+ * Stand-in for Compose foundation's Spacer: an empty layout that takes the size its modifier gives.
  */
 @file:JvmName("SpacerKt")
 

@@ -1,9 +1,6 @@
 /*
- * Stand-in for Compose UI's Shape: the outline that a layer clips to. RectangleShape is the
- * layer's own bounds.
+ * Stand-in for Compose UI's Shape: the outline a background or clip takes.
  */
 package androidx.compose.ui.graphics
 
 interface Shape
-
-object RectangleShape : Shape

@@ -1,13 +1,15 @@
-/* Moloco's service locator for the video player: a gives the SDK's coroutine scope on the main thread. */
+/*
+ * Service locator of the media loader: a gives the one loader, which keeps its files in the
+ * temporary directory.
+ */
 package com.moloco.sdk.service_locator
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.o_2
+import java.io.File
 
 object h_2 {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    private val loader by lazy { o_2(File(System.getProperty("java.io.tmpdir"), "moloco-media")) }
 
     @JvmStatic
-    fun a(): CoroutineScope = scope
+    fun a(): o_2 = loader
 }

@@ -9,12 +9,11 @@ import android.content.Context
 import android.view.TextureView
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import kotlinx.coroutines.CoroutineScope
 
 class m(
     @JvmField val context: Context,
     @JvmField val isStreamingEnabled: Boolean,
-    @JvmField val scope: CoroutineScope,
+    @JvmField val mediaLoader: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.o_2,
     @JvmField val lifecycle: Lifecycle,
     @JvmField val recorder: com.moloco.sdk.acm.recorder.EventRecorder
 ) {

@@ -1,4 +1,4 @@
-/* Collection and JSON-building helpers of Moloco's ad renderer. */
+/* Collection and JSON-building helpers of Moloco's ad renderer, and m, the host that shows a sheet over content. */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import java.util.Collections;
@@ -19,6 +19,19 @@ public final class Y0_2 {
         return sourceUnit.nanos >= targetUnit.nanos
                 ? Math.multiplyExact(value, sourceUnit.nanos / targetUnit.nanos)
                 : value / (targetUnit.nanos / sourceUnit.nanos);
+    }
+
+    /** Composes the content, then the sheet's content over it while the sheet is visible. */
+    public static void m(paywallui.SheetState sheetState, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function0<kotlin.Unit> content) {
+        androidx.compose.runtime.ComposablesKt.getCurrentComposer().emitNode("SheetHost", sheetState, modifier, () -> {
+            content.invoke();
+            kotlin.jvm.functions.Function0<kotlin.Unit> sheet = sheetState.getContent().getValue();
+            if (sheetState.getVisible().getValue() && sheet != null) {
+                sheet.invoke();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** Puts a number under the key. */

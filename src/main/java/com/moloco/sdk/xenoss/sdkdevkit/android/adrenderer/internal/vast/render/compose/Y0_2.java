@@ -14,6 +14,13 @@ public final class Y0_2 {
         return Collections.unmodifiableMap(map);
     }
 
+    /** The value given in the source unit, counted in the target unit. */
+    public static long K(long value, time.DurationUnit sourceUnit, time.DurationUnit targetUnit) {
+        return sourceUnit.nanos >= targetUnit.nanos
+                ? Math.multiplyExact(value, sourceUnit.nanos / targetUnit.nanos)
+                : value / (targetUnit.nanos / sourceUnit.nanos);
+    }
+
     /** Composes the content, then the sheet's content over it while the sheet is visible. */
     public static void m(paywallui.SheetState sheetState, androidx.compose.ui.Modifier modifier,
             kotlin.jvm.functions.Function0<kotlin.Unit> content) {

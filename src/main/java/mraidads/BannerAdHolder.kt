@@ -6,6 +6,6 @@ package mraidads
 import adcore.AdMeasurer
 import mraid.MraidView
 
-class BannerAdHolder(val measurer: AdMeasurer?) {
+open class BannerAdHolder(val measurer: AdMeasurer?) {
     var mraidView: MraidView? = null
 }

@@ -6,7 +6,7 @@ package mraidads
 
 import adcore.LoadCallback
 
-class MraidAdSettings(val baseUrl: String?) {
+open class MraidAdSettings(val baseUrl: String?) {
     var closeDelay: Long = 0
     var skipDelay: Long = 0
     var preload: Boolean = false

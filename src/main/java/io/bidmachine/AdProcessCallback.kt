@@ -7,4 +7,6 @@ import adserrors.BidError
 
 interface AdProcessCallback {
     fun processShowFail(error: BidError)
+
+    fun setVisibilitySource(source: app.log.VisibilitySource)
 }

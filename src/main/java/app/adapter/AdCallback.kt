@@ -1,0 +1,6 @@
+/*
+ * The callback the mediation host hands an adapter when it loads an ad.
+ */
+package app.adapter
+
+interface AdCallback

@@ -1,0 +1,8 @@
+/*
+ * The request parameters of an ad load.
+ */
+package app.request
+
+import app.adapter.RequestParams
+
+class LoadParams : RequestParams()

@@ -24,4 +24,6 @@ interface LogHandler {
     fun error(tag: String, message: String, throwable: Throwable?) = e(tag, message, throwable)
 
     fun log(tag: String, message: String, throwable: Throwable?) = e(tag, message, throwable)
+
+    fun log(tag: String, message: String) = v(tag, message)
 }

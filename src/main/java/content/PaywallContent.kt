@@ -3,4 +3,16 @@
  */
 package content
 
-class PaywallContent(val templateName: String)
+class PaywallContent(
+    val templateName: String,
+    val config: Config = Config(Images(null, null, null)),
+    val assetBaseUrl: java.net.URL? = null
+) {
+    /** The template's settings, with its images. */
+    class Config(private val images: Images) {
+        fun images(): Images = images
+    }
+
+    /** The paths of the template's images, under the asset base address. */
+    class Images(val primary: String?, val secondary: String?, val tertiary: String?)
+}

@@ -3,4 +3,10 @@ package gd
 
 import android.net.Uri
 
-class j_2(@JvmField val a: Set<Uri>, @JvmField val b: Set<Any?>)
+class j_2(@JvmField val a: Set<Uri>, @JvmField val b: Set<Any?>) {
+    val images: Set<Uri>
+        get() = a
+
+    val pending: Set<Any?>
+        get() = b
+}

@@ -9,5 +9,9 @@ class MraidFullscreenAd {
     var crashHandler: d_2? = null
     var view: MraidView? = null
     var loaded = false
-    val listener = MraidViewListener { loaded = true }
+    val listener = object : MraidViewListener {
+        override fun onLoaded(view: MraidView) {
+            loaded = true
+        }
+    }
 }

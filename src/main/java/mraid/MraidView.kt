@@ -27,4 +27,14 @@ class MraidView(context: Context, val params: MraidConfig) : FrameLayout(context
         }
         webView.loadDataWithBaseURL(params.baseUrl, creativeAdm, "text/html", "UTF-8", null)
     }
+
+    /** The activity this view sits in, if any. */
+    fun activityContext(): Context? {
+        var current: Context? = context
+        while (current is android.content.ContextWrapper) {
+            if (current is android.app.Activity) return current
+            current = current.baseContext
+        }
+        return null
+    }
 }

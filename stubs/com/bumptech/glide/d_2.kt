@@ -1,7 +1,7 @@
 /*
  * Stand-in for an obfuscated helper under the image library's package: it maps a badge by
  * running the stack mapper over the badge's stack. p suspends until the purchases layer gives
- * the customer info by the fetch policy.
+ * the customer info by the fetch policy. Q shows an error dialog with its title and message.
  */
 package com.bumptech.glide
 
@@ -35,5 +35,11 @@ object d_2 {
 
             override fun onError(error: PurchasesError) = continuation.resumeWithException(PurchasesException(error))
         })
+    }
+
+    @JvmStatic
+    fun Q(context: android.content.Context, event: dialogspecs.ErrorEvent) {
+        android.app.AlertDialog.Builder(context).setTitle(event.title).setMessage(event.message)
+            .setPositiveButton(android.R.string.ok, null).show()
     }
 }

@@ -7,4 +7,8 @@ import adserrors.BidError
 
 interface AdProcessCallback {
     fun processShowFail(error: BidError)
+
+    fun processShown()
+
+    fun onVisibilityTrackerViewabilityEvent(event: viewability.ViewabilityEvent, error: BidError?)
 }

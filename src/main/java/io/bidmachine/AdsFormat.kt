@@ -3,9 +3,16 @@
  */
 package io.bidmachine
 
-enum class AdsFormat {
-    Banner,
-    Interstitial,
-    Rewarded,
-    Native,
+enum class AdsFormat(val remoteName: String) {
+    Banner("banner"),
+    Interstitial("interstitial"),
+    Rewarded("rewarded"),
+    Native("native"),
+    ;
+
+    companion object {
+        /** The format that the server calls by this name, if any. */
+        @JvmStatic
+        fun byRemoteName(name: String): AdsFormat? = entries.firstOrNull { it.remoteName == name }
+    }
 }

@@ -10,4 +10,11 @@ class w5_2(val type: Int, val onError: (Any?) -> Unit, val onSuccess: (Any?) -> 
     fun d(error: Any?) = onError(error)
 
     fun e(value: Any?) = onSuccess(value)
+
+    /** The success side (c) and the error side (d) as result callbacks. */
+    val c: resultcallbacks.ResultCallback
+        get() = resultcallbacks.ResultCallback { onSuccess(it) }
+
+    val d: resultcallbacks.ResultCallback
+        get() = resultcallbacks.ResultCallback { onError(it) }
 }

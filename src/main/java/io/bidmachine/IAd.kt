@@ -1,0 +1,4 @@
+/* An ad of BidMachine. */
+package io.bidmachine
+
+interface IAd

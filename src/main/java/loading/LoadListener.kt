@@ -1,0 +1,6 @@
+/* Told when a load starts. */
+package loading
+
+fun interface LoadListener {
+    fun onLoadStarted()
+}

@@ -1,0 +1,6 @@
+/* Takes the result of a call. */
+package resultcallbacks
+
+fun interface ResultCallback {
+    fun invoke(result: Any?)
+}

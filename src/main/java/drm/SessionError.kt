@@ -1,0 +1,6 @@
+/*
+ * The error that ended a DRM session.
+ */
+package drm
+
+class SessionError(val error: Throwable, val errorCode: Int)

@@ -1,0 +1,6 @@
+/*
+ * Holds one instance.
+ */
+package holders
+
+class InstanceHolder(val instance: Any?)

@@ -1,0 +1,8 @@
+/*
+ * Makes a value when asked.
+ */
+package inject
+
+interface ValueFactory {
+    fun get(): Any?
+}

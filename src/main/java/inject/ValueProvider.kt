@@ -1,0 +1,8 @@
+/*
+ * Provides a value when asked.
+ */
+package inject
+
+interface ValueProvider {
+    fun get(): Any?
+}

@@ -1,0 +1,8 @@
+/*
+ * The inner form of window insets: whether they were consumed.
+ */
+package insets
+
+class InsetsImpl(private val consumed: Boolean) {
+    fun isConsumed(): Boolean = consumed
+}

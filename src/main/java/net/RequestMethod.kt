@@ -1,0 +1,9 @@
+/*
+ * The HTTP method of an API request.
+ */
+package net
+
+enum class RequestMethod {
+    Get,
+    Post
+}

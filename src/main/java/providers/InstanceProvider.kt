@@ -1,0 +1,8 @@
+/*
+ * Provides an instance when asked.
+ */
+package providers
+
+interface InstanceProvider {
+    fun get(): Any?
+}

@@ -1,0 +1,13 @@
+/*
+ * The UI runtime's growable vector of objects: content holds the items, size how many are used.
+ */
+package collection
+
+class ObjectVector<T>(var content: Array<T?>) {
+    var size: Int = 0
+
+    fun clear() {
+        content.fill(null, 0, size)
+        size = 0
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Play services' task cancel listener.
+ */
+package com.google.android.gms.tasks
+
+interface OnCanceledListener {
+    fun onCanceled()
+}

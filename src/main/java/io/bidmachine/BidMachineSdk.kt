@@ -34,6 +34,7 @@ import mraid.MraidSettings
 import org.json.JSONArray
 import prefs.PrefsUtils
 import app.privacy.BmifvStorage
+import app.privacy.GdprConsent
 import privacy.IabPrivacyValues
 import app.privacy.PrivacyConfig
 import app.privacy.PrivacyGroupRestrictions
@@ -133,7 +134,7 @@ class BidMachineSdk {
     val reloadTask: DelegatingListener = DelegatingListener(this, 13)
 
     // Creates a new state object based on the new restriction mode
-    fun createPrivacyState(restrictionMode: Int): PrivacyConfig {
+    internal fun createPrivacyState(restrictionMode: Int): PrivacyConfig {
         // Nothing is cached here: every call reads the current session and settings and builds a
         // new PrivacyConfig.
         val privacyManager = privacyManager
@@ -190,7 +191,7 @@ class BidMachineSdk {
                     // The publisher's value wins over the IAB string. Opt-out needs exactly 4
                     // characters with Y or y third, e.g. "1YYN" gives CCPA_OPT_OUT, while "1YNN"
                     // or "1Y" gives NONE.
-                    val ccpaOptOut = settings.ccpaOptOut ?: partnerValues.usPrivacyString
+                    val ccpaOptOut = settings.ccpa ?: partnerValues.ccpa
                     when (ccpaOptOut != null && ccpaOptOut.length == 4 && ccpaOptOut[2].equals('Y', ignoreCase = true)) {
                         true -> PrivacyRestriction.CCPA_OPT_OUT
                         false -> PrivacyRestriction.NONE
@@ -199,7 +200,7 @@ class BidMachineSdk {
 
                 1 -> {
                     // Only an explicit true counts; null behaves like false.
-                    when (settings.isCoppaValue == true) {
+                    when (settings.coppa == true) {
                         true -> PrivacyRestriction.COPPA
                         false -> PrivacyRestriction.NONE
                     }
@@ -207,15 +208,15 @@ class BidMachineSdk {
 
                 2 -> {
                     // The publisher's flag wins over the IAB gdprApplies value.
-                    val subjectToGdpr = settings.subjectToGDPR ?: partnerValues.gdprApplies
+                    val subjectToGdpr = settings.subjectToGdpr ?: partnerValues.tcfV2Subject
 
                     // Consent counts as declined only when GDPR applies. The publisher's
                     // hasGdprConsent decides when set; otherwise a missing or non-true IAB consent
                     // counts as declined, e.g. applies true with no IAB consent gives
                     // GDPR_NO_CONSENT.
                     val consentWasDeclined =
-                        subjectToGdpr == true && when (val hasGdprConsent = settings.hasGdprConsent) {
-                            null -> partnerValues.gdprConsent.value?.hasConsent != true
+                        subjectToGdpr == true && when (val hasGdprConsent = settings.consentGranted) {
+                            null -> (partnerValues.lazyPayload.value as GdprConsent?)?.hasConsent != true
                             else -> !hasGdprConsent
                         }
 
@@ -229,7 +230,7 @@ class BidMachineSdk {
                 else -> {
                     // Every other check type lands here; only an explicit true for limited data
                     // collection gives NON_PERSONALIZED.
-                    when (settings.limitDataCollectionValue == true) {
+                    when (settings.nonPersonalized == true) {
                         true -> PrivacyRestriction.NON_PERSONALIZED
                         false -> PrivacyRestriction.NONE
                     }
@@ -251,21 +252,21 @@ class BidMachineSdk {
                 // Each restriction picks its row by the mode's ordinal; only ordinals 0 to 2 are
                 // handled, and any other ordinal throws, failing the whole call.
                 PrivacyRestriction.COPPA -> when (RestrictionModeUtils.ordinal(resolvedRestrictionMode)) {
-                    0 -> PrivacyGroupRestrictions(31)
+                    0 -> PrivacyGroupRestrictions()
                     1 -> PrivacyGroupRestrictions(MASK, MASK, MASK, MASK, MASK)
                     2 -> PrivacyGroupRestrictions(PASS, PASS, PASS, PASS, PASS)
                     else -> throw NoWhenBranchMatchedException()
                 }
 
                 PrivacyRestriction.GDPR_NO_CONSENT -> when (RestrictionModeUtils.ordinal(resolvedRestrictionMode)) {
-                    0 -> PrivacyGroupRestrictions(17)
+                    0 -> PrivacyGroupRestrictions(network = PASS, preciseLocation = PASS, deviceFingerprint = PASS)
                     1 -> PrivacyGroupRestrictions(MASK, PASS, PASS, PASS, MASK)
                     2 -> PrivacyGroupRestrictions(PASS, PASS, PASS, PASS, PASS)
                     else -> throw NoWhenBranchMatchedException()
                 }
 
                 PrivacyRestriction.CCPA_OPT_OUT -> when (RestrictionModeUtils.ordinal(resolvedRestrictionMode)) {
-                    0 -> PrivacyGroupRestrictions(17)
+                    0 -> PrivacyGroupRestrictions(network = PASS, preciseLocation = PASS, deviceFingerprint = PASS)
                     1 -> PrivacyGroupRestrictions(MASK, PASS, PASS, PASS, MASK)
                     2 -> PrivacyGroupRestrictions(PASS, PASS, PASS, PASS, PASS)
                     else -> throw NoWhenBranchMatchedException()
@@ -291,11 +292,11 @@ class BidMachineSdk {
         val mergedRestrictions = perDataTypeValues.fold(
             PrivacyGroupRestrictions(PASS, PASS, PASS, PASS, PASS)
         ) { acc, current ->
-            val first = DataRestrictionUtils.max(acc.first, current.first)
-            val second = DataRestrictionUtils.max(acc.second, current.second)
-            val third = DataRestrictionUtils.max(acc.third, current.third)
-            val fourth = DataRestrictionUtils.max(acc.fourth, current.fourth)
-            val fifth = DataRestrictionUtils.max(acc.fifth, current.fifth)
+            val first = DataRestrictionUtils.max(acc.sensitiveId, current.sensitiveId)
+            val second = DataRestrictionUtils.max(acc.network, current.network)
+            val third = DataRestrictionUtils.max(acc.preciseLocation, current.preciseLocation)
+            val fourth = DataRestrictionUtils.max(acc.deviceFingerprint, current.deviceFingerprint)
+            val fifth = DataRestrictionUtils.max(acc.demographics, current.demographics)
             PrivacyGroupRestrictions(first, second, third, fourth, fifth)
         }
 
@@ -402,7 +403,7 @@ class BidMachineSdk {
         )
     }
 
-    fun loadPrivacyStateFromPrefs(context: Context): PrivacyConfig {
+    internal fun loadPrivacyStateFromPrefs(context: Context): PrivacyConfig {
         val prefs = PrefsProvider.get(context)
         // A missing key reads as -1; when no mode from RestrictionModeUtils.values(3) has an
         // ordinal equal to the stored value, 0 is used.

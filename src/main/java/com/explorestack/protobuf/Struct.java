@@ -3,6 +3,9 @@
  */
 package com.explorestack.protobuf;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 public final class Struct {
     private final com.google.protobuf.Struct value;
 
@@ -12,5 +15,13 @@ public final class Struct {
 
     public com.google.protobuf.Struct getValue() {
         return value;
+    }
+
+    public Map<String, Value> getFieldsMap() {
+        Map<String, Value> fields = new LinkedHashMap<>();
+        for (Map.Entry<String, com.google.protobuf.Value> entry : value.getFieldsMap().entrySet()) {
+            fields.put(entry.getKey(), new Value(entry.getValue()));
+        }
+        return fields;
     }
 }

@@ -1,0 +1,17 @@
+/*
+ * Fills enum maps from protobuf lists: putEvents keys each tracking event's URL by its event type.
+ */
+package app.service
+
+import io.bidmachine.TrackEventType
+import io.bidmachine.protobuf.InitResponse
+import java.util.EnumMap
+
+object EnumMapUtils {
+    fun putEvents(map: EnumMap<TrackEventType, Any>, events: List<InitResponse.Event>?) {
+        val types = TrackEventType.values()
+        for (event in events ?: return) {
+            if (event.type in types.indices) map[types[event.type]] = event.url
+        }
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * The SDK's store of the values kept for the current session.
+ */
+package bidmachine.adapter
+
+class SessionStore

@@ -1,0 +1,6 @@
+/*
+ * The app parameters of ad requests.
+ */
+package io.bidmachine
+
+class AppParams(val appInfo: AppInfo)

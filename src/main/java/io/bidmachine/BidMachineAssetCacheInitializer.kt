@@ -1,0 +1,6 @@
+/*
+ * Prepares the cache of ad assets.
+ */
+package io.bidmachine
+
+class BidMachineAssetCacheInitializer

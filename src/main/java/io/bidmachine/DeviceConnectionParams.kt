@@ -1,0 +1,6 @@
+/*
+ * What the ad request says about the device's connection.
+ */
+package io.bidmachine
+
+class DeviceConnectionParams

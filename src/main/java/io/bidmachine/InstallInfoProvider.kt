@@ -1,0 +1,6 @@
+/*
+ * Provides what is known of the app's install.
+ */
+package io.bidmachine
+
+class InstallInfoProvider

@@ -1,0 +1,6 @@
+/*
+ * The session parameters of ad requests.
+ */
+package io.bidmachine
+
+class SessionParams

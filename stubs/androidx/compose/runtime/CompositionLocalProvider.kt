@@ -1,15 +1,23 @@
 /*
- * Stand-in for the Compose runtime's CompositionLocalProvider: gives each local its value and
- * composes the content.
+ * Stand-in for the Compose runtime's CompositionLocalProvider: gives each local its value,
+ * composes the content and gives the earlier values back after it.
  */
 
 package androidx.compose.runtime
 
 @Composable
 fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: @Composable () -> Unit) {
-    for (provided in values) {
-        @Suppress("UNCHECKED_CAST")
-        currentComposer.provide(provided.compositionLocal as CompositionLocal<Any?>, provided.value)
-    }
+    val composer = currentComposer
+    val previous = values.map { ProvidedValue(it.compositionLocal as CompositionLocal<Any?>, composer.consume(it.compositionLocal)) }
+    values.forEach { composer.provideValue(it) }
     content()
+    previous.forEach { composer.provideValue(it) }
 }
+
+@Composable
+fun CompositionLocalProvider(value: ProvidedValue<*>, content: @Composable () -> Unit) =
+    CompositionLocalProvider(*arrayOf(value), content = content)
+
+@Suppress("UNCHECKED_CAST")
+private fun Composer.provideValue(provided: ProvidedValue<*>) =
+    provide(provided.compositionLocal as CompositionLocal<Any?>, provided.value)

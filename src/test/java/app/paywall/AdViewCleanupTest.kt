@@ -1,7 +1,14 @@
 package app.paywall
 
 import adwrapper.AdWrapper
+import android.app.Activity
+import android.content.res.Configuration
 import android.view.View
+import android.view.ViewGroup
+import app.actions.ActionLambda
+import app.dispatch2.DispatchTask
+import app.dispatch2.ProductsCallback
+import app.parcel.FetchContext
 import android.webkit.WebView
 import android.widget.FrameLayout
 import app.ads.core.AdBanner
@@ -13,6 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import placeholder.PlaceholderView
@@ -76,5 +84,26 @@ class AdViewCleanupTest {
         requestFailed.run()
         ErrorCallbackRunnable(request, error, 1).run()
         assertEquals(listOf("request no fill", "render no fill"), calls)
+    }
+
+    @Test
+    fun helperViewRefreshesOnDetachOrRunsItsTaskOnConfigurationChange() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val request = AdRequest(context).apply {
+            attached = true
+            refresh()
+        }
+        val detachHelper = DetachAwareView(0, activity, request)
+        activity.setContentView(detachHelper)
+        (detachHelper.parent as ViewGroup).removeView(detachHelper)
+        assertEquals(listOf<Any>(false, View.INVISIBLE), listOf(request.attached, request.container.visibility))
+
+        var grouped: Map<String, List<billing.Package>>? = null
+        val task = DispatchTask(
+            emptyList<billing.Package>(), linkedSetOf<String>(), FetchContext(Any()),
+            ProductsCallback { grouped = it }, ActionLambda(null, 0), 0
+        )
+        DetachAwareView(1, activity, task).dispatchConfigurationChanged(Configuration())
+        assertEquals(emptyMap<String, List<billing.Package>>(), grouped)
     }
 }

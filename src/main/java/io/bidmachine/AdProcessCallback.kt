@@ -8,5 +8,9 @@ import adserrors.BidError
 interface AdProcessCallback {
     fun processShowFail(error: BidError)
 
+    fun processShown()
+
+    fun onVisibilityTrackerViewabilityEvent(event: viewability.ViewabilityEvent, error: BidError?)
+
     fun setVisibilitySource(source: app.log.VisibilitySource)
 }

@@ -11,4 +11,14 @@ public final class StringBuilderUtils {
     public static String appendField(StringBuilder builder, boolean value, char end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** Appends the last int field's value and the closing character, and returns the text. */
+    public static String appendAndClose(StringBuilder builder, int value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** Adds a boolean field's hash to the running hash and multiplies by the factor. */
+    public static int combineBooleanHash(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
 }

@@ -8,4 +8,8 @@ object RestrictionModeUtils {
     fun ordinal(mode: Int): Int = mode - 1
 
     fun values(count: Int): List<Int> = (1..count).toList()
+
+    /** Adds a field's hash to the running hash and multiplies by the factor, as generated hashCode does. */
+    @JvmStatic
+    fun combineIntHash(value: Int, hash: Int, factor: Int): Int = (hash + value.hashCode()) * factor
 }

@@ -35,4 +35,9 @@ public final class E_2 {
     public static String p(Enum<?> level, StringBuilder prefix) {
         return prefix.append(level.name()).toString();
     }
+
+    /** Appends the last long field's value and the closing character, and returns the text. */
+    public static String l(StringBuilder builder, long value, char end) {
+        return builder.append(value).append(end).toString();
+    }
 }

@@ -1,0 +1,64 @@
+/*
+ * Owns the MediaPlayer behind a video view: the surface it draws on, the looping and mute
+ * settings, the last known playback snapshot and the pending play or pause request. The player is
+ * made by playerFactory on first use; listeners report back on the main handler.
+ */
+package app.video
+
+import android.content.Context
+import android.media.MediaPlayer
+import android.os.Handler
+import android.os.Looper
+import android.view.Surface
+
+class VideoPlayer(
+    @JvmField val context: Context,
+    @JvmField val fallbackEnabled: Boolean,
+) {
+    @JvmField
+    val mainHandler: Handler = Handler(Looper.getMainLooper())
+
+    @JvmField
+    var playerFactory: () -> MediaPlayer = { MediaPlayer() }
+
+    @JvmField
+    var mediaPlayer: MediaPlayer? = null
+
+    @JvmField
+    var surface: Surface? = null
+
+    @JvmField
+    var looping: Boolean = false
+
+    @JvmField
+    var muted: Boolean = false
+
+    @JvmField
+    var released: Boolean = false
+
+    @JvmField
+    var snapshot: PlaybackSnapshot = PlaybackSnapshot(0, false, false, 0, 0)
+
+    @JvmField
+    var pendingState: PendingPlaybackState? = null
+
+    @JvmField
+    var onCompletion: Runnable? = null
+
+    fun attachSurface(surface: Surface?) {
+        this.surface = surface
+        mediaPlayer?.setSurface(surface)
+    }
+
+    fun resetPlayer() {
+        pendingState = null
+    }
+
+    fun updatePendingState(state: PendingPlaybackState?) {
+        pendingState = state
+    }
+
+    fun dispatchCompletion() {
+        onCompletion?.run()
+    }
+}

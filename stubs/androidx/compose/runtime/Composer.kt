@@ -122,6 +122,13 @@ open class Composer {
         locals[local] = value
     }
 
+    /** The value given to [local], or [Empty] when none is given. */
+    fun providedValue(local: CompositionLocal<*>): Any? = if (locals.containsKey(local)) locals[local] else Empty
+
+    fun withdraw(local: CompositionLocal<*>) {
+        locals.remove(local)
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun <T> consume(local: CompositionLocal<T>): T =
         if (locals.containsKey(local)) locals[local] as T else local.defaultValue()

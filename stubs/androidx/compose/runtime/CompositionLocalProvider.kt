@@ -8,10 +8,10 @@ package androidx.compose.runtime
 @Composable
 fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: @Composable () -> Unit) {
     val composer = currentComposer
-    val previous = values.map { ProvidedValue(it.compositionLocal as CompositionLocal<Any?>, composer.consume(it.compositionLocal)) }
+    val previous = values.map { ProvidedValue(it.compositionLocal as CompositionLocal<Any?>, composer.providedValue(it.compositionLocal)) }
     values.forEach { composer.provideValue(it) }
     content()
-    previous.forEach { composer.provideValue(it) }
+    previous.forEach { if (it.value === Composer.Empty) composer.withdraw(it.compositionLocal) else composer.provideValue(it) }
 }
 
 @Composable

@@ -1,6 +1,12 @@
 package app.support
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.text.AnnotatedString
 import android.os.Bundle
 import androidx.media3.extractor.ExtractorInput
 import app.purchases2.PackageType
@@ -34,10 +40,19 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
+import paywallui.ColorInformation
 import paywallui.ComponentInteractionEvent
+import paywallui.PaywallColor
+import paywallui.PaywallColors
+import paywallui.PaywallConfiguration
+import paywallui.PaywallImages
+import paywallui.PaywallMode
+import paywallui.PaywallViewModel
+import paywallui.TemplateConfiguration
 import paywallui.ExternalPaywallAction
 import paywallui.LocaleId
 import paywallui.PackageSelectionSheetAction
@@ -226,5 +241,28 @@ class MiscUtilsTest {
         assertEquals(listOf<Pair<Any, Any?>>(video to com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.f_2.NATIVE_AD_VIDEO_ASSET_MEDIA_FETCH_ERROR), assets.failed)
         val requiredVideo = video.copy(required = true)
         assertTrue(MiscUtils.prepareNativeAssets(context, listOf(requiredVideo), 5.seconds) is J_2)
+    }
+
+    @Test
+    fun footerShowsTheConfiguredLinksAndRestores() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var restored = 0
+        val white = PaywallColor("#FFFFFF", null)
+        val colors = PaywallColors(white, white, white, white, white, white)
+        val configuration = PaywallConfiguration(
+            listOf("monthly"), PaywallImages(null, null, null), ColorInformation(colors, null),
+            displayRestorePurchases = true, termsOfServiceURL = java.net.URL("https://example.com/terms")
+        )
+        val composer = Composer()
+        composer.compose {
+            CompositionLocalProvider(LocalView provides View(activity)) {
+                MiscUtils.TemplateFooter(TemplateConfiguration(PaywallMode.FOOTER, configuration), PaywallViewModel { restored++ })
+            }
+        }
+        val nodes = composer.root.flatten()
+        assertEquals(listOf("Restore purchases", "Terms and conditions"), nodes.filter { it.name == "Text" }.map { (it.value as AnnotatedString).text })
+        @Suppress("UNCHECKED_CAST")
+        (nodes.first { it.name == "TextButton" }.value as () -> Unit)()
+        assertEquals(1, restored)
     }
 }

@@ -11,4 +11,6 @@ interface AdProcessCallback {
     fun processShown()
 
     fun onVisibilityTrackerViewabilityEvent(event: viewability.ViewabilityEvent, error: BidError?)
+
+    fun setVisibilitySource(source: app.log.VisibilitySource)
 }

@@ -4,9 +4,15 @@
 package purchases
 
 import billing.LogHandler
+import app.tasks.ResumeHandle
 import common.LogUtils
+import kotlin.coroutines.resume
 
 object PurchasesLogger {
     val handler: LogHandler
         get() = LogUtils.currentLogHandler
+
+    fun resume(handle: ResumeHandle, value: Unit) {
+        handle.resume(value)
+    }
 }

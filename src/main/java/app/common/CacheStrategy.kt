@@ -1,0 +1,6 @@
+/* How a decoded media result may be cached. */
+package app.common
+
+enum class CacheStrategy {
+    NONE,
+}

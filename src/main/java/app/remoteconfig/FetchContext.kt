@@ -1,0 +1,6 @@
+/* Why the remote configuration is fetched: here, to read it. */
+package app.remoteconfig
+
+enum class FetchContext {
+    Read,
+}

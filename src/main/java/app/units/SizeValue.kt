@@ -1,0 +1,4 @@
+/* A component's width and height, as the renderer names it. */
+package app.units
+
+typealias SizeValue = app.geometry.SizeValue

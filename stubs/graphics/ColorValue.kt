@@ -8,11 +8,22 @@ import colorspace.ColorSpaceModel
 import colorspace.ColorSpaces
 
 class ColorValue(@JvmField val packedValue: Long) {
+    val packed: Long
+        get() = packedValue
+
     companion object {
         private const val MAX = 32767f
 
         @JvmField
         val black = pack(0f, 0f, 0f, 1f, ColorSpaces.srgb)
+
+        @JvmField
+        val BLACK = black
+
+        /** The same color with its alpha replaced. */
+        @JvmStatic
+        fun withAlpha(color: Long, alpha: Float): Long =
+            pack(component(color, 0), component(color, 1), component(color, 2), alpha, space(color))
 
         @JvmStatic
         fun pack(c1: Float, c2: Float, c3: Float, alpha: Float, space: ColorSpaceModel): Long =

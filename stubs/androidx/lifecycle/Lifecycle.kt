@@ -1,6 +1,7 @@
 /*
- * Stand-in for androidx.lifecycle's Lifecycle: the states an owner moves through, and a flow of
- * its current state.
+ * Stand-in for androidx.lifecycle's Lifecycle: the states an owner moves through, a flow of its
+ * current state, and observers told of each state it reaches (a new observer at once of the
+ * current one).
  */
 package androidx.lifecycle
 
@@ -8,6 +9,26 @@ import kotlinx.coroutines.flow.StateFlow
 
 abstract class Lifecycle {
     abstract val currentStateFlow: StateFlow<State>
+
+    private val observers = ArrayList<LifecycleEventObserver>()
+
+    open val currentState: State
+        get() = currentStateFlow.value
+
+    fun addObserver(observer: LifecycleEventObserver) {
+        synchronized(observers) { observers.add(observer) }
+        observer.onStateChanged(currentState)
+    }
+
+    fun removeObserver(observer: LifecycleEventObserver) {
+        synchronized(observers) { observers.remove(observer) }
+    }
+
+    protected fun dispatchState(state: State) {
+        for (observer in synchronized(observers) { observers.toList() }) {
+            observer.onStateChanged(state)
+        }
+    }
 
     enum class State {
         DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx.lifecycle's LifecycleRegistry: a lifecycle whose owner sets its current
- * state, which its state flow then carries.
+ * state, which its state flow and its observers then get.
  */
 package androidx.lifecycle
 
@@ -13,9 +13,10 @@ class LifecycleRegistry(@Suppress("UNUSED_PARAMETER") owner: LifecycleOwner) : L
     override val currentStateFlow: StateFlow<State>
         get() = state
 
-    var currentState: State
+    override var currentState: State
         get() = state.value
         set(value) {
             state.value = value
+            dispatchState(value)
         }
 }

@@ -9,15 +9,17 @@ package androidx.compose.runtime
 open class Composer {
 
     /** One emitted element: its kind, its value (such as a text), its modifier and style. */
-    class Node(val name: String, val value: Any?, val modifier: Any?) {
+    class Node(val name: String, var value: Any?, var modifier: Any?) {
         val children = ArrayList<Node>()
         var style: Any? = null
+        var locals: Any? = null
+        var keyHash = 0
 
         /** This node and every node under it, depth first. */
         fun flatten(): List<Node> = listOf(this) + children.flatMap { it.flatten() }
     }
 
-    private class Frame(val path: String, val node: Node) {
+    private class Frame(val path: String, var node: Node) {
         var cursor = 0
         val keyCounts = HashMap<Int, Int>()
     }
@@ -65,7 +67,11 @@ open class Composer {
         return this
     }
 
-    fun endRestartGroup() = endGroup()
+    /** Closes a restart group and hands back its scope, which keeps the block that reruns it. */
+    fun endRestartGroup(): RestartScope {
+        endGroup()
+        return RestartScope()
+    }
 
     fun end(isNode: Boolean) = endGroup()
 
@@ -83,6 +89,30 @@ open class Composer {
         }
         return node
     }
+
+    /** Opens a group for a node that [createNode] then adds under the current one; end closes it. */
+    fun startNodeGroup() {
+        val parent = frames.last()
+        val occurrence = parent.keyCounts.merge(-1, 1, Int::plus)!!
+        frames.add(Frame(parent.path + "/node:" + occurrence, parent.node))
+    }
+
+    fun createNode(factory: () -> Node) {
+        val frame = frames.last()
+        val node = factory()
+        frame.node.children.add(node)
+        frame.node = node
+    }
+
+    /** The node that the innermost open node group holds. */
+    val currentNode: Node
+        get() = frames.last().node
+
+    /** A hash of the current group's place in the composition. */
+    val compositeKeyHash: Int
+        get() = frames.last().path.hashCode()
+
+    fun currentCompositionLocalMap(): Map<CompositionLocal<*>, Any?> = HashMap(locals)
 
     /** The next slot of the current group, or [Empty] when it has never been written. */
     fun rememberedValue(): Any? {

@@ -7,8 +7,5 @@ import state.MutableObservableState
 
 object d_2 {
     @JvmStatic
-    fun <T> j(value: T): MutableObservableState<T> = object : MutableObservableState<T> {
-        @Volatile
-        override var value: T = value
-    }
+    fun <T> j(value: T): MutableObservableState<T> = SnapshotMutableStateImpl(value)
 }

@@ -410,7 +410,7 @@ abstract class AppHelpers {
                 }
                 // An app that requests no permissions has a null requestedPermissions. Spreading
                 // null throws, and the catch below turns that into a logged false.
-                val requestedPermissions = ArrayList<String>(listOf(*info.requestedPermissions))
+                val requestedPermissions = ArrayList<String>(listOf(*info.requestedPermissions!!))
                 // Manifest entries are compared by exact string, and the first match returns true
                 // at once.
                 for (requested in requestedPermissions) {

@@ -1,7 +1,8 @@
 /*
  * Runnable whose kind picks its body. Kinds 21 and 23 are the watchdogs of a ScheduledToggle's
  * start and stop paths: run a second after the change, they warn when the lock update is still
- * pending.
+ * pending. Kind 16 fetches the audio manager for the platform helpers and opens the condition
+ * that waits for it.
  */
 package io.bidmachine;
 
@@ -23,6 +24,11 @@ public final class e_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 16:
+                app.platform.AppHelpers.audioManager =
+                        (android.media.AudioManager) ((android.content.Context) first).getSystemService("audio");
+                ((media.BlockingCondition) second).open();
+                return;
             case 21:
             case 23:
                 if (((AtomicBoolean) second).get()) {

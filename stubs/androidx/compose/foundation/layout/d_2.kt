@@ -1,12 +1,20 @@
 /*
  * Stand-in for Compose foundation's size modifiers under their renamed names: b fills the given
- * fraction of the available width.
+ * fraction of the available width, c fills the whole width, n bounds the width (bit 0 of the
+ * defaults mask leaves the least width unbounded).
  */
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 
 object d_2 {
+    @JvmField
+    val c: Modifier = FillModifier(1f)
+
+    @JvmStatic
+    fun n(modifier: Modifier, min: Float, max: Int, defaults: Int): Modifier =
+        modifier.then(WidthInModifier(if (defaults and 1 != 0) Float.NaN else min, max.toFloat()))
+
     @JvmStatic
     fun b(modifier: Modifier, fraction: Float): Modifier = modifier.then(FillModifier(fraction))
 

@@ -40,4 +40,9 @@ public final class E_2 {
     public static String l(StringBuilder builder, long value, char end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** The error that stops key dispatch when views still hold unhandled-key listeners. */
+    public static RuntimeException g(int index, java.util.List<?> listeners) {
+        return new UnsupportedOperationException("Unhandled key listener " + listeners.get(index) + " needs API 28");
+    }
 }

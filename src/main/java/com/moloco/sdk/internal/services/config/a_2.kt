@@ -1,0 +1,6 @@
+/*
+ * The SDK's remote configuration: b holds each setting under its name.
+ */
+package com.moloco.sdk.internal.services.config
+
+class a_2(val b: Map<String, Any?>)

@@ -1,0 +1,9 @@
+/*
+ * The prepared web views of HTML creatives, under their resource keys.
+ */
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
+
+object Z_2 {
+    @JvmField
+    val a: MutableMap<String, Any?> = java.util.concurrent.ConcurrentHashMap()
+}

@@ -1,0 +1,9 @@
+/*
+ * The web view an HTML creative is rendered in.
+ */
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
+
+import android.content.Context
+import android.webkit.WebView
+
+class t0_2(context: Context) : WebView(context)

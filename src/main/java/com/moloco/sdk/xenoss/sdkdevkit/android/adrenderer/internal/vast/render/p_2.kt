@@ -1,0 +1,6 @@
+/*
+ * An HTML resource of a VAST creative: a is the key its prepared web view is kept under.
+ */
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render
+
+class p_2(val a: String)

@@ -1,0 +1,6 @@
+/*
+ * A button's size on the ad, in pixels.
+ */
+package com.moloco.sdk.xenoss.sdkdevkit.android.core.services
+
+data class h_2(val width: Float, val height: Float)

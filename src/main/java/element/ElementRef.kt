@@ -1,0 +1,6 @@
+/*
+ * A reference to an element that the platform helpers' subclasses match and resolve.
+ */
+package element
+
+interface ElementRef

@@ -1,0 +1,6 @@
+/*
+ * The registry the platform helpers keep shared between callers.
+ */
+package registry
+
+class SharedRegistry

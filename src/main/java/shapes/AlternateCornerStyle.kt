@@ -1,0 +1,8 @@
+/*
+ * Cut corners, the other corner family.
+ */
+package shapes
+
+import corners.CornerStyle
+
+class AlternateCornerStyle : CornerStyle()

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for Compose foundation's padding modifiers under their renamed names: k pads every side,
+ * l and m pad horizontally and vertically, n pads each side; bits of the defaults mask leave a
+ * side at 0.
+ */
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+object a_2 {
+    @JvmStatic
+    fun k(modifier: Modifier, all: Int): Modifier = modifier.padding(Dp(all.toFloat()), Dp(all.toFloat()), Dp(all.toFloat()), Dp(all.toFloat()))
+
+    @JvmStatic
+    fun l(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(Dp(horizontal), Dp(vertical), Dp(horizontal), Dp(vertical))
+
+    @JvmStatic
+    fun m(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        l(modifier, if (defaults and 1 != 0) 0f else horizontal, if (defaults and 2 != 0) 0f else vertical)
+
+    @JvmStatic
+    fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(
+            Dp(if (defaults and 1 != 0) 0f else start),
+            Dp(if (defaults and 2 != 0) 0f else top),
+            Dp(if (defaults and 4 != 0) 0f else end),
+            Dp(if (defaults and 8 != 0) 0f else bottom),
+        )
+}

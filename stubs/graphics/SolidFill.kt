@@ -1,0 +1,6 @@
+/*
+ * Stand-in for the UI runtime's solid color brush under the name the platform helpers use.
+ */
+package graphics
+
+typealias SolidFill = SolidBrush

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the UI runtime's row measure policy factory.
+ */
+package layout
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import runtime.GroupComposer
+
+object RowPolicies {
+    @JvmStatic
+    fun rowMeasurePolicy(
+        arrangement: Arrangement.Horizontal,
+        alignment: Alignment.Vertical,
+        composer: GroupComposer,
+        changed: Int,
+    ): LinearMeasurePolicy = LinearMeasurePolicy("Row", arrangement, alignment)
+}

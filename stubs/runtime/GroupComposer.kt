@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the UI runtime's composer under the name the platform helpers use; it is the
+ * androidx stand-in composer. It composes afresh each time, so it is always inserting: nothing is
+ * skipped and every node is created anew.
+ */
+package runtime
+
+open class GroupComposer : androidx.compose.runtime.Composer() {
+    val inserting: Boolean
+        get() = true
+
+    fun changedInstance(value: Any?): Boolean = changed(value)
+
+    fun isSkipping(): Boolean = false
+
+    fun skipToGroupEnd() {
+    }
+
+    fun startReplaceableGroup(key: Int) = startReplaceGroup(key)
+
+    fun startReusableNode() = startNodeGroup()
+
+    fun useNode() {
+    }
+}

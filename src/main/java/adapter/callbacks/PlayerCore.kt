@@ -1,6 +1,6 @@
 /*
  * The shared state of a player: the player object, its video size, its media item, its output
- * surface, its listeners and its analytics dispatcher.
+ * surface, its skip-silence setting, its listeners and its analytics dispatcher.
  */
 package adapter.callbacks
 
@@ -12,10 +12,15 @@ class PlayerCore(val player: Any?) {
     var videoSize: VideoSize? = null
     var mediaItem: b_2? = null
     var outputSurface: Surface? = null
+    var flagEnabled = false
     val listeners = ListenerSet()
     val dispatcher = AnalyticsDispatcher()
 
     fun setSurface(surface: Surface?) {
         outputSurface = surface
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 }

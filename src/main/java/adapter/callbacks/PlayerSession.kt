@@ -3,4 +3,7 @@
  */
 package adapter.callbacks
 
-class PlayerSession(val core: PlayerCore)
+class PlayerSession(val core: PlayerCore) {
+    val player: PlayerCore
+        get() = core
+}

@@ -20,7 +20,7 @@ import app.media.LogTag
 import app.pricing.PlatformInfo
 import app.speech.SpeechListener
 import app.tasks2.ConfigSource
-import app.dispatch.BoundFunctionAdapter
+import app.webview.ScrollableView
 import com.applovin.impl.q4_2
 import com.applovin.impl.t8_2
 import com.inmobi.media.ni_2
@@ -53,7 +53,7 @@ class TaskRunner(val kind: Int, val payload: Any?, val flag: Boolean) : Runnable
             }
 
             1 -> {
-                val source = payload as BoundFunctionAdapter
+                val source = payload as ScrollableView
                 source.setActive(flag)
                 return
             }

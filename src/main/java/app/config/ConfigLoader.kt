@@ -3,4 +3,7 @@
  */
 package app.config
 
-class ConfigLoader(val store: ConfigStore)
+class ConfigLoader(val store: ConfigStore) {
+    val storage: ConfigStore
+        get() = store
+}

@@ -1,5 +1,5 @@
 /*
- * The current configuration and the listeners told of each change.
+ * The current configuration, its flag and the listeners told of each change.
  */
 package app.config
 
@@ -8,5 +8,6 @@ import app.model.ConfigHolder
 
 class ConfigStore {
     var config: ConfigHolder? = null
+    var flagEnabled = false
     val listeners = ListenerSet()
 }

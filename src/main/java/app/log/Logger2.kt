@@ -35,6 +35,11 @@ object Logger2 {
     }
 
     @JvmStatic
+    fun logError(throwable: Throwable) {
+        logThrowable(throwable)
+    }
+
+    @JvmStatic
     fun logLazy(tag: String, message: () -> String) {
         if (Log.isLoggable(TAG, Log.DEBUG)) {
             logMessage(tag, message())

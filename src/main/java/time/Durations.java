@@ -5,6 +5,7 @@ package time;
 
 public final class Durations {
     public static final TimeSource source = new TimeSource();
+    public static final Durations companion = new Durations();
 
     private Durations() {
     }

@@ -1,7 +1,9 @@
 /*
  * Stand-in for an obfuscated helper under the image library's package: it maps a badge by
  * running the stack mapper over the badge's stack. p suspends until the purchases layer gives
- * the customer info by the fetch policy. Q shows an error dialog with its title and message.
+ * the customer info by the fetch policy. Q shows an error dialog with its title and message. Z
+ * turns an exception into the list that a channel reply carries: its class name, message and
+ * stack trace.
  */
 package com.bumptech.glide
 
@@ -42,4 +44,8 @@ object d_2 {
         android.app.AlertDialog.Builder(context).setTitle(event.title).setMessage(event.message)
             .setPositiveButton(android.R.string.ok, null).show()
     }
+
+    @JvmStatic
+    fun Z(exception: Throwable): List<Any?> =
+        listOf(exception.javaClass.simpleName, exception.toString(), android.util.Log.getStackTraceString(exception))
 }

@@ -36,6 +36,11 @@ public final class E_2 {
         return prefix.append(level.name()).toString();
     }
 
+    /** A new builder that starts with the text. */
+    public static StringBuilder r(String text) {
+        return new StringBuilder(text);
+    }
+
     /** Appends the last long field's value and the closing character, and returns the text. */
     public static String l(StringBuilder builder, long value, char end) {
         return builder.append(value).append(end).toString();

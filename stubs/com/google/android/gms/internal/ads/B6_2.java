@@ -1,6 +1,7 @@
 /*
  * Stand-in for an obfuscated Google Mobile Ads internal Wi-Fi lock holder: update holds a
  * high-performance Wi-Fi lock while both enabled and active are true, and releases it otherwise.
+ * As a channel reply, g keeps the reply it is given.
  */
 package com.google.android.gms.internal.ads;
 
@@ -9,6 +10,7 @@ import android.net.wifi.WifiManager;
 
 public final class B6_2 {
     private final WifiManager.WifiLock wifiLock;
+    public Object reply;
 
     public B6_2(Context context) {
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
@@ -22,5 +24,9 @@ public final class B6_2 {
         } else if (wifiLock.isHeld()) {
             wifiLock.release();
         }
+    }
+
+    public void g(Object reply) {
+        this.reply = reply;
     }
 }

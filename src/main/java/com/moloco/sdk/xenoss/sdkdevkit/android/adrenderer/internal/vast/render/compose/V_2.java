@@ -60,6 +60,15 @@ public final class V_2 {
         callback.invoke(customerInfo);
     }
 
+    public static long z0(int amount, DurationUnit unit) {
+        return z0((long) amount, unit);
+    }
+
+    /** Throws the error of a list index that overflowed. */
+    public static void y0() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
     /** The duration of amount units, in whole nanoseconds, infinite where it leaves the range. */
     public static long A0(long amount, DurationUnit unit) {
         long high = Math.multiplyHigh(amount, unit.nanos);

@@ -1,0 +1,8 @@
+/*
+ * A byte buffer of a fixed size.
+ */
+package buffers
+
+class SizedBuffer(size: Int) {
+    val data = ByteArray(size)
+}

@@ -1,0 +1,8 @@
+/*
+ * The directory where crash reporting keeps its files.
+ */
+package crashlytics
+
+import java.io.File
+
+class FileStore(val filesDir: File)

@@ -1,0 +1,6 @@
+/*
+ * A signed sync endpoint of the backend, at the given path.
+ */
+package endpoints
+
+class SignedSyncEndpoint(path: String) : Endpoint(path)

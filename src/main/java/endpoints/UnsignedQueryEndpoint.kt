@@ -1,0 +1,6 @@
+/*
+ * An unsigned query endpoint of the backend, at the given path.
+ */
+package endpoints
+
+class UnsignedQueryEndpoint(path: String) : Endpoint(path)

@@ -1,0 +1,6 @@
+/*
+ * An unsigned submit endpoint of the backend, at the given path.
+ */
+package endpoints
+
+class UnsignedSubmitEndpoint(path: String) : Endpoint(path)

@@ -1,0 +1,6 @@
+/*
+ * The formatted-text helpers, under the name the cache key code reads.
+ */
+package format
+
+typealias FormatUtils = Formats

@@ -1,0 +1,6 @@
+/*
+ * One stage of a processing pipeline.
+ */
+package pipeline
+
+interface Stage

@@ -1,0 +1,6 @@
+/*
+ * What a context-bound service needs besides its context.
+ */
+package services
+
+interface ServiceDependency

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's internal holder of a mediation adapter: b is the
+ * adapter, h the native ad mapper it loaded.
+ */
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
+
+public final class zzbwv {
+    public final Object b;
+    public UnifiedNativeAdMapper h;
+
+    public zzbwv(Object adapter) {
+        b = adapter;
+    }
+}

@@ -3,8 +3,15 @@
  */
 package collection
 
-class ObjectVector<T>(var content: Array<T?>) {
+open class ObjectVector<T>(var content: Array<T?>) {
     var size: Int = 0
+
+    fun add(item: T?) {
+        if (size == content.size) {
+            content = content.copyOf(maxOf(16, size * 2))
+        }
+        content[size++] = item
+    }
 
     fun clear() {
         content.fill(null, 0, size)

@@ -1,6 +1,6 @@
 /*
- * Where an event stream's events go while someone listens.
+ * Where an event stream's events go, under the name the codec holder reads.
  */
 package channels
 
-interface EventSink
+typealias EventSink = events.EventSink

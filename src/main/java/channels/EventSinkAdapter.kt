@@ -1,10 +1,6 @@
 /*
- * An event sink that hands each event sent to it to its receiver.
+ * The event sink that hands each event on to a consumer, under the name the codec holder reads.
  */
 package channels
 
-class EventSinkAdapter(private val receiver: (Any?) -> Unit) : EventSink {
-    fun send(event: Any?) {
-        receiver(event)
-    }
-}
+typealias EventSinkAdapter = events.Supplier2

@@ -1,11 +1,7 @@
 /*
- * Starts an event stream when a listener arrives with its sink, and stops it when the listener
- * cancels.
+ * A stream that starts when a listener comes and stops when it cancels, under the name the codec
+ * holder reads.
  */
 package channels
 
-interface StreamHandler {
-    fun onListen(arguments: Any?, events: EventSink)
-
-    fun onCancel(arguments: Any?)
-}
+typealias StreamHandler = events.ObservableFlag

@@ -1,10 +1,6 @@
 /*
- * Starts work and gives its future.
+ * Starts work and gives its future, under the name the run-once code reads.
  */
 package concurrent
 
-import com.google.common.util.concurrent.ListenableFuture
-
-interface FutureCallable<T> {
-    fun call(): ListenableFuture<T>
-}
+typealias FutureCallable<T> = com.google.common.util.concurrent.AsyncCallable<T>

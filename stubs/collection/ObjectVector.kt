@@ -10,4 +10,12 @@ class ObjectVector<T>(var content: Array<T?>) {
         content.fill(null, 0, size)
         size = 0
     }
+
+    fun removeAt(index: Int): T? {
+        val item = content[index]
+        System.arraycopy(content, index + 1, content, index, size - index - 1)
+        size--
+        content[size] = null
+        return item
+    }
 }

@@ -11,4 +11,6 @@ class FloatStateImpl(private var floatValue: Float) {
     fun setFloat(value: Float) {
         floatValue = value
     }
+
+    fun update(value: Float) = setFloat(value)
 }

@@ -3,4 +3,6 @@ package Tc
 
 fun interface n {
     fun t(event: fc.j_2)
+
+    fun track(event: fc.j_2) = t(event)
 }

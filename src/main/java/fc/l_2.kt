@@ -3,5 +3,6 @@ package fc
 
 enum class l_2 {
     PACKAGE,
-    PURCHASE_BUTTON
+    PURCHASE_BUTTON,
+    TAB
 }

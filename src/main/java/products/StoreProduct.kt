@@ -15,4 +15,11 @@ class StoreProduct(
 ) {
     val productId: String
         get() = id
+
+    /** SUBS for a product that renews after a period, else INAPP. */
+    val type: ProductType
+        get() = if (period != null) ProductType.SUBS else ProductType.INAPP
+
+    /** The option bought when none is named: the first one offered. */
+    fun defaultOption(): SubscriptionOption? = subscriptionOptions?.options?.firstOrNull()
 }

@@ -283,8 +283,7 @@ class DeferredAction(
                             null,
                             null,
                             null,
-                            null,
-                            523784
+                            null
                         )
                         holder.track(i)
                         PaywallState.selectTab(scope, null, newPosition, null, 5)
@@ -311,8 +310,7 @@ class DeferredAction(
                         null,
                         null,
                         null,
-                        null,
-                        523784
+                        null
                     )
                     holder.track(i)
                     PaywallState.selectTab(scope, null, newPosition, null, 5)
@@ -423,7 +421,7 @@ class DeferredAction(
                 val button = ((owner as ValueState).value as SelectedPackage).purchasePackage
                 val scope = firstArg as PurchaseFlow
                 scope.trackEvent(
-                    CommonUtils.buildPurchaseButtonEvent(
+                    CommonUtils.createPurchaseButtonEvent(
                         "purchase_button",
                         "in_app_checkout",
                         null,

@@ -1,5 +1,5 @@
 /*
- * One offering: its identifier, the packages it offers, and the paywall that presents it.
+ * One offering: its identifier and display name, the packages it offers, and the paywall that presents it.
  */
 package app.purchases2
 
@@ -10,6 +10,7 @@ class Offering(
     val availablePackages: List<PurchasePackage>,
     val paywall: PaywallContent?,
     val paywallComponents: OfferingComponents? = null,
+    val displayName: String = identifier,
 ) {
     val a: String get() = identifier
     val f: OfferingComponents? get() = paywallComponents

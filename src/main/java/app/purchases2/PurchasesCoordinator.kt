@@ -28,6 +28,8 @@ class PurchasesCoordinator(
 
     val identity = UserIdentity(appUserId)
 
+    val h: PurchasesConfiguration get() = config
+
     @Volatile
     var listener: CoreListener? = null
         private set

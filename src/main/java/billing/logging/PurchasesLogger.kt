@@ -1,5 +1,5 @@
 /*
- * The purchases log's current handler, under the name the billing code reads.
+ * The purchases log's current handler, under the names the billing code and the test store read.
  */
 package billing.logging
 
@@ -9,4 +9,7 @@ import common.LogUtils
 object PurchasesLogger {
     val handler: LogHandler
         get() = LogUtils.currentLogHandler
+
+    val header: LogHandler
+        get() = handler
 }

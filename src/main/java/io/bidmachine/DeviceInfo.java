@@ -1,6 +1,6 @@
 /*
  * The device's hardware readings for the ad request: screen density, model, disk, memory, CPU,
- * GPU, SIM carrier and audio volume. Each reading is taken when it is asked for; one the device
+ * GPU, SIM and network carrier and audio volume. Each reading is taken when it is asked for; one the device
  * doesn't give is null.
  */
 package io.bidmachine;
@@ -82,6 +82,16 @@ public final class DeviceInfo {
     public String getSimCarrier() {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         return telephonyManager != null ? telephonyManager.getSimOperatorName() : null;
+    }
+
+    public String getPhoneMCCMNC() {
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return telephonyManager != null ? telephonyManager.getNetworkOperator() : null;
+    }
+
+    public String getPhoneCarrier() {
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return telephonyManager != null ? telephonyManager.getNetworkOperatorName() : null;
     }
 
     public Audio getAudio() {

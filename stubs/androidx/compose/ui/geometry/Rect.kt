@@ -3,4 +3,12 @@
  */
 package androidx.compose.ui.geometry
 
-data class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float)
+import packing.Packing
+
+data class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float) {
+    fun translate(offset: Long): Rect {
+        val x = Packing.firstFloat(offset)
+        val y = Packing.secondFloat(offset)
+        return Rect(left + x, top + y, right + x, bottom + y)
+    }
+}

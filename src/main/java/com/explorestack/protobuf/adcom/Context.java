@@ -1,5 +1,6 @@
 /*
- * AdCOM context messages of a request: the user, with the data segments that describe them.
+ * AdCOM context messages of a request: the user, with the data segments that describe them, and
+ * the device.
  */
 package com.explorestack.protobuf.adcom;
 
@@ -98,6 +99,52 @@ public final class Context {
 
                 public Segment build() { return new Segment(this); }
             }
+        }
+    }
+
+    public static final class Device {
+        private final float pxratio;
+        private final int ppi;
+        private final String model;
+        private final String hwv;
+        private final String ua;
+
+        private Device(Builder builder) {
+            pxratio = builder.pxratio;
+            ppi = builder.ppi;
+            model = builder.model;
+            hwv = builder.hwv;
+            ua = builder.ua;
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+
+        public float getPxratio() { return pxratio; }
+        public int getPpi() { return ppi; }
+        public String getModel() { return model; }
+        public String getHwv() { return hwv; }
+        public String getUa() { return ua; }
+
+        public static final class Builder {
+            private float pxratio;
+            private int ppi;
+            private String model = "";
+            private String hwv = "";
+            private String ua = "";
+
+            public float getPxratio() { return pxratio; }
+            public int getPpi() { return ppi; }
+            public String getModel() { return model; }
+            public String getHwv() { return hwv; }
+            public String getUa() { return ua; }
+
+            public Builder setPxratio(float value) { pxratio = value; return this; }
+            public Builder setPpi(int value) { ppi = value; return this; }
+            public Builder setModel(String value) { model = value; return this; }
+            public Builder setHwv(String value) { hwv = value; return this; }
+            public Builder setUa(String value) { ua = value; return this; }
+
+            public Device build() { return new Device(this); }
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * A purchase as the store reports it: token, products, state and the context it was made in. c,
- * e, l and n are the product ids, the purchase time, the store user id and the marketplace under
+ * d, e, l and n are the product ids, the product type, the purchase time, the store user id and the marketplace under
  * the names the receipt code reads.
  */
 package com.revenuecat.purchases.models
@@ -31,6 +31,7 @@ class StoreTransaction(
     val replacementMode: ReplacementMode?,
 ) {
     val c: List<String> get() = productIds
+    val d: ProductType get() = type
     val e: Long get() = purchaseTime
     val l: String? get() = storeUserId
     val n: String? get() = marketplace

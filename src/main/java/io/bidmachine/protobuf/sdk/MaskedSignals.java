@@ -18,6 +18,12 @@ public final class MaskedSignals {
     private final ByteString userLon;
     private final ByteString ifa;
     private final ByteString ifv;
+    private final ByteString deviceLat;
+    private final ByteString deviceLon;
+    private final ByteString accuracy;
+    private final ByteString lastfix;
+    private final ByteString mccmnc;
+    private final ByteString carrier;
 
     private MaskedSignals(Builder builder) {
         userId = builder.userId;
@@ -31,6 +37,12 @@ public final class MaskedSignals {
         userLon = builder.userLon;
         ifa = builder.ifa;
         ifv = builder.ifv;
+        deviceLat = builder.deviceLat;
+        deviceLon = builder.deviceLon;
+        accuracy = builder.accuracy;
+        lastfix = builder.lastfix;
+        mccmnc = builder.mccmnc;
+        carrier = builder.carrier;
     }
 
     public static Builder newBuilder() {
@@ -48,6 +60,12 @@ public final class MaskedSignals {
     public ByteString getUserLon() { return userLon; }
     public ByteString getIfa() { return ifa; }
     public ByteString getIfv() { return ifv; }
+    public ByteString getDeviceLat() { return deviceLat; }
+    public ByteString getDeviceLon() { return deviceLon; }
+    public ByteString getAccuracy() { return accuracy; }
+    public ByteString getLastfix() { return lastfix; }
+    public ByteString getMccmnc() { return mccmnc; }
+    public ByteString getCarrier() { return carrier; }
 
     public static final class Builder {
         private ByteString userId = ByteString.EMPTY;
@@ -61,6 +79,12 @@ public final class MaskedSignals {
         private ByteString userLon = ByteString.EMPTY;
         private ByteString ifa = ByteString.EMPTY;
         private ByteString ifv = ByteString.EMPTY;
+        private ByteString deviceLat = ByteString.EMPTY;
+        private ByteString deviceLon = ByteString.EMPTY;
+        private ByteString accuracy = ByteString.EMPTY;
+        private ByteString lastfix = ByteString.EMPTY;
+        private ByteString mccmnc = ByteString.EMPTY;
+        private ByteString carrier = ByteString.EMPTY;
 
         public Builder setUserId(ByteString value) { userId = value; return this; }
         public Builder setExternalUserIds(ByteString value) { externalUserIds = value; return this; }
@@ -73,6 +97,20 @@ public final class MaskedSignals {
         public Builder setUserLon(ByteString value) { userLon = value; return this; }
         public Builder setIfa(ByteString value) { ifa = value; return this; }
         public Builder setIfv(ByteString value) { ifv = value; return this; }
+        public Builder setDeviceLat(ByteString value) { deviceLat = value; return this; }
+        public Builder setDeviceLon(ByteString value) { deviceLon = value; return this; }
+        public Builder setAccuracy(ByteString value) { accuracy = value; return this; }
+        public Builder setLastfix(ByteString value) { lastfix = value; return this; }
+        public Builder setMccmnc(ByteString value) { mccmnc = value; return this; }
+        public Builder setCarrier(ByteString value) { carrier = value; return this; }
+
+        public ByteString getIfv() { return ifv; }
+        public ByteString getDeviceLat() { return deviceLat; }
+        public ByteString getDeviceLon() { return deviceLon; }
+        public ByteString getAccuracy() { return accuracy; }
+        public ByteString getLastfix() { return lastfix; }
+        public ByteString getMccmnc() { return mccmnc; }
+        public ByteString getCarrier() { return carrier; }
 
         public MaskedSignals build() {
             return new MaskedSignals(this);

@@ -43,4 +43,22 @@ public final class Y0_2 {
     public static void c0(JsonObjectBuilder builder, String key, String value) {
         JsonElementBuildersKt.put(builder, key, value);
     }
+
+    public static void c0(app.json.JsonBuilder builder, String key, String value) {
+        builder.put(key, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value));
+    }
+
+    public static void d0(app.json.JsonBuilder builder, String key, kotlin.jvm.functions.Function1<Object, Object> content) {
+        builder.put(key, JsonElementBuildersKt.buildJsonArray(array -> {
+            content.invoke(array);
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+
+    public static void e0(app.json.JsonBuilder builder, String key, kotlin.jvm.functions.Function1<Object, Object> content) {
+        builder.put(key, JsonElementBuildersKt.buildJsonObject(object -> {
+            content.invoke(object);
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
 }

@@ -1,0 +1,4 @@
+/* Records a paywall's events, as the tab control names it. */
+package app.analytics
+
+typealias EventTracker = Tc.n

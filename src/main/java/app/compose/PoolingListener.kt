@@ -1,0 +1,8 @@
+/*
+ * Told when a view that a pooling container held is released.
+ */
+package app.compose
+
+fun interface PoolingListener {
+    fun onRelease()
+}

@@ -1,0 +1,6 @@
+/*
+ * A text input that gave nothing.
+ */
+package app.input
+
+object InputEmpty : InputResult

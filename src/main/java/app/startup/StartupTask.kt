@@ -1,0 +1,6 @@
+/*
+ * A task run when the app starts.
+ */
+package app.startup
+
+interface StartupTask

@@ -1,0 +1,4 @@
+/* A store product, as the test store names it. */
+package app.store
+
+typealias StoreProductInfo = products.StoreProduct

@@ -1,0 +1,6 @@
+/*
+ * Handles a text field's input session.
+ */
+package app.text
+
+class TextInputHandler

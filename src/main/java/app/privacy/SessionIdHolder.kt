@@ -4,7 +4,7 @@
  */
 package app.privacy
 
-class SessionIdHolder(val sessionId: String) {
+class SessionIdHolder(val sessionId: String) : SignalMasker {
     private val key = sessionId.toByteArray(Charsets.UTF_8)
 
     fun transform(bytes: ByteArray): ByteArray {
@@ -13,4 +13,6 @@ class SessionIdHolder(val sessionId: String) {
     }
 
     fun encode(bytes: ByteArray): ByteArray = transform(bytes)
+
+    override fun mask(bytes: ByteArray): ByteArray = transform(bytes)
 }

@@ -360,7 +360,7 @@ class DeferredAction(
                 if (workflowState != null && !workflowState.enabled) {
                     offering = null
                 }
-                val merchandisingPackages = config.merchandisedPackages.value as List<*>
+                val merchandisingPackages = config.merchandisedPackages.value as List<app.purchases2.PurchasePackage>
                 // package prefers the style's packageOverride and falls back to the selected
                 // package, while selected_package always uses the selected one.
                 val package2 = paywall.packageOverride ?: purchasePackage

@@ -8,9 +8,11 @@ package common
 
 import billing.InitiationSource
 import billing.Store
+import callbacks.FailureCallback
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.PurchasesErrorCode
+import endpoints.Endpoint
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -31,6 +33,8 @@ class Backend(val appConfig: AppConfig) {
     val ticketCallbacks = HashMap<String, MutableList<Pair<(JSONObject) -> Unit, (PurchasesError) -> Unit>>>()
 
     val userCallbacks = HashMap<String, MutableList<Pair<(JSONObject) -> Unit, (PurchasesError) -> Unit>>>()
+
+    val pendingCallbacks = HashMap<List<String?>, MutableList<Pair<(Any?, Any?) -> Any?, FailureCallback>>>()
 
     val dispatcher: ExecutorService get() = executor
 
@@ -158,4 +162,53 @@ class Backend(val appConfig: AppConfig) {
         callbackPair: Pair<(JSONObject) -> Unit, (PurchasesError) -> Unit>,
         delay: Delay,
     ) = enqueue(dispatcher, call, callbacks, key, callbackPair, delay)
+
+    /**
+     * Runs a user switch call unless one for the same ids is already running; each waiting pair
+     * gets the new user's customer info, not from the cache, or the error.
+     */
+    fun enqueue(
+        callbacks: MutableMap<List<String?>, MutableList<Pair<(Any?, Any?) -> Any?, FailureCallback>>>,
+        call: BackendCall,
+        dispatcher: ExecutorService,
+        key: List<String?>,
+        callbackPair: Pair<(Any?, Any?) -> Any?, FailureCallback>,
+        delay: Delay,
+    ) {
+        val waiting = callbacks[key]
+        if (waiting != null) {
+            waiting.add(callbackPair)
+            return
+        }
+        callbacks[key] = mutableListOf(callbackPair)
+        dispatcher.execute {
+            call.run(
+                { answer -> synchronized(this) { callbacks.remove(key) }.orEmpty().forEach { it.first(CustomerInfo(answer), false) } },
+                { error -> synchronized(this) { callbacks.remove(key) }.orEmpty().forEach { it.second.onFailure(error) } },
+            )
+        }
+    }
+
+    /**
+     * Posts [body] as JSON to the endpoint's path on the executor. A network failure goes to
+     * [onFailure]; any answer goes to [onAnswer] as its HTTP status and JSON.
+     */
+    fun post(endpoint: Endpoint, body: Map<String, Any?>, delay: Delay, onFailure: (Any?) -> Unit, onAnswer: (Any?) -> Any?) {
+        executor.execute {
+            val connection = URL(appConfig.baseUrl.trimEnd('/') + endpoint.path).openConnection() as HttpURLConnection
+            try {
+                connection.requestMethod = "POST"
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/json")
+                connection.outputStream.use { it.write(JSONObject(body).toString().toByteArray()) }
+                val status = connection.responseCode
+                val text = (if (status < 400) connection.inputStream else connection.errorStream)?.bufferedReader()?.use { it.readText() }
+                onAnswer(Pair(status, if (text.isNullOrEmpty()) JSONObject() else JSONObject(text)))
+            } catch (e: IOException) {
+                onFailure(PurchasesError(PurchasesErrorCode.NetworkError, e.message))
+            } finally {
+                connection.disconnect()
+            }
+        }
+    }
 }

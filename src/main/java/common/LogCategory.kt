@@ -22,4 +22,6 @@ enum class LogCategory(private vararg val tagList: String) {
     ;
 
     fun tags(): List<String> = tagList.toList()
+
+    fun symbols(): List<String> = tags()
 }

@@ -21,4 +21,7 @@ object HeadsetInfo {
             .filter { it.type in headsetTypes }
             .map { it.productName.toString() }
     }
+
+    @JvmStatic
+    fun connectedHeadsetNames(context: Context): Collection<String>? = getHeadsetNames(context)
 }

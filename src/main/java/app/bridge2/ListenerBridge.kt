@@ -93,6 +93,9 @@ class ListenerBridge(@JvmField var target: Any?):PaywallEventListener, MraidView
      */
     constructor() : this(null)
 
+    val client: Any?
+        get() = target
+
     override fun forwardDismiss() {(target as PaywallHost).listener?.forwardDismiss()}
 
     override fun forwardRenderFailure(view: MraidView, error: MraidError) {(target as MraidAdController).onFailed(ErrorMapper.toAdError(error))}

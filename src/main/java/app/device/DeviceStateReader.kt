@@ -42,4 +42,16 @@ object DeviceStateReader {
         } catch (error: Settings.SettingNotFoundException) {
             null
         }
+
+    @JvmStatic
+    fun languages(context: Context): Set<String> = getInputLanguages(context)
+
+    @JvmStatic
+    fun batteryLevel(context: Context): Int? = getBatteryLevel(context)
+
+    @JvmStatic
+    fun deviceName(context: Context): String? = getDeviceName(context)
+
+    @JvmStatic
+    fun screenBrightness(context: Context): Int? = getScreenBrightness(context)
 }

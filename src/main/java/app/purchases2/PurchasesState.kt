@@ -1,10 +1,12 @@
 /*
  * The purchases layer's parts that a foreground refresh works through, with the current user and
- * whether the app is in the background. scheduleRefresh records when the next refresh is due.
+ * whether the app is in the background. scheduleRefresh records when the next refresh is due, and
+ * handleError the last product query that failed.
  */
 package app.purchases2
 
 import app.devicecache.DeviceCache
+import com.revenuecat.purchases.PurchasesError
 import common.Delay
 import customerinfo.CustomerInfoHelper
 import foreground.ForegroundHandler
@@ -12,6 +14,7 @@ import identity.UserIdentity
 import metadata.UpdateHandler
 import offerings.OfferingsManager
 import tasks.SyncScheduler
+import java.util.Date
 
 class PurchasesState(
     val config: PurchasesConfiguration,
@@ -38,7 +41,17 @@ class PurchasesState(
 
     fun appInBackground(): Boolean = inBackground
 
+    @Volatile
+    var lastProductsFailure: ProductsFailure? = null
+        private set
+
     fun scheduleRefresh(delay: Delay) {
         nextRefresh = delay
     }
+
+    fun handleError(requestedAt: Date, requestedIds: Set<*>, notFoundIds: Set<*>, error: PurchasesError) {
+        lastProductsFailure = ProductsFailure(requestedAt, requestedIds, notFoundIds, error)
+    }
+
+    class ProductsFailure(val requestedAt: Date, val requestedIds: Set<*>, val notFoundIds: Set<*>, val error: PurchasesError)
 }

@@ -1,10 +1,13 @@
 /*
  * Request message of user and device signals in masked form, each one the masked bytes of its
- * value.
+ * value. The device readings (languages, battery, names, boot times, disk, memory, CPU, GPU,
+ * carrier and volume) are kept by field name.
  */
 package io.bidmachine.protobuf.sdk;
 
 import com.google.protobuf.ByteString;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public final class MaskedSignals {
     private final ByteString userId;
@@ -24,6 +27,7 @@ public final class MaskedSignals {
     private final ByteString lastfix;
     private final ByteString mccmnc;
     private final ByteString carrier;
+    private final Map<String, ByteString> deviceSignals;
 
     private MaskedSignals(Builder builder) {
         userId = builder.userId;
@@ -43,6 +47,7 @@ public final class MaskedSignals {
         lastfix = builder.lastfix;
         mccmnc = builder.mccmnc;
         carrier = builder.carrier;
+        deviceSignals = new LinkedHashMap<>(builder.deviceSignals);
     }
 
     public static Builder newBuilder() {
@@ -66,6 +71,7 @@ public final class MaskedSignals {
     public ByteString getLastfix() { return lastfix; }
     public ByteString getMccmnc() { return mccmnc; }
     public ByteString getCarrier() { return carrier; }
+    public Map<String, ByteString> getDeviceSignals() { return deviceSignals; }
 
     public static final class Builder {
         private ByteString userId = ByteString.EMPTY;
@@ -85,6 +91,7 @@ public final class MaskedSignals {
         private ByteString lastfix = ByteString.EMPTY;
         private ByteString mccmnc = ByteString.EMPTY;
         private ByteString carrier = ByteString.EMPTY;
+        private final Map<String, ByteString> deviceSignals = new LinkedHashMap<>();
 
         public Builder setUserId(ByteString value) { userId = value; return this; }
         public Builder setExternalUserIds(ByteString value) { externalUserIds = value; return this; }
@@ -103,6 +110,25 @@ public final class MaskedSignals {
         public Builder setLastfix(ByteString value) { lastfix = value; return this; }
         public Builder setMccmnc(ByteString value) { mccmnc = value; return this; }
         public Builder setCarrier(ByteString value) { carrier = value; return this; }
+        public Builder setInputlanguage(ByteString value) { deviceSignals.put("inputlanguage", value); return this; }
+        public Builder setBatterylevel(ByteString value) { deviceSignals.put("batterylevel", value); return this; }
+        public Builder setDevicename(ByteString value) { deviceSignals.put("devicename", value); return this; }
+        public Builder setScreenbright(ByteString value) { deviceSignals.put("screenbright", value); return this; }
+        public Builder setTime(ByteString value) { deviceSignals.put("time", value); return this; }
+        public Builder setLastbootup(ByteString value) { deviceSignals.put("lastbootup", value); return this; }
+        public Builder setLastbootupV2(ByteString value) { deviceSignals.put("lastbootupV2", value); return this; }
+        public Builder setLastbootupHistory(ByteString value) { deviceSignals.put("lastbootupHistory", value); return this; }
+        public Builder setHeadsetname(ByteString value) { deviceSignals.put("headsetname", value); return this; }
+        public Builder setDiskspace(ByteString value) { deviceSignals.put("diskspace", value); return this; }
+        public Builder setTotaldisk(ByteString value) { deviceSignals.put("totaldisk", value); return this; }
+        public Builder setTotalmem(ByteString value) { deviceSignals.put("totalmem", value); return this; }
+        public Builder setFreemem(ByteString value) { deviceSignals.put("freemem", value); return this; }
+        public Builder setCpuname(ByteString value) { deviceSignals.put("cpuname", value); return this; }
+        public Builder setCpuvendor(ByteString value) { deviceSignals.put("cpuvendor", value); return this; }
+        public Builder setGpuname(ByteString value) { deviceSignals.put("gpuname", value); return this; }
+        public Builder setGpuvendor(ByteString value) { deviceSignals.put("gpuvendor", value); return this; }
+        public Builder setSimCarrier(ByteString value) { deviceSignals.put("simCarrier", value); return this; }
+        public Builder setVolumeLevel(ByteString value) { deviceSignals.put("volumeLevel", value); return this; }
 
         public ByteString getIfv() { return ifv; }
         public ByteString getDeviceLat() { return deviceLat; }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for an internal class of the Google Mobile Ads SDK that wraps an EditText.
+ * Stand-in for an internal class of the Google Mobile Ads SDK that wraps an EditText; u hands it an
+ * error, which it keeps.
  */
 package com.google.android.gms.internal.ads;
 
@@ -7,8 +8,13 @@ import android.widget.EditText;
 
 public class B5_2 {
     public final EditText a;
+    public Object error;
 
     public B5_2(EditText text) {
         a = text;
+    }
+
+    public void u(Object error) {
+        this.error = error;
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for an obfuscated Google Mobile Ads internal store of per-user attributes: c is the
- * listener told about customer info, x reads one user's attributes. D answers the host channel
+ * listener told about customer info, x reads one user's attributes. w gives every user's
+ * attributes not yet synced, t one user's of them, and markSynced drops those sent. D answers the host channel
  * with a value and C with an error; the answers are kept in order. B links a constraint anchor to a
  * layout reference with a margin.
  */
@@ -9,6 +10,15 @@ package com.google.android.gms.internal.ads
 class z2_2(val c: Any?) {
     val attributes = HashMap<String, Map<String, String>>()
     val answers = ArrayList<Pair<String, Any?>>()
+    val unsynced = HashMap<String, MutableMap<String, lc.a_2>>()
+
+    @Synchronized
+    fun w(): Map<String, Map<String, lc.a_2>> = unsynced.mapValues { HashMap(it.value) }
+
+    @Synchronized
+    fun markSynced(appUserId: String, sent: Map<*, *>) {
+        unsynced[appUserId]?.keys?.removeAll(sent.keys)
+    }
 
     @Synchronized
     fun D(value: Any?) {
@@ -24,6 +34,10 @@ class z2_2(val c: Any?) {
     fun x(appUserId: String): Map<String, String> = attributes[appUserId].orEmpty()
 
     companion object {
+        @JvmStatic
+        fun t(appUserId: String, attributes: Map<*, *>): Map<String, lc.a_2> =
+            attributes.entries.filter { it.key is String && it.value is lc.a_2 }.associate { it.key as String to it.value as lc.a_2 }
+
         @JvmStatic
         fun B(anchor: ui.ConstraintAnchor, reference: ui.LayoutReference, margin: Float, defaults: Int) {
             anchor.linkTo(reference, margin)

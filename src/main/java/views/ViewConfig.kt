@@ -1,0 +1,6 @@
+/*
+ * The options a container view shows its content with.
+ */
+package views
+
+class ViewConfig

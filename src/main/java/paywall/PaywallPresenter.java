@@ -4,7 +4,8 @@
  * selection names, or the current one; resolveProduct has the NetworkHelper settle the package
  * selection; and presentOffering builds the ready state on the presenter's scope. Each suspend
  * step is a state machine that keeps its values in its own continuation. A failure on the way
- * leaves the paywall unavailable; the preload flag of the request is kept either way.
+ * leaves the paywall unavailable; the preload flag of the request is kept either way. dispatch
+ * records the package the user selected.
  */
 package paywall;
 
@@ -31,6 +32,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 import network.NetworkHelper;
+import paywall.changes.PackageChange;
 import purchases.PurchaseException;
 import purchases.PurchaseOutcome;
 import purchases.WorkflowResult;
@@ -43,6 +45,7 @@ public final class PaywallPresenter implements CoroutineScope {
     public final OfferingSelection$IdAndPresentedOfferingContext offeringSelection;
     public final PresentationParameters parameters;
     public volatile PaywallState state = new LoadingState(false);
+    public volatile PackageChange selectedPackage;
     private final CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate());
 
     public PaywallPresenter(OfferingsBackend backend, NetworkHelper networkHelper, OfferingSelection$IdAndPresentedOfferingContext offeringSelection, PresentationParameters parameters) {
@@ -61,6 +64,10 @@ public final class PaywallPresenter implements CoroutineScope {
      * Starts loading on the presenter's scope; the completion is wrapped so that the load's state
      * machines resume into it.
      */
+    public void dispatch(PackageChange change) {
+        selectedPackage = change;
+    }
+
     public Job load() {
         return BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, completion) -> loadOfferings(this, new Continuation2((Continuation<Object>) completion) {

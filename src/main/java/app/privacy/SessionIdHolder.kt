@@ -13,4 +13,6 @@ class SessionIdHolder(val sessionId: String) {
     }
 
     fun encode(bytes: ByteArray): ByteArray = transform(bytes)
+
+    fun sign(bytes: ByteArray): ByteArray = transform(bytes)
 }

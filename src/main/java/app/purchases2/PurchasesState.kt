@@ -1,6 +1,7 @@
 /*
  * The purchases layer's parts that a foreground refresh works through, with the current user and
  * whether the app is in the background. scheduleRefresh records when the next refresh is due.
+ * remoteConfig fetches the remote configuration, and registerListener sets the purchases listener.
  */
 package app.purchases2
 
@@ -11,6 +12,8 @@ import foreground.ForegroundHandler
 import identity.UserIdentity
 import metadata.UpdateHandler
 import offerings.OfferingsManager
+import purchases.PurchasesListener
+import java.util.function.Supplier
 import tasks.SyncScheduler
 
 class PurchasesState(
@@ -34,7 +37,19 @@ class PurchasesState(
     var nextRefresh: Delay? = null
         private set
 
+    lateinit var remoteConfig: RemoteConfigFetcher
+
+    val stateHolder = Supplier { userIdentity }
+
+    @Volatile
+    var listener: PurchasesListener? = null
+        private set
+
     fun appUserId(): String = userIdentity.currentAppUserId()
+
+    fun registerListener(listener: PurchasesListener, replace: Boolean) {
+        if (replace || this.listener == null) this.listener = listener
+    }
 
     fun appInBackground(): Boolean = inBackground
 

@@ -34,7 +34,7 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ResourceCache(
-  private var source: Any?
+  internal var source: Any?
 ) : Supplier, zzph {
 
     constructor() : this(source = null)

@@ -903,6 +903,18 @@ object CommonUtils {
     }
 
     @JvmStatic
+    fun reportPackageChange(
+        presenter: paywall.PaywallPresenter,
+        paywall: paywall.PaywallData,
+        change: paywall.changes.PackageChange,
+        source: String,
+    ) {
+        if (presenter.selectedPackage != change) {
+            Log.d("[Purchases]", "Paywall ${paywall.templateName}: package ${change.packageId} selected from $source")
+        }
+    }
+
+    @JvmStatic
     fun trackPackageSelected(tracker: Tc.n, state: Tc.h_2, packageInfo: Uc.q_2) {
         // Uses state.b.c.b() as the default package for the event.
         trackPackageSelected(tracker, state, packageInfo, state.b.c.b())

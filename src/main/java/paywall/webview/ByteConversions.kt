@@ -8,4 +8,7 @@ import com.google.protobuf.ByteString
 object ByteConversions {
     @JvmStatic
     fun toByteString(bytes: ByteArray): ByteString = ByteString.copyFrom(bytes)
+
+    @JvmStatic
+    fun encode(bytes: ByteArray): ByteString = toByteString(bytes)
 }

@@ -1,5 +1,6 @@
 /*
- * AdCOM context messages of a request: the user, with the data segments that describe them.
+ * AdCOM context messages of a request: the user, with the data segments that describe them, and
+ * the device with its advertising id and audio context.
  */
 package com.explorestack.protobuf.adcom;
 
@@ -97,6 +98,35 @@ public final class Context {
                 public Builder setValue(String value) { this.value = value; return this; }
 
                 public Segment build() { return new Segment(this); }
+            }
+        }
+    }
+
+    public static final class Device {
+        private Device() {
+        }
+
+        public static final class Builder {
+            String ifa = "";
+
+            public Builder setIfa(String value) { ifa = value; return this; }
+        }
+
+        public static final class AudioContext {
+            private final float volumelevel;
+
+            private AudioContext(Builder builder) {
+                volumelevel = builder.volumelevel;
+            }
+
+            public static Builder newBuilder() { return new Builder(); }
+
+            public static final class Builder {
+                float volumelevel;
+
+                public Builder setVolumelevel(float value) { volumelevel = value; return this; }
+
+                public AudioContext build() { return new AudioContext(this); }
             }
         }
     }

@@ -18,6 +18,12 @@ public final class MaskedSignals {
     private final ByteString userLon;
     private final ByteString ifa;
     private final ByteString ifv;
+    private final ByteString pxratio;
+    private final ByteString ppi;
+    private final ByteString model;
+    private final ByteString hwv;
+    private final ByteString ua;
+    private final ByteString lmt;
 
     private MaskedSignals(Builder builder) {
         userId = builder.userId;
@@ -31,6 +37,12 @@ public final class MaskedSignals {
         userLon = builder.userLon;
         ifa = builder.ifa;
         ifv = builder.ifv;
+        pxratio = builder.pxratio;
+        ppi = builder.ppi;
+        model = builder.model;
+        hwv = builder.hwv;
+        ua = builder.ua;
+        lmt = builder.lmt;
     }
 
     public static Builder newBuilder() {
@@ -48,6 +60,12 @@ public final class MaskedSignals {
     public ByteString getUserLon() { return userLon; }
     public ByteString getIfa() { return ifa; }
     public ByteString getIfv() { return ifv; }
+    public ByteString getPxratio() { return pxratio; }
+    public ByteString getPpi() { return ppi; }
+    public ByteString getModel() { return model; }
+    public ByteString getHwv() { return hwv; }
+    public ByteString getUa() { return ua; }
+    public ByteString getLmt() { return lmt; }
 
     public static final class Builder {
         private ByteString userId = ByteString.EMPTY;
@@ -61,6 +79,12 @@ public final class MaskedSignals {
         private ByteString userLon = ByteString.EMPTY;
         private ByteString ifa = ByteString.EMPTY;
         private ByteString ifv = ByteString.EMPTY;
+        private ByteString pxratio = ByteString.EMPTY;
+        private ByteString ppi = ByteString.EMPTY;
+        private ByteString model = ByteString.EMPTY;
+        private ByteString hwv = ByteString.EMPTY;
+        private ByteString ua = ByteString.EMPTY;
+        private ByteString lmt = ByteString.EMPTY;
 
         public Builder setUserId(ByteString value) { userId = value; return this; }
         public Builder setExternalUserIds(ByteString value) { externalUserIds = value; return this; }
@@ -73,6 +97,12 @@ public final class MaskedSignals {
         public Builder setUserLon(ByteString value) { userLon = value; return this; }
         public Builder setIfa(ByteString value) { ifa = value; return this; }
         public Builder setIfv(ByteString value) { ifv = value; return this; }
+        public Builder setPxratio(ByteString value) { pxratio = value; return this; }
+        public Builder setPpi(ByteString value) { ppi = value; return this; }
+        public Builder setModel(ByteString value) { model = value; return this; }
+        public Builder setHwv(ByteString value) { hwv = value; return this; }
+        public Builder setUa(ByteString value) { ua = value; return this; }
+        public Builder setLmt(ByteString value) { lmt = value; return this; }
 
         public MaskedSignals build() {
             return new MaskedSignals(this);

@@ -1,0 +1,6 @@
+/*
+ * How a renderer draws: whether it draws offscreen first.
+ */
+package app.render
+
+data class RenderOptions(val offscreen: Boolean)

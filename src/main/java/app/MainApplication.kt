@@ -31,6 +31,10 @@ import app.core.NativeAdHelper
 
 import co.ab180.airbridge.core.lifecycle.LifecycleTracker
 
+import io.bidmachine.BidMachineSdk
+import io.bidmachine.SdkInitListener
+import io.bidmachine.z0_2
+
 import com.moloco.sdk.internal.configs.ConfigSnapshot
 import com.moloco.sdk.internal.error.crash.CrashReportManager
 import com.moloco.sdk.internal.error.crash.CrashReporter
@@ -75,5 +79,8 @@ open class MainApplication : Application() {
                 )
             }
         }
+        val bidMachine = BidMachineSdk.getInstance().also { it.context = this }
+        BidMachineSdk.initialize(this)
+        z0_2(this, getString(R.string.bidmachine_init_url), SdkInitListener(bidMachine)).send()
     }
 }

@@ -52,7 +52,7 @@ import java.util.UUID
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
 
-class BidMachineSdk {
+class BidMachineSdk : t0_2() {
     /**
      * Callbacks waiting for initialization; a copy-on-write set lets other threads register while
      * notifyInitFinished iterates, and ignores duplicate registrations.
@@ -435,6 +435,10 @@ class BidMachineSdk {
         }
         return bmifv
     }
+
+    override fun g(context: Context): Long = getLastBootupTime(context)
+
+    override fun f(context: Context): List<Long> = getBootupHistory(context)
 
     fun getBootupHistory(context: Context): List<Long> {
         // Computed once per instance; later calls return the cached list even if the preferences

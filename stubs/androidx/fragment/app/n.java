@@ -1,7 +1,7 @@
 /*
- * Stand-in for androidx.fragment's transition info (obfuscated name): the operation it belongs to,
- * whether the transition runs reversed, the transition support (f) that runs it, the first
- * operation out (d) and the last one in (e), and the controller of the started transition (q).
+ * Stand-in for androidx.fragment's transition info (obfuscated name): the operation it belongs to
+ * and whether the transition runs reversed; f is the transition support that starts it, d the
+ * first operation out, e the last one in and q the controller of the started transition.
  */
 package androidx.fragment.app;
 

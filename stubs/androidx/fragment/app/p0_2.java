@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.fragment's transition support (obfuscated name): a is the platform
- * implementation. i starts the given transition on the container and gives it back as its
- * controller, or null when it is not a platform transition.
+ * implementation; e starts a delayed transition on a scene root, and i does the same and gives the
+ * transition back as its controller, or null when it is not a platform transition.
  */
 package androidx.fragment.app;
 
@@ -14,11 +14,14 @@ public final class p0_2 {
 
     private p0_2() {}
 
-    public Object i(ViewGroup container, Object transition) {
-        if (!(transition instanceof Transition)) {
-            return null;
+    public void e(ViewGroup sceneRoot, Object transition) {
+        if (transition instanceof Transition) {
+            TransitionManager.beginDelayedTransition(sceneRoot, (Transition) transition);
         }
-        TransitionManager.beginDelayedTransition(container, (Transition) transition);
-        return transition;
+    }
+
+    public Object i(ViewGroup container, Object transition) {
+        e(container, transition);
+        return transition instanceof Transition ? transition : null;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * AdCOM context messages of a request: the user, with the data segments that describe them, and
- * the device with its advertising id and audio context.
+ * the device, with its advertising id and audio context.
  */
 package com.explorestack.protobuf.adcom;
 
@@ -103,13 +103,53 @@ public final class Context {
     }
 
     public static final class Device {
-        private Device() {
+        private final float pxratio;
+        private final int ppi;
+        private final String model;
+        private final String hwv;
+        private final String ua;
+        private final String ifa;
+
+        private Device(Builder builder) {
+            pxratio = builder.pxratio;
+            ppi = builder.ppi;
+            model = builder.model;
+            hwv = builder.hwv;
+            ua = builder.ua;
+            ifa = builder.ifa;
         }
 
-        public static final class Builder {
-            String ifa = "";
+        public static Builder newBuilder() { return new Builder(); }
 
+        public float getPxratio() { return pxratio; }
+        public int getPpi() { return ppi; }
+        public String getModel() { return model; }
+        public String getHwv() { return hwv; }
+        public String getUa() { return ua; }
+        public String getIfa() { return ifa; }
+
+        public static final class Builder {
+            private float pxratio;
+            private int ppi;
+            private String model = "";
+            private String hwv = "";
+            private String ua = "";
+            private String ifa = "";
+
+            public float getPxratio() { return pxratio; }
+            public int getPpi() { return ppi; }
+            public String getModel() { return model; }
+            public String getHwv() { return hwv; }
+            public String getUa() { return ua; }
+
+            public Builder setPxratio(float value) { pxratio = value; return this; }
+            public Builder setPpi(int value) { ppi = value; return this; }
+            public Builder setModel(String value) { model = value; return this; }
+            public Builder setHwv(String value) { hwv = value; return this; }
+            public Builder setUa(String value) { ua = value; return this; }
             public Builder setIfa(String value) { ifa = value; return this; }
+
+            public Device build() { return new Device(this); }
         }
 
         public static final class AudioContext {

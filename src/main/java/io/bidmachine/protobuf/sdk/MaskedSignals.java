@@ -24,6 +24,12 @@ public final class MaskedSignals {
     private final ByteString hwv;
     private final ByteString ua;
     private final ByteString lmt;
+    private final ByteString deviceLat;
+    private final ByteString deviceLon;
+    private final ByteString accuracy;
+    private final ByteString lastfix;
+    private final ByteString mccmnc;
+    private final ByteString carrier;
 
     private MaskedSignals(Builder builder) {
         userId = builder.userId;
@@ -43,6 +49,12 @@ public final class MaskedSignals {
         hwv = builder.hwv;
         ua = builder.ua;
         lmt = builder.lmt;
+        deviceLat = builder.deviceLat;
+        deviceLon = builder.deviceLon;
+        accuracy = builder.accuracy;
+        lastfix = builder.lastfix;
+        mccmnc = builder.mccmnc;
+        carrier = builder.carrier;
     }
 
     public static Builder newBuilder() {
@@ -66,6 +78,12 @@ public final class MaskedSignals {
     public ByteString getHwv() { return hwv; }
     public ByteString getUa() { return ua; }
     public ByteString getLmt() { return lmt; }
+    public ByteString getDeviceLat() { return deviceLat; }
+    public ByteString getDeviceLon() { return deviceLon; }
+    public ByteString getAccuracy() { return accuracy; }
+    public ByteString getLastfix() { return lastfix; }
+    public ByteString getMccmnc() { return mccmnc; }
+    public ByteString getCarrier() { return carrier; }
 
     public static final class Builder {
         private ByteString userId = ByteString.EMPTY;
@@ -85,6 +103,12 @@ public final class MaskedSignals {
         private ByteString hwv = ByteString.EMPTY;
         private ByteString ua = ByteString.EMPTY;
         private ByteString lmt = ByteString.EMPTY;
+        private ByteString deviceLat = ByteString.EMPTY;
+        private ByteString deviceLon = ByteString.EMPTY;
+        private ByteString accuracy = ByteString.EMPTY;
+        private ByteString lastfix = ByteString.EMPTY;
+        private ByteString mccmnc = ByteString.EMPTY;
+        private ByteString carrier = ByteString.EMPTY;
 
         public Builder setUserId(ByteString value) { userId = value; return this; }
         public Builder setExternalUserIds(ByteString value) { externalUserIds = value; return this; }
@@ -103,6 +127,20 @@ public final class MaskedSignals {
         public Builder setHwv(ByteString value) { hwv = value; return this; }
         public Builder setUa(ByteString value) { ua = value; return this; }
         public Builder setLmt(ByteString value) { lmt = value; return this; }
+        public Builder setDeviceLat(ByteString value) { deviceLat = value; return this; }
+        public Builder setDeviceLon(ByteString value) { deviceLon = value; return this; }
+        public Builder setAccuracy(ByteString value) { accuracy = value; return this; }
+        public Builder setLastfix(ByteString value) { lastfix = value; return this; }
+        public Builder setMccmnc(ByteString value) { mccmnc = value; return this; }
+        public Builder setCarrier(ByteString value) { carrier = value; return this; }
+
+        public ByteString getIfv() { return ifv; }
+        public ByteString getDeviceLat() { return deviceLat; }
+        public ByteString getDeviceLon() { return deviceLon; }
+        public ByteString getAccuracy() { return accuracy; }
+        public ByteString getLastfix() { return lastfix; }
+        public ByteString getMccmnc() { return mccmnc; }
+        public ByteString getCarrier() { return carrier; }
 
         public MaskedSignals build() {
             return new MaskedSignals(this);

@@ -21,6 +21,12 @@ public final class MaskedSignals {
     private final ByteString userLon;
     private final ByteString ifa;
     private final ByteString ifv;
+    private final ByteString pxratio;
+    private final ByteString ppi;
+    private final ByteString model;
+    private final ByteString hwv;
+    private final ByteString ua;
+    private final ByteString lmt;
     private final ByteString deviceLat;
     private final ByteString deviceLon;
     private final ByteString accuracy;
@@ -41,6 +47,12 @@ public final class MaskedSignals {
         userLon = builder.userLon;
         ifa = builder.ifa;
         ifv = builder.ifv;
+        pxratio = builder.pxratio;
+        ppi = builder.ppi;
+        model = builder.model;
+        hwv = builder.hwv;
+        ua = builder.ua;
+        lmt = builder.lmt;
         deviceLat = builder.deviceLat;
         deviceLon = builder.deviceLon;
         accuracy = builder.accuracy;
@@ -65,6 +77,12 @@ public final class MaskedSignals {
     public ByteString getUserLon() { return userLon; }
     public ByteString getIfa() { return ifa; }
     public ByteString getIfv() { return ifv; }
+    public ByteString getPxratio() { return pxratio; }
+    public ByteString getPpi() { return ppi; }
+    public ByteString getModel() { return model; }
+    public ByteString getHwv() { return hwv; }
+    public ByteString getUa() { return ua; }
+    public ByteString getLmt() { return lmt; }
     public ByteString getDeviceLat() { return deviceLat; }
     public ByteString getDeviceLon() { return deviceLon; }
     public ByteString getAccuracy() { return accuracy; }
@@ -85,6 +103,12 @@ public final class MaskedSignals {
         private ByteString userLon = ByteString.EMPTY;
         private ByteString ifa = ByteString.EMPTY;
         private ByteString ifv = ByteString.EMPTY;
+        private ByteString pxratio = ByteString.EMPTY;
+        private ByteString ppi = ByteString.EMPTY;
+        private ByteString model = ByteString.EMPTY;
+        private ByteString hwv = ByteString.EMPTY;
+        private ByteString ua = ByteString.EMPTY;
+        private ByteString lmt = ByteString.EMPTY;
         private ByteString deviceLat = ByteString.EMPTY;
         private ByteString deviceLon = ByteString.EMPTY;
         private ByteString accuracy = ByteString.EMPTY;
@@ -104,6 +128,12 @@ public final class MaskedSignals {
         public Builder setUserLon(ByteString value) { userLon = value; return this; }
         public Builder setIfa(ByteString value) { ifa = value; return this; }
         public Builder setIfv(ByteString value) { ifv = value; return this; }
+        public Builder setPxratio(ByteString value) { pxratio = value; return this; }
+        public Builder setPpi(ByteString value) { ppi = value; return this; }
+        public Builder setModel(ByteString value) { model = value; return this; }
+        public Builder setHwv(ByteString value) { hwv = value; return this; }
+        public Builder setUa(ByteString value) { ua = value; return this; }
+        public Builder setLmt(ByteString value) { lmt = value; return this; }
         public Builder setDeviceLat(ByteString value) { deviceLat = value; return this; }
         public Builder setDeviceLon(ByteString value) { deviceLon = value; return this; }
         public Builder setAccuracy(ByteString value) { accuracy = value; return this; }

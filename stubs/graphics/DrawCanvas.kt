@@ -13,4 +13,12 @@ class DrawCanvas(@JvmField val canvas: Canvas) {
     fun restore() {
         canvas.restore()
     }
+
+    fun clipRect(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) {
+        if (clipOp == 0) {
+            canvas.clipOutRect(left, top, right, bottom)
+        } else {
+            canvas.clipRect(left, top, right, bottom)
+        }
+    }
 }

@@ -3,8 +3,8 @@
  */
 package interaction
 
-class InteractionSink {
-    val events = ArrayList<InteractionEvent>()
+class InteractionSink : InteractionStream {
+    override val events = ArrayList<InteractionEvent>()
 
     fun emit(event: InteractionEvent) {
         events.add(event)

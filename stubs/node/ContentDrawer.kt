@@ -1,6 +1,6 @@
 /*
  * Stand-in for the UI runtime's content draw scope: a draw scope that can draw the node's own
- * content.
+ * content; finish draws it after what was drawn behind.
  */
 package node
 
@@ -8,4 +8,6 @@ import drawscope.DrawingScope
 
 class ContentDrawer(private val scope: DrawingScope, private val content: (DrawingScope) -> Unit) : DrawingScope by scope {
     fun drawContent() = content(scope)
+
+    fun finish() = drawContent()
 }

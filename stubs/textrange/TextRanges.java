@@ -20,4 +20,8 @@ public final class TextRanges {
     public static boolean isCollapsed(long range) {
         return start(range) == end(range);
     }
+
+    public static int length(long range) {
+        return Math.abs(end(range) - start(range));
+    }
 }

@@ -1,7 +1,7 @@
 /*
  * Gets customer info as a fetch policy says: from the device cache, from the backend, or from the
  * cache when it is there (and not stale, for that policy) and the backend otherwise. Fetched info
- * is cached for the user.
+ * is cached for the user. d answers a receiver, retrieve a request callback.
  */
 package customerinfo
 
@@ -9,6 +9,8 @@ import app.devicecache.DeviceCache
 import app.purchases2.ErrorCode
 import app.purchases2.ObservableFlag
 import app.receivers.CustomerInfoReceiver
+import com.google.android.gms.internal.ads.w5_2
+import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 import common.Backend
 
@@ -39,6 +41,21 @@ class CustomerInfoHelper(val backend: Backend, val deviceCache: DeviceCache) {
             deviceCache.cacheCustomerInfo(info, appUserId)
             receiver.onReceived(info)
         }, receiver::onError)
+    }
+
+    fun retrieve(
+        appUserId: String,
+        policy: ObservableFlag,
+        appInBackground: Boolean,
+        allowSharingStoreAccount: Boolean,
+        trackDiagnostics: Boolean,
+        request: w5_2,
+    ) {
+        d(appUserId, policy, trackDiagnostics, appInBackground, allowSharingStoreAccount, object : CustomerInfoReceiver {
+            override fun onReceived(customerInfo: CustomerInfo) = request.e(customerInfo)
+
+            override fun onError(error: PurchasesError) = request.d(error)
+        })
     }
 
     companion object {

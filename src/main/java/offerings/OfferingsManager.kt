@@ -16,4 +16,10 @@ class OfferingsManager(val backend: Backend, val offeringsCache: OfferingsCache,
             onSuccess?.invoke(offerings)
         }, { error -> onError?.invoke(error) })
     }
+
+    fun fetchAndCache(appInBackground: Boolean, appUserId: String, fetchContext: FetchContext, fetchCurrent: Boolean) {
+        if (!fetchSuppressed) {
+            fetchAndCache(appUserId, appInBackground, null, null)
+        }
+    }
 }

@@ -4,6 +4,8 @@ import accessibility.NodeInfo
 import accessibility.NodeProviderApi26
 import accessibility.NodeProviderLegacy
 import adjust.Adjustment
+import adjustment.SelectionAdjustment
+import app.purchases.lambdas.TextSelectionManager
 import android.app.ActivityManager
 import android.content.ClipData
 import android.graphics.Region
@@ -106,6 +108,8 @@ import videoload.VideoLoadListener
 import viewcompat.ContentInfoImpl
 import viewcompat.InsetsController
 
+import textinput.FieldValue
+
 import java.util.Arrays
 import java.util.EnumMap
 import java.util.UUID
@@ -169,6 +173,13 @@ class TypedDelegate : BufferEnqueuer, ShaderSource, ContentInfoImpl, zzr, zzgm, 
         val bytes = Base64.decode(encoded, Base64.DEFAULT)
         (delegate as Parcel).unmarshall(bytes, 0, bytes.size)
         (delegate as Parcel).setDataPosition(0)
+    }
+
+    val manager: Any
+        get() = delegate
+
+    fun updateSelection(value: FieldValue, position: Long, isStartOfSelection: Boolean, adjustment: SelectionAdjustment) {
+        (delegate as TextSelectionManager).updateSelection(value, position, isStartOfSelection, adjustment)
     }
 
     fun createNodeInfo(virtualViewId: Int): NodeInfo? {

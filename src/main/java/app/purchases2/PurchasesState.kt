@@ -1,6 +1,7 @@
 /*
  * The purchases layer's parts that a foreground refresh works through, with the current user and
- * whether the app is in the background. scheduleRefresh records when the next refresh is due.
+ * whether the app is in the background, and the callbacks of purchases in progress by product id.
+ * scheduleRefresh records when the next refresh is due; copyWith makes a copy with other callbacks.
  */
 package app.purchases2
 
@@ -31,6 +32,12 @@ class PurchasesState(
     var inBackground = false
 
     @Volatile
+    var purchaseCallbacks: Map<*, *> = emptyMap<Any?, Any?>()
+
+    val appInBackground: Boolean
+        get() = inBackground
+
+    @Volatile
     var nextRefresh: Delay? = null
         private set
 
@@ -40,5 +47,24 @@ class PurchasesState(
 
     fun scheduleRefresh(delay: Delay) {
         nextRefresh = delay
+    }
+
+    companion object {
+        /**
+         * Copies the state; the given purchase callbacks replace the state's unless bit 2 of mask
+         * is set.
+         */
+        @JvmStatic
+        fun copyWith(state: PurchasesState, productChangeCallback: Any?, purchaseCallbacks: Map<*, *>, firstTimeInForeground: Boolean, mask: Int): PurchasesState {
+            val copy = PurchasesState(
+                state.config, state.appSessionTracker, state.userIdentity, state.deviceCache, state.customerInfoHelper,
+                state.updateHandler, state.offeringsManager, state.pendingPurchases, state.syncScheduler,
+                state.entitlementMappings, state.foregroundHandler, state.rateLimit,
+            )
+            copy.inBackground = state.inBackground
+            copy.nextRefresh = state.nextRefresh
+            copy.purchaseCallbacks = if (mask and 2 == 0) purchaseCallbacks else state.purchaseCallbacks
+            return copy
+        }
     }
 }

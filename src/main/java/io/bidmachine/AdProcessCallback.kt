@@ -3,12 +3,16 @@
  */
 package io.bidmachine
 
+import adcore.ProcessedAd
+import adresult.ClickResult
 import adserrors.BidError
 
 interface AdProcessCallback {
     fun processShowFail(error: BidError)
 
     fun processShown()
+
+    fun processClickVerified(ad: ProcessedAd, result: ClickResult)
 
     fun onVisibilityTrackerViewabilityEvent(event: viewability.ViewabilityEvent, error: BidError?)
 

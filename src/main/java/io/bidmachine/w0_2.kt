@@ -14,6 +14,20 @@ object w0_2 {
     @JvmStatic
     fun R(product: com.revenuecat.purchases.models.StoreProduct): String = product.name
 
+    /** Fails when a value that must be set is null, naming it. */
+    @JvmStatic
+    fun t(value: Any?, name: String) {
+        if (value == null) {
+            throw NullPointerException("$name must not be null")
+        }
+    }
+
+    /** Offers a value to a producer's channel without waiting. */
+    @JvmStatic
+    fun Y(scope: lj.t_2, value: Any?) {
+        scope.trySend(value)
+    }
+
     @JvmStatic
     fun S(price: Price, units: Double, locale: Locale): Price? {
         if (units <= 0.0) {

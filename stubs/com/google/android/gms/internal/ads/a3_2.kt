@@ -9,6 +9,9 @@ import java.util.concurrent.Executor
 class a3_2(val executor: Executor) {
     constructor(kind: Int) : this(Executor { it.run() })
 
+    /** The callback that a hybrid request's result is handed to. */
+    var c: Any? = null
+
     companion object {
         @JvmStatic
         fun n(wrapper: a3_2, task: Runnable) {

@@ -1,0 +1,6 @@
+/*
+ * An ad whose process an AdProcessCallback follows.
+ */
+package adcore
+
+interface ProcessedAd

@@ -1,0 +1,8 @@
+/*
+ * Takes the result of a hybrid call, or null when there is none.
+ */
+package holders
+
+fun interface ResultSink {
+    fun deliver(result: Any?)
+}

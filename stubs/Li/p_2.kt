@@ -1,0 +1,7 @@
+/* Stand-in for the Kotlin runtime's collection helpers under their obfuscated name: w1 copies a collection into a list. */
+package Li
+
+object p_2 {
+    @JvmStatic
+    fun w1(elements: Iterable<*>): List<Any?> = elements.toList()
+}

@@ -1,6 +1,4 @@
-/*
- * A value that callers can read and watch, under the name the sheet callbacks read.
- */
+/* A state value that composable code reads, as the paywall's deferred actions name it. */
 package app.state
 
-typealias ValueState = state.ObservableState<Any?>
+typealias ValueState = androidx.compose.runtime.State<Any?>

@@ -1,15 +1,20 @@
 /*
- * Builds a purchases log message only when it is written; kind picks the text.
+ * Builds a purchases log message only when it is written; kind picks the text, and detail fills
+ * it in where the text names something.
  */
 package app.purchases2
 
 import logging.LogCategory
 
-class PurchasesLogMessage(val category: LogCategory, val kind: Int) : () -> Any {
+class PurchasesLogMessage(val category: LogCategory, val detail: String?, val kind: Int) : () -> Any {
+    constructor(category: LogCategory, kind: Int) : this(category, null, kind)
+
     override fun invoke(): Any = when (kind) {
+        10 -> "There was an error fetching receipt data for:\n$detail"
         21 -> "Customer info cache is stale, updating from network in foreground."
         25 -> "No purchases to restore. Retrieving customer info."
         26 -> "No subscriber attributes to synchronize."
+        29 -> "Could not find the SKU of a receipt; it is left out."
         else -> "Customer info retrieved successfully"
     }
 }

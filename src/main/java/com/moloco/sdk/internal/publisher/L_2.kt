@@ -2,12 +2,17 @@
  * Resolves a timeline connector spec: its width as written and its header colour through the
  * aliases. A connector without a header colour is an error. K fetches the purchases the store holds
  * for the purchases layer, J the store's products of the ids given and R its billing config. Z makes
- * a non-empty list of items.
+ * a non-empty list of items. a0 turns an Amazon receipt into a store transaction for its
+ * product's SKU.
  */
 package com.moloco.sdk.internal.publisher
 
 import briletra.ConnectorStyle
 import catalog.CatalogItem
+import app.purchases2.PurchaseSource
+import com.amazon.device.iap.model.Receipt
+import com.amazon.device.iap.model.UserData
+import com.revenuecat.purchases.PresentedOfferingContext
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.e_2
 import com.revenuecat.purchases.models.StoreTransaction
@@ -16,12 +21,23 @@ import diagnostics.ValidationError
 import parsing.parseValue
 import partials.ConnectorSpec
 import products.ProductType
+import products.PurchaseState
 import result.ErrorResult
 import result.PartialResult
 import result.SuccessResult
 import styles.mapColor
 
 object L_2 {
+    @JvmStatic
+    fun a0(receipt: Receipt, sku: String, context: PresentedOfferingContext?, state: PurchaseState, userData: UserData): StoreTransaction {
+        val type = if (receipt.productType == "SUBSCRIPTION") ProductType.SUBS else ProductType.INAPP
+        return StoreTransaction(
+            receipt.receiptId, listOf(sku), type, receipt.purchaseDate.time, receipt.receiptId, state,
+            if (type == ProductType.SUBS) receipt.cancelDate == null else null, null, receipt.toJSON(), context,
+            userData.userId, PurchaseSource.AMAZON_PURCHASE, userData.marketplace, null, null, null,
+        )
+    }
+
     @JvmStatic
     fun X(spec: ConnectorSpec, aliases: Map<String, String>): PartialResult<ConnectorStyle> {
         val header = spec.header

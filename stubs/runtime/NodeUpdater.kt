@@ -1,5 +1,6 @@
 /*
  * Stand-in for the UI runtime's node updater: applies a setter to the node the composer has open.
+ * changedFlags gives the changed flags a forwarded call passes on, as given.
  */
 package runtime
 
@@ -10,4 +11,7 @@ object NodeUpdater {
     fun update(setter: (Composer.Node, Any?) -> Unit, composer: GroupComposer, value: Any?) {
         setter(composer.currentNode, value)
     }
+
+    @JvmStatic
+    fun changedFlags(flags: Int): Int = flags
 }

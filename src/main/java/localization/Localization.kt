@@ -6,4 +6,6 @@ package localization
 
 class Localization(private val strings: Map<LocalizationKey, String>) {
     fun getString(key: LocalizationKey): String = strings[key] ?: key.defaultValue
+
+    fun string(key: LocalizationKey): String = getString(key)
 }

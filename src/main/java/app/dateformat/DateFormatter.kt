@@ -12,7 +12,7 @@ import java.util.Date
 import java.util.Locale
 
 class DateFormatter {
-    fun format2(date: Date, locale: Locale): String {
+    fun format(date: Date, locale: Locale): String {
         if (Build.VERSION.SDK_INT >= 26) {
             return date.toInstant()
                 .atZone(ZoneId.systemDefault())

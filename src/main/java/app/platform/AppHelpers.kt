@@ -1721,6 +1721,9 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
+        fun infoRow(label: String, value: String, composer: GroupComposer, changed: Int) = labelValueRow(label, value, composer, changed)
+
+        @JvmStatic
         fun labelValueRow(label: String, value: String, composer: GroupComposer, changed: Int) {
             composer.startRestartGroup(1030666346)
             // A slot is compared only when the caller's changed leaves its bits zero. Otherwise

@@ -12,6 +12,6 @@ class DateFormatterTest {
     @Test
     fun formatsDayShortMonthAndYear() {
         val date = Calendar.getInstance().apply { set(2024, Calendar.MARCH, 5, 12, 0) }.time
-        assertEquals("05 Mar 2024", DateFormatter().format2(date, Locale.US))
+        assertEquals("05 Mar 2024", DateFormatter().format(date, Locale.US))
     }
 }

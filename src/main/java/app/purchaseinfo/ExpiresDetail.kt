@@ -1,0 +1,6 @@
+/*
+ * When a purchase that does not renew ends, as formatted for the user.
+ */
+package app.purchaseinfo
+
+class ExpiresDetail(val text: String)

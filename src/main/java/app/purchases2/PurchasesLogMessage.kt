@@ -10,7 +10,7 @@ class PurchasesLogMessage(val category: LogCategory, val detail: String?, val ki
     constructor(category: LogCategory, kind: Int) : this(category, null, kind)
 
     override fun invoke(): Any = when (kind) {
-        10 -> "There was an error fetching receipt data for:\n$detail"
+        10 -> if (detail != null) "There was an error fetching receipt data for:\n$detail" else "Customer info retrieved successfully"
         21 -> "Customer info cache is stale, updating from network in foreground."
         25 -> "No purchases to restore. Retrieving customer info."
         26 -> "No subscriber attributes to synchronize."

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the UI runtime's packed offset arithmetic; copyWith replaces x (1) or y (2).
+ * Stand-in for the UI runtime's packed offset arithmetic; copyWith replaces x (1) or y (2), minus
+ * subtracts two offsets and distance is an offset's length.
  */
 package geometry
 
@@ -18,4 +19,10 @@ object Offsets {
     @JvmStatic
     fun copyWith(offset: Long, component: Int, value: Float): Long =
         if (component == 1) Packing.packFloats(value, y(offset)) else Packing.packFloats(x(offset), value)
+
+    @JvmStatic
+    fun minus(first: Long, second: Long): Long = Packing.packFloats(x(first) - x(second), y(first) - y(second))
+
+    @JvmStatic
+    fun distance(offset: Long): Float = kotlin.math.hypot(x(offset), y(offset))
 }

@@ -3,4 +3,10 @@
  */
 package layout
 
-class LayoutCoordinates(val size: Long, val positionInRoot: Long)
+class LayoutCoordinates(val size: Long, val positionInRoot: Long) {
+    /** A packed offset within this layout as an offset within the root. */
+    fun localToRoot(local: Long): Long = packing.Packing.packFloats(
+        packing.Packing.firstFloat(positionInRoot) + packing.Packing.firstFloat(local),
+        packing.Packing.secondFloat(positionInRoot) + packing.Packing.secondFloat(local),
+    )
+}

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI runtime's arrangements: start packs the children against the start edge,
- * the right edge in a right-to-left layout.
+ * Stand-in for the UI runtime's arrangements: start (also named Start) packs the children against
+ * the start edge, the right edge in a right-to-left layout.
  */
 package rowcolumn
 
@@ -14,4 +14,7 @@ object Arrangements {
             position += sizes[index]
         }
     }
+
+    val Start: HorizontalArrangement
+        get() = start
 }

@@ -13,6 +13,9 @@ open class Composer {
         val children = ArrayList<Node>()
         var style: Any? = null
 
+        /** What the node updaters set on this node, by updater name. */
+        val attributes = HashMap<String, Any?>()
+
         /** This node and every node under it, depth first. */
         fun flatten(): List<Node> = listOf(this) + children.flatMap { it.flatten() }
     }
@@ -65,9 +68,59 @@ open class Composer {
         return this
     }
 
-    fun endRestartGroup() = endGroup()
+    /** Closes the restart group; the scope it gives back keeps the block that recomposes it. */
+    fun endRestartGroup(): ScopeUpdateScope? {
+        endGroup()
+        return ScopeUpdateScope()
+    }
 
     fun end(isNode: Boolean) = endGroup()
+
+    fun endGroup(isNode: Boolean) = endGroup()
+
+    fun startReplaceableGroup(key: Int) = startGroup(key)
+
+    fun startDefaults() {}
+
+    fun endDefaults() {}
+
+    /** Always true: every composition works out its default arguments afresh. */
+    fun isDefaultsInvalid(): Boolean = true
+
+    /** Always false: every composition runs the whole body. */
+    fun isSkipping(): Boolean = false
+
+    fun skipToGroupEnd() {}
+
+    fun changedInstance(value: Any?): Boolean = changed(value)
+
+    /** Nodes are emitted afresh on each composition, so a node is always being inserted. */
+    val inserting: Boolean
+        get() = true
+
+    var reusing: Boolean = false
+
+    val compoundKeyHash: Int
+        get() = frames.last().path.hashCode()
+
+    /** The node that the innermost open group emits into. */
+    val currentNode: Node
+        get() = frames.last().node
+
+    fun currentCompositionLocalMap(): Map<CompositionLocal<*>, Any?> = HashMap(locals)
+
+    fun startReusableNode() {}
+
+    /** Adds a layout node made by [factory] under the current one; endGroup(true) closes it. */
+    fun createNode(factory: () -> Any?) {
+        val node = Node("Layout", factory(), null)
+        val parent = frames.last()
+        parent.node.children.add(node)
+        val occurrence = parent.keyCounts.merge(node.name.hashCode(), 1, Int::plus)!!
+        frames.add(Frame(parent.path + "/" + node.name + ":" + occurrence, node))
+    }
+
+    fun useNode() {}
 
     /** Adds a node under the current one and composes [content] inside it. */
     fun emitNode(name: String, value: Any?, modifier: Any?, content: () -> Unit = {}): Node {

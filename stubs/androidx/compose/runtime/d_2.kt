@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Compose runtime's state factory: j makes a mutable state holding the value.
+ * Stand-in for the Compose runtime's state factory: j makes a mutable state holding the value; k
+ * remembers a state that each composition updates to the latest value.
  */
 package androidx.compose.runtime
 
@@ -10,5 +11,14 @@ object d_2 {
     fun <T> j(value: T): MutableObservableState<T> = object : MutableObservableState<T> {
         @Volatile
         override var value: T = value
+    }
+
+    @JvmStatic
+    fun <T> k(value: T, composer: Composer): MutableObservableState<T> {
+        val remembered = composer.rememberedValue()
+        @Suppress("UNCHECKED_CAST")
+        val state = if (remembered === Composer.Empty) j(value).also { composer.updateRememberedValue(it) } else remembered as MutableObservableState<T>
+        state.value = value
+        return state
     }
 }

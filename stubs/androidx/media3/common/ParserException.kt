@@ -10,5 +10,8 @@ class ParserException(message: String?, cause: Throwable?, val contentIsMalforme
         @JvmStatic
         fun createForMalformedContainer(message: String?, cause: Throwable?): ParserException =
             ParserException(message, cause, true)
+
+        @JvmStatic
+        fun create(message: String?, cause: Throwable?): ParserException = ParserException(message, cause, true)
     }
 }

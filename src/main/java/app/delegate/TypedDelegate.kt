@@ -97,6 +97,9 @@ import state.StateSnapshot
 import text.TextSize
 import text.UnitType
 import textrange.TextRanges
+import text.TextAffinity
+import adjustment.SelectionAdjustment
+import app.purchases.lambdas.SelectionHandler
 import units.TextSizes
 import util.Defaults
 import util.Errors
@@ -448,6 +451,16 @@ class TypedDelegate : BufferEnqueuer, ShaderSource, ContentInfoImpl, zzr, zzgm, 
                 )
             ) HandleMode.Cursor else HandleMode.Selection
         )
+    }
+
+    /**
+     * Selects in the text field's value what the adjustment's granularity takes at the position: a
+     * new selection when isStartOfSelection, otherwise one stretched from the current start.
+     */
+    fun updateSelection(value: SelectionHandler.Value, position: Long, isStartOfSelection: Boolean, adjustment: SelectionAdjustment) {
+        val lines = (delegate as SelectionHandler).measurable?.layoutState()?.result?.lines ?: return
+        val range = lines.rangeAt(position, adjustment.granularity, TextAffinity.Default)
+        value.selection = if (isStartOfSelection) range else TextRanges.pack(TextRanges.start(value.selection), TextRanges.end(range))
     }
 
     fun checkForegroundSession() {

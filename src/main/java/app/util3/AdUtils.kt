@@ -132,6 +132,7 @@ import measure.LayoutUtils
 import node.NodeUpdaters
 import numbers.NumberFormatter
 import org.xmlpull.v1.XmlPullParserException
+import packing.Packing
 import painting.PainterRef
 import parsing.ParserException
 import app.purchases2.PurchasePackage
@@ -187,6 +188,7 @@ import textfield.DragCallback
 import textfield.DragObserver
 import app.billing.Measurable
 import theming.ThemeContent
+import ui.tabcontrol.ButtonStyle
 import transitions.GreedyLayout
 import transitions.RevealEffect
 import transitions.SlideOffsets
@@ -377,7 +379,7 @@ abstract class AdUtils : StateSnapshot {
                 selectedPlanConfig.price?.let { resolve(it) }
             } else {
                 u.priceAmount?.let {
-                    c_2.J(variableDataProvider.numberFormatter as NumberFormatter, it.toDouble())
+                    c_2.J(variableDataProvider.target as NumberFormatter, it.toDouble())
                 }
             }
 
@@ -899,6 +901,16 @@ abstract class AdUtils : StateSnapshot {
             // with the original arguments.
             composer.endRestartGroup()?.updateBlock = TransitionRestart(config, content, changed, 0)
         }
+
+        /** Pops the button's content up with the button's entrance transition. */
+        @JvmStatic
+        fun AnimatedPopup(button: ButtonStyle, content: ComposableLambda, composer: Composer, changed: Int) =
+            TransitionWrapper(button.transition, content, composer, changed)
+
+        /** Shows the button's content in place, without a transition. */
+        @JvmStatic
+        fun ButtonContainer(button: ButtonStyle, content: ComposableLambda, composer: Composer, changed: Int) =
+            TransitionWrapper(null, content, composer, changed)
 
         @JvmStatic
         fun SpacedRow(
@@ -1712,19 +1724,19 @@ abstract class AdUtils : StateSnapshot {
                         isEnabled = true
                     }
                     if (sizeDefault != 0) {
-                        currentSize = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.a_2.c
+                        currentSize = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.a_2.e.let { Packing.packFloats(it.value, it.value) }
                     }
                     if ((defaults and 0x80) != 0) {
                         dirty = dirty and -0x1c00001
                         currentIconSize = currentSize
                     }
                     resolvedShape = if (shapeDefault != 0) {
-                        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.a_2.e
+                        GraphicsUtils.RectangleShape
                     } else {
                         shape
                     }
                     if (backgroundDefault != 0) {
-                        currentBackground = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.a_2.d
+                        currentBackground = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.a_2.d.value
                     }
                 }
                 composer.endDefaults()
@@ -1938,7 +1950,7 @@ abstract class AdUtils : StateSnapshot {
             }
             val position = first.position
 
-            val handler = delegate.handler as SelectionHandler
+            val handler = delegate.delegate as SelectionHandler
             val measurable = handler.measurable
             // Selection starts only for an editable handler with non-empty text and a laid-out
             // measurable. Otherwise the function returns without consuming anything.

@@ -11,4 +11,11 @@ open class ComposableLambdaImpl(val key: Int, block: Any?, val tracked: Boolean)
     fun update(block: Any?) {
         this.block = block
     }
+
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke(composer: Any?, changed: Any?): Any? = (block as (Any?, Any?) -> Any?)(composer, changed)
+
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        (block as (Any?, Any?, Any?) -> Any?)(scope, composer, changed)
 }

@@ -2,7 +2,9 @@
  * Stand-in for an obfuscated helper class shipped under android.support.v4.media.session. L marks
  * the flag once an exception reached it and logs the exception. w formats a price in a locale's
  * currency format, B does so without fraction digits, and s tells whether a price is in whole
- * units, so that B loses nothing.
+ * units, so that B loses nothing. J formats an amount with a number format; m and l check an
+ * argument (a state that must hold, a value that must not be negative); a makes the font of a
+ * family from its resource, weight and style; i names a paywall event.
  */
 package android.support.v4.media.session;
 
@@ -43,5 +45,30 @@ public final class c_2 {
         NumberFormat format = NumberFormat.getCurrencyInstance(locale);
         format.setCurrency(Currency.getInstance(price.getCurrencyCode()));
         return format;
+    }
+
+    public static String J(NumberFormat format, double amount) {
+        return format.format(amount);
+    }
+
+    public static void m(boolean condition) {
+        if (!condition) {
+            throw new ArithmeticException("mode was UNNECESSARY, but rounding was necessary");
+        }
+    }
+
+    public static long l(long value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " (" + value + ") must be >= 0");
+        }
+        return value;
+    }
+
+    public static Object a(int resId, font.FontWeight weight, int style) {
+        return new kotlin.Triple<>(resId, weight, style);
+    }
+
+    public static String i(Object event) {
+        return event.getClass().getSimpleName();
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Shared checks and string helpers of the SDKs.
+ * Shared checks and string helpers of the SDKs; e sets a value on the composer's current layout node
+ * and gives the composer back as the node's updater.
  */
 package com.moloco.sdk.internal;
 
@@ -39,5 +40,12 @@ public final class E_2 {
     /** Appends the last long field's value and the closing character, and returns the text. */
     public static String l(StringBuilder builder, long value, char end) {
         return builder.append(value).append(end).toString();
+    }
+
+    public static androidx.compose.runtime.Composer e(androidx.compose.runtime.Composer composer, Object value,
+            kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer.Node, Object, kotlin.Unit> setter,
+            androidx.compose.runtime.Composer updater) {
+        setter.invoke(composer.getCurrentNode(), value);
+        return updater;
     }
 }

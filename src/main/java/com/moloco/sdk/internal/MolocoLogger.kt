@@ -1,9 +1,14 @@
-/* Moloco's log: writes info, warning and error lines to the Android log under the tag given. */
+/* Moloco's log: writes debug, info, warning and error lines to the Android log under the tag given. */
 package com.moloco.sdk.internal
 
 import android.util.Log
 
 object MolocoLogger {
+    @JvmStatic
+    fun debugBuildLog(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
     @JvmStatic
     fun info(tag: String, message: String) {
         Log.i(tag, message)

@@ -1,7 +1,7 @@
 /*
  * A purchase as the store reports it: token, products, state and the context it was made in. c,
- * e, l and n are the product ids, the purchase time, the store user id and the marketplace under
- * the names the receipt code reads.
+ * e, l, n and o are the product ids, the purchase time, the store user id, the marketplace and the
+ * order id under the names the receipt and paywall code read.
  */
 package com.revenuecat.purchases.models
 
@@ -34,4 +34,5 @@ class StoreTransaction(
     val e: Long get() = purchaseTime
     val l: String? get() = storeUserId
     val n: String? get() = marketplace
+    val o: String? get() = orderId
 }

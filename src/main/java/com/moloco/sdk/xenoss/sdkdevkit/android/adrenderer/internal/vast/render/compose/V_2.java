@@ -1,5 +1,6 @@
 /*
- * Shared helpers of Moloco's ad renderer: collection helpers (e0 makes a one-item list); z0, which builds a duration from
+ * Shared helpers of Moloco's ad renderer: collection helpers (e0 makes a one-item list); i0, which turns customer info into
+ * the map a host receives; z0, which builds a duration from
  * an amount and a unit; j0, which hands customer info to a callback; u0, which shrinks a corner radius; y, which adds a pointer change to a velocity tracker;
  * and Z, which fetches the
  * current customer info of the purchases layer.
@@ -88,5 +89,14 @@ public final class V_2 {
         tracker.getXTracker().add(change.getUptimeMillis(), packing.Packing.firstFloat(change.getPosition()));
         tracker.getYTracker().add(change.getUptimeMillis(), packing.Packing.secondFloat(change.getPosition()));
         tracker.setLastMoveTime(change.getUptimeMillis());
+    }
+
+    /** The customer info as a map: the original app user id, the active entitlements and the request date. */
+    public static java.util.Map<String, Object> i0(com.revenuecat.purchases.CustomerInfo info) {
+        java.util.Map<String, Object> map = new java.util.LinkedHashMap<>();
+        map.put("originalAppUserId", info.getOriginalAppUserId());
+        map.put("activeEntitlements", new java.util.ArrayList<>(info.getActiveEntitlements()));
+        map.put("requestDate", info.getRequestDateMillis());
+        return map;
     }
 }

@@ -1,0 +1,12 @@
+/*
+ * Mintegral's click listener of a view: runs the click action, when there is one.
+ */
+package com.mbridge.msdk.config.dynamic.baseview
+
+import android.view.View
+
+class a_2(val onClick: (() -> Unit)?) : View.OnClickListener {
+    override fun onClick(view: View) {
+        onClick?.invoke()
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * A paywall event telling that something failed, with its cause.
+ */
+package events
+
+class FailureEvent(val cause: Throwable) : PaywallEvent()

@@ -1,0 +1,11 @@
+/*
+ * Rounds a double to the nearest int, halves away from zero.
+ */
+package math
+
+import kotlin.math.roundToInt
+
+object Rounding {
+    @JvmStatic
+    fun roundToInt(value: Double): Int = value.roundToInt()
+}

@@ -1,0 +1,6 @@
+/*
+ * A width or height that fills the space given.
+ */
+package sizing
+
+object FillSizeConstraint : SizeConstraint()

@@ -1,0 +1,6 @@
+/*
+ * A width or height that fits the content.
+ */
+package sizing
+
+object FitSizeConstraint : SizeConstraint()

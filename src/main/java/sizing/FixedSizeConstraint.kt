@@ -1,0 +1,6 @@
+/*
+ * A fixed width or height, in dp.
+ */
+package sizing
+
+class FixedSizeConstraint(val value: Float) : SizeConstraint()

@@ -1,0 +1,6 @@
+/*
+ * Stand-in for the UI runtime's packed offset arithmetic under a second name: it is Offsets.
+ */
+package geometry
+
+typealias OffsetUtils = Offsets

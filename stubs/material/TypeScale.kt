@@ -1,0 +1,6 @@
+/*
+ * Stand-in for the material theme's typography.
+ */
+package material
+
+class TypeScale

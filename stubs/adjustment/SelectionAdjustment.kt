@@ -1,7 +1,9 @@
 /*
- * Stand-in for the UI runtime's selection adjustment: the granularity a press selects at, 0 a
- * character, 1 a word, 2 a paragraph.
+ * Stand-in for the UI runtime's selection adjustment: widens a raw selection range (packed as in
+ * textrange.TextRanges) over the text, as a click, double click or drag selects it.
  */
 package adjustment
 
-class SelectionAdjustment(val granularity: Int)
+fun interface SelectionAdjustment {
+    fun adjust(text: String, range: Long): Long
+}

@@ -1,5 +1,5 @@
 /*
- * Turns a store transaction into the map a host receives.
+ * Turns a store transaction into the map the host channel gets.
  */
 package mappers
 
@@ -10,6 +10,7 @@ object TransactionMapper {
     fun toMap(transaction: StoreTransaction): Map<String, Any?> = mapOf(
         "transactionIdentifier" to transaction.orderId,
         "productIdentifier" to transaction.productIds.firstOrNull(),
-        "purchaseDate" to transaction.purchaseTime,
+        "purchaseDateMillis" to transaction.purchaseTime,
+        "purchaseToken" to transaction.purchaseToken,
     )
 }

@@ -4,6 +4,8 @@ import accessibility.NodeInfo
 import accessibility.NodeProviderApi26
 import accessibility.NodeProviderLegacy
 import adjust.Adjustment
+import adjustment.SelectionAdjustment
+import app.purchases.lambdas.TextSelectionManager
 import android.app.ActivityManager
 import android.content.ClipData
 import android.graphics.Region
@@ -97,9 +99,6 @@ import state.StateSnapshot
 import text.TextSize
 import text.UnitType
 import textrange.TextRanges
-import text.TextAffinity
-import adjustment.SelectionAdjustment
-import app.purchases.lambdas.SelectionHandler
 import units.TextSizes
 import util.Defaults
 import util.Errors
@@ -108,6 +107,8 @@ import videoload.VideoLoad
 import videoload.VideoLoadListener
 import viewcompat.ContentInfoImpl
 import viewcompat.InsetsController
+
+import textinput.FieldValue
 
 import java.util.Arrays
 import java.util.EnumMap
@@ -172,6 +173,13 @@ class TypedDelegate : BufferEnqueuer, ShaderSource, ContentInfoImpl, zzr, zzgm, 
         val bytes = Base64.decode(encoded, Base64.DEFAULT)
         (delegate as Parcel).unmarshall(bytes, 0, bytes.size)
         (delegate as Parcel).setDataPosition(0)
+    }
+
+    val manager: Any
+        get() = delegate
+
+    fun updateSelection(value: FieldValue, position: Long, isStartOfSelection: Boolean, adjustment: SelectionAdjustment) {
+        (delegate as TextSelectionManager).updateSelection(value, position, isStartOfSelection, adjustment)
     }
 
     fun createNodeInfo(virtualViewId: Int): NodeInfo? {
@@ -451,16 +459,6 @@ class TypedDelegate : BufferEnqueuer, ShaderSource, ContentInfoImpl, zzr, zzgm, 
                 )
             ) HandleMode.Cursor else HandleMode.Selection
         )
-    }
-
-    /**
-     * Selects in the text field's value what the adjustment's granularity takes at the position: a
-     * new selection when isStartOfSelection, otherwise one stretched from the current start.
-     */
-    fun updateSelection(value: SelectionHandler.Value, position: Long, isStartOfSelection: Boolean, adjustment: SelectionAdjustment) {
-        val lines = (delegate as SelectionHandler).measurable?.layoutState()?.result?.lines ?: return
-        val range = lines.rangeAt(position, adjustment.granularity, TextAffinity.Default)
-        value.selection = if (isStartOfSelection) range else TextRanges.pack(TextRanges.start(value.selection), TextRanges.end(range))
     }
 
     fun checkForegroundSession() {

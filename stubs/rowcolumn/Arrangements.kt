@@ -15,6 +15,6 @@ object Arrangements {
         }
     }
 
-    val Start: HorizontalArrangement
-        get() = start
+    @JvmField
+    val Start: HorizontalArrangement = start
 }

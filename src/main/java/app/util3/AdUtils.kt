@@ -1714,7 +1714,7 @@ abstract class AdUtils : StateSnapshot {
                         dirty = dirty and -0x1c00001
                     }
                 } else {
-                    // Defaults: an empty modifier, enabled true, and size, shape and background
+                    // Defaults: an empty modifier, enabled true, a rectangle, and size and background
                     // read from the ui utils a_2 holder. A defaulted iconSize takes the resolved
                     // size, so the icon is as large as the box.
                     if (modifierDefault != 0) {

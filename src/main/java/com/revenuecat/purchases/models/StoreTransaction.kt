@@ -1,7 +1,7 @@
 /*
  * A purchase as the store reports it: token, products, state and the context it was made in. c,
- * e, l, n and o are the product ids, the purchase time, the store user id, the marketplace and the
- * order id under the names the receipt and paywall code read.
+ * d, e, l, n and o are the product ids, the product type, the purchase time, the store user id, the
+ * marketplace and the order id under the names the receipt and paywall code read.
  */
 package com.revenuecat.purchases.models
 
@@ -31,6 +31,7 @@ class StoreTransaction(
     val replacementMode: ReplacementMode?,
 ) {
     val c: List<String> get() = productIds
+    val d: ProductType get() = type
     val e: Long get() = purchaseTime
     val l: String? get() = storeUserId
     val n: String? get() = marketplace

@@ -1,18 +1,13 @@
 /*
- * Stand-in for the UI runtime's aligned arrangement: packs the children together and places the
- * group within the total size by the alignment.
+ * Stand-in for the UI runtime's aligned arrangement: children packed together with no space between
+ * them, the group placed by the alignment.
  */
 package layout
 
 import androidx.compose.ui.Alignment
-import unit.LayoutDirection
+import androidx.compose.ui.unit.Dp
 
-class AlignedArrangement(val alignment: Alignment.Horizontal, val kind: Int) : HorizontalArrangement {
-    override fun arrange(scope: MeasureScope, totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) {
-        var position = alignment.align(sizes.sum(), totalSize)
-        for (index in sizes.indices) {
-            outPositions[index] = position
-            position += sizes[index]
-        }
-    }
+data class AlignedArrangement(val alignment: Alignment.Horizontal, val kind: Int) : HorizontalArrangement {
+    override val spacing: Dp
+        get() = Dp(0f)
 }

@@ -1,6 +1,8 @@
 /*
- * Stand-in for the material theme's typography.
+ * Stand-in for the material theme's typography under the names the platform helpers read.
  */
 package material
 
-class TypeScale
+import androidx.compose.ui.text.TextStyle
+
+data class TypeScale(val titleStyle: TextStyle, val bodyStyle: TextStyle, val captionStyle: TextStyle)

@@ -10,6 +10,6 @@ import ui.Modifier
 object LayoutUtils {
     @JvmStatic
     fun materializerOf(modifier: Modifier): (Any?, Any?, Any?) -> Any? = { _, composer, _ ->
-        (composer as Composer).currentNode.attributes["modifier"] = modifier
+        (composer as Composer).currentNode.modifier = modifier
     }
 }

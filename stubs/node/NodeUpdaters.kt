@@ -1,6 +1,7 @@
 /*
- * Stand-in for the UI runtime's layout node constructor and setters: each setter records its value
- * on the node under its own name.
+ * Stand-in for the UI runtime's layout node constructor and setters under their capitalised names:
+ * the NodeSetters ones, and setters of the density, layout direction and view configuration, which
+ * record their value on the node under their own name.
  */
 package node
 
@@ -8,28 +9,28 @@ import androidx.compose.runtime.Composer.Node
 
 object NodeUpdaters {
     @JvmField
-    val Constructor: () -> Any? = { null }
+    val Constructor = NodeSetters.constructor
 
     @JvmField
-    val SetMeasurePolicy = setter("measurePolicy")
+    val SetMeasurePolicy = NodeSetters.setMeasurePolicy
 
     @JvmField
-    val SetResolvedLocals = setter("locals")
+    val SetResolvedLocals = NodeSetters.setCompositionLocals
 
     @JvmField
-    val SetCompositeKeyHash = setter("compositeKeyHash")
+    val SetCompositeKeyHash = NodeSetters.setCompositeKeyHash
 
     @JvmField
-    val SetModifier = setter("modifier")
+    val SetModifier = NodeSetters.setModifier
 
     @JvmField
-    val SetDensity = setter("density")
+    val SetDensity = attribute("density")
 
     @JvmField
-    val SetLayoutDirection = setter("layoutDirection")
+    val SetLayoutDirection = attribute("layoutDirection")
 
     @JvmField
-    val SetViewConfiguration = setter("viewConfiguration")
+    val SetViewConfiguration = attribute("viewConfiguration")
 
-    private fun setter(name: String): (Node, Any?) -> Unit = { node, value -> node.attributes[name] = value }
+    private fun attribute(name: String): (Node, Any?) -> Unit = { node, value -> node.attributes[name] = value }
 }

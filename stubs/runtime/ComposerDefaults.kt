@@ -1,10 +1,13 @@
 /*
- * Stand-in for the Compose runtime composer's constants: Empty is the value of a slot that nothing
- * has written yet.
+ * Stand-in for the UI runtime's composer constants: EMPTY (also Empty) is the value of a slot nothing has
+ * written yet.
  */
 package runtime
 
 object ComposerDefaults {
     @JvmField
-    val Empty: Any = androidx.compose.runtime.Composer.Empty
+    val EMPTY: Any = androidx.compose.runtime.Composer.Empty
+
+    @JvmField
+    val Empty: Any = EMPTY
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI runtime's alignments under renamed names: the horizontal start, end and
- * center, and the top-start and center of a box.
+ * Stand-in for the UI runtime's alignment constants under the names the platform helpers and AdUtils
+ * read.
  */
 package ui
 
@@ -8,6 +8,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.BiasAlignment
 
 object Alignments {
+    @JvmField
+    val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+
+    @JvmField
+    val topAligned: Alignment.Vertical = Alignment.Top
+
+    @JvmField
+    val startAligned: Alignment.Horizontal = Alignment.Start
+
     @JvmField
     val start: Alignment.Horizontal = Alignment.Start
 

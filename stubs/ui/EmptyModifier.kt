@@ -1,11 +1,6 @@
 /*
- * Stand-in for the UI runtime's empty modifier: INSTANCE is the empty chain.
+ * Stand-in for the UI runtime's empty modifier under a second name: it is EmptyUiModifier.
  */
 package ui
 
-class EmptyModifier private constructor() {
-    companion object {
-        @JvmField
-        val INSTANCE: Modifier = Modifier
-    }
-}
+typealias EmptyModifier = EmptyUiModifier

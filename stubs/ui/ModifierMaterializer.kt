@@ -1,12 +1,6 @@
 /*
- * Stand-in for the UI runtime's modifier materializer: the modifier chain as it is, since no
- * element here is composed lazily.
+ * Stand-in for the UI runtime's modifier materializer under a second name: it is ModifierOps.
  */
 package ui
 
-import runtime.Composer
-
-object ModifierMaterializer {
-    @JvmStatic
-    fun materialize(composer: Composer, modifier: Modifier): Modifier = modifier
-}
+typealias ModifierMaterializer = ModifierOps

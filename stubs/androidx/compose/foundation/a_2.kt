@@ -1,16 +1,20 @@
 /*
- * Stand-in for Compose foundation's modifiers under their obfuscated name: c paints a background
- * color in a shape, d makes the element clickable, emitting a press to its interaction source and
- * running onClick when clicked while enabled.
+ * Stand-in for Compose foundation's background and clickable modifiers under their renamed name: c
+ * paints a packed color behind a layout in the given shape, d makes the element clickable, emitting
+ * a press to its interaction source and running onClick when clicked while enabled.
  */
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import flow.collect.Interaction
 import flow.collect.MutableInteractionSource
+import graphics.ColorValue
 
 object a_2 {
-    data class Background(val color: Long, val shape: Any?) : Modifier.Element
+    /** A background in a shape of the UI runtime's renamed shape type. */
+    data class Background(val color: Long, val shape: graphics.Shape) : Modifier.Element
 
     class Clickable(
         val source: MutableInteractionSource,
@@ -28,7 +32,7 @@ object a_2 {
     }
 
     @JvmStatic
-    fun c(modifier: Modifier, color: Long, shape: Any?): Modifier = modifier.then(Background(color, shape))
+    fun c(modifier: Modifier, color: Long, shape: graphics.Shape): Modifier = modifier.then(Background(color, shape))
 
     @JvmStatic
     fun d(
@@ -40,4 +44,8 @@ object a_2 {
         role: Any?,
         onClick: () -> Unit,
     ): Modifier = modifier.then(Clickable(source, indication, enabled, label, role, onClick))
+
+    @JvmStatic
+    fun c(modifier: Modifier, color: Long, shape: Shape): Modifier =
+        modifier.then(BackgroundModifier(Color(ColorValue.toArgb(color).toLong() and 0xFFFFFFFFL), shape))
 }

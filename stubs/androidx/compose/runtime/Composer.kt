@@ -9,18 +9,20 @@ package androidx.compose.runtime
 open class Composer {
 
     /** One emitted element: its kind, its value (such as a text), its modifier and style. */
-    class Node(val name: String, val value: Any?, val modifier: Any?) {
+    class Node(val name: String, var value: Any?, var modifier: Any?) {
         val children = ArrayList<Node>()
         var style: Any? = null
+        var locals: Any? = null
+        var keyHash = 0
 
-        /** What the node updaters set on this node, by updater name. */
+        /** What the node updaters without a field of their own set on this node, by name. */
         val attributes = HashMap<String, Any?>()
 
         /** This node and every node under it, depth first. */
         fun flatten(): List<Node> = listOf(this) + children.flatMap { it.flatten() }
     }
 
-    private class Frame(val path: String, val node: Node) {
+    private class Frame(val path: String, var node: Node) {
         var cursor = 0
         val keyCounts = HashMap<Int, Int>()
     }
@@ -68,17 +70,17 @@ open class Composer {
         return this
     }
 
-    /** Closes the restart group; the scope it gives back keeps the block that recomposes it. */
-    fun endRestartGroup(): ScopeUpdateScope? {
+    /** Closes a restart group and hands back its scope, which keeps the block that reruns it. */
+    fun endRestartGroup(): RestartScope {
         endGroup()
-        return ScopeUpdateScope()
+        return RestartScope()
     }
 
     fun end(isNode: Boolean) = endGroup()
 
     fun endGroup(isNode: Boolean) = endGroup()
 
-    fun startReplaceableGroup(key: Int) = startGroup(key)
+    fun startReplaceableGroup(key: Int) = startReplaceGroup(key)
 
     fun startDefaults() {}
 
@@ -100,25 +102,7 @@ open class Composer {
 
     var reusing: Boolean = false
 
-    val compoundKeyHash: Int
-        get() = frames.last().path.hashCode()
-
-    /** The node that the innermost open group emits into. */
-    val currentNode: Node
-        get() = frames.last().node
-
-    fun currentCompositionLocalMap(): Map<CompositionLocal<*>, Any?> = HashMap(locals)
-
-    fun startReusableNode() {}
-
-    /** Adds a layout node made by [factory] under the current one; endGroup(true) closes it. */
-    fun createNode(factory: () -> Any?) {
-        val node = Node("Layout", factory(), null)
-        val parent = frames.last()
-        parent.node.children.add(node)
-        val occurrence = parent.keyCounts.merge(node.name.hashCode(), 1, Int::plus)!!
-        frames.add(Frame(parent.path + "/" + node.name + ":" + occurrence, node))
-    }
+    fun startReusableNode() = startNodeGroup()
 
     fun useNode() {}
 
@@ -136,6 +120,33 @@ open class Composer {
         }
         return node
     }
+
+    /** Opens a group for a node that [createNode] then adds under the current one; end closes it. */
+    fun startNodeGroup() {
+        val parent = frames.last()
+        val occurrence = parent.keyCounts.merge(-1, 1, Int::plus)!!
+        frames.add(Frame(parent.path + "/node:" + occurrence, parent.node))
+    }
+
+    fun createNode(factory: () -> Node) {
+        val frame = frames.last()
+        val node = factory()
+        frame.node.children.add(node)
+        frame.node = node
+    }
+
+    /** The node that the innermost open node group holds. */
+    val currentNode: Node
+        get() = frames.last().node
+
+    /** A hash of the current group's place in the composition. */
+    val compositeKeyHash: Int
+        get() = frames.last().path.hashCode()
+
+    val compoundKeyHash: Int
+        get() = compositeKeyHash
+
+    fun currentCompositionLocalMap(): Map<CompositionLocal<*>, Any?> = HashMap(locals)
 
     /** The next slot of the current group, or [Empty] when it has never been written. */
     fun rememberedValue(): Any? {

@@ -8,10 +8,7 @@ import state.MutableObservableState
 
 object d_2 {
     @JvmStatic
-    fun <T> j(value: T): MutableObservableState<T> = object : MutableObservableState<T> {
-        @Volatile
-        override var value: T = value
-    }
+    fun <T> j(value: T): MutableObservableState<T> = SnapshotMutableStateImpl(value)
 
     @JvmStatic
     fun <T> k(value: T, composer: Composer): MutableObservableState<T> {

@@ -47,6 +47,11 @@ public final class E_2 {
         return builder.append(value).append(end).toString();
     }
 
+    /** The error that stops key dispatch when views still hold unhandled-key listeners. */
+    public static RuntimeException g(int index, java.util.List<?> listeners) {
+        return new UnsupportedOperationException("Unhandled key listener " + listeners.get(index) + " needs API 28");
+    }
+
     public static androidx.compose.runtime.Composer e(androidx.compose.runtime.Composer composer, Object value,
             kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer.Node, Object, kotlin.Unit> setter,
             androidx.compose.runtime.Composer updater) {

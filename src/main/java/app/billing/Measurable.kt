@@ -1,6 +1,6 @@
 /*
- * A text field's layout as its selection gestures read it: the laid-out text, once there is one,
- * and where the field sits in the root.
+ * A layout element that knows whether it has been measured yet; as a text field, its laid-out text
+ * once there is one, and where it sits in the root, which its selection gestures read.
  */
 package app.billing
 
@@ -13,6 +13,8 @@ interface Measurable {
 
     /** The lines of the laid-out text. */
     class Result(val lines: LineLayout)
+
+    val isMeasured: Boolean
 
     fun layoutState(): LayoutState?
 

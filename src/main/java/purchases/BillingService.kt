@@ -1,6 +1,6 @@
 /*
  * The store's product catalogue as given to it; queryProductDetails answers with the products whose
- * ids were asked for.
+ * ids were asked for, and executeRequest runs a request on the connected client (no connection error).
  */
 package purchases
 
@@ -15,5 +15,9 @@ class BillingService(private val products: Map<StoreProductType, List<StoreProdu
         @Suppress("UNUSED_PARAMETER") onError: (Any?) -> Unit,
     ) {
         onReceive(products[type].orEmpty().filter { it.productId in productIds })
+    }
+
+    fun executeRequest(request: (Any?) -> Any?) {
+        request(null)
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Scales a price down to one unit of a period, such as the price per month of a yearly price; a
- * period of no length gives no price.
+ * period of no length gives no price. m turns an ad renderer's error into the SDK's error text.
  */
 package io.bidmachine
 
@@ -22,4 +22,8 @@ object w0_2 {
         val amountMicros = (price.amountMicros / units).roundToLong()
         return Price(c_2.w(Price("", amountMicros, price.currencyCode), locale), amountMicros, price.currencyCode)
     }
+
+    @JvmStatic
+    fun m(error: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.d_2): String =
+        "Ad renderer error: ${error.description}"
 }

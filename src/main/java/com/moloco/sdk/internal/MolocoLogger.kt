@@ -5,6 +5,11 @@ import android.util.Log
 
 object MolocoLogger {
     @JvmStatic
+    fun debug(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
+    @JvmStatic
     fun info(tag: String, message: String) {
         Log.i(tag, message)
     }

@@ -1,5 +1,6 @@
 /*
- * Controls an ad on screen: d stops it, h tells it of an event, b skips on.
+ * Controls an ad on screen: d stops it, h tells it of an event, b skips on, j tells it of a button
+ * press.
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad
 
@@ -9,4 +10,6 @@ interface s_2 {
     fun h(event: b_2)
 
     fun b()
+
+    fun j(event: com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2)
 }

@@ -1,5 +1,6 @@
 /*
- * The linear part of a VAST ad, with z what a click on it does.
+ * The linear part of a VAST ad, with z what a click on it does. d records its playback failure and
+ * g whether it is muted.
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear
 
@@ -12,4 +13,18 @@ class g_2(@JvmField val z: AdInteraction) {
 
     @JvmField
     var s: Any? = null
+
+    var failure: c_2? = null
+        private set
+
+    var muted = false
+        private set
+
+    fun d(event: c_2) {
+        failure = event
+    }
+
+    fun g(muted: Boolean) {
+        this.muted = muted
+    }
 }

@@ -1,0 +1,6 @@
+/*
+ * The billing service under the name the bound function references use.
+ */
+package billing
+
+typealias BillingService = purchases.BillingService

@@ -1,0 +1,6 @@
+/*
+ * A banner's size in dp; u_2 and t_2 are the flexible sizes.
+ */
+package com.moloco.sdk.internal
+
+open class BannerSize(val width: Int, val height: Int)

@@ -1,0 +1,31 @@
+/*
+ * Builds an ad view's configuration from a bid's display settings: the buttons it shows (a), its
+ * layout options (d), and the preset configuration (g). a also holds, made on first use, the display
+ * settings used when a bid has none.
+ */
+package com.moloco.sdk.internal
+
+import com.moloco.sdk.internal.ortb.model.d_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.k_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.m
+
+object q_2 {
+    class DefaultDisplay {
+        private val display by lazy { d_2() }
+
+        fun getValue(): d_2 = display
+    }
+
+    @JvmField
+    val a = DefaultDisplay()
+
+    @JvmStatic
+    fun a(display: d_2, withClose: Boolean): List<String> =
+        if (display.a && withClose) listOf("close") else emptyList()
+
+    @JvmStatic
+    fun d(display: d_2, withClose: Boolean, options: k_2): k_2 = options
+
+    @JvmStatic
+    fun g(display: d_2, options: k_2): m = m(d(display, true, options), a(display, true), emptyList<String>())
+}

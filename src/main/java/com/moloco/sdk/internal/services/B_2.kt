@@ -1,0 +1,6 @@
+/*
+ * The tracker a full renderer reports through: the link handler and the event service it uses.
+ */
+package com.moloco.sdk.internal.services
+
+class B_2(val externalLinkHandler: Any?, val events: Any?)

@@ -1,0 +1,6 @@
+/*
+ * An inline banner size: its height follows the bid, and its width is at most d dp when d is set.
+ */
+package com.moloco.sdk.internal
+
+class t_2(width: Int, height: Int, @JvmField val d: Int? = null) : BannerSize(width, height)

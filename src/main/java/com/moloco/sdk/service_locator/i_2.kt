@@ -1,0 +1,11 @@
+/*
+ * The service locator's shared ad-loading tracker; a() gives it.
+ */
+package com.moloco.sdk.service_locator
+
+object i_2 {
+    private val tracker = Any()
+
+    @JvmStatic
+    fun a(): Any = tracker
+}

@@ -1,0 +1,11 @@
+/*
+ * The service locator's shared network transport; b() gives it.
+ */
+package com.moloco.sdk.service_locator
+
+object j_2 {
+    private val transport = Any()
+
+    @JvmStatic
+    fun b(): Any = transport
+}

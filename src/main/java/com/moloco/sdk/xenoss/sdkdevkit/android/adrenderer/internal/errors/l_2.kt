@@ -1,0 +1,6 @@
+/*
+ * An error of a VAST ad's linear part, with its description.
+ */
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors
+
+class l_2(val description: String)

@@ -1,0 +1,57 @@
+/*
+ * A banner's ad view: it shows the bid's markup in a web view and reports the page as loaded once
+ * the page has finished, and itself as shown while it is attached to a window.
+ */
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
+
+import android.content.Context
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.moloco.sdk.internal.ortb.model.y_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.f_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.m
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.t_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class j0_2(
+    context: Context,
+    val events: Any?,
+    val bid: y_2,
+    val config: m,
+    val externalLinkHandler: Any?,
+    val rendererApi: t_2,
+    val watermark: Any?,
+    val scope: CoroutineScope,
+    val recorder: Any?,
+    val viewLifecycle: Any?
+) : f_2(context) {
+    private val loaded = MutableStateFlow(false)
+    private val shown = MutableStateFlow(false)
+
+    init {
+        val webView = WebView(context)
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView, url: String?) {
+                loaded.value = true
+            }
+        }
+        addView(webView)
+        webView.loadDataWithBaseURL(null, bid.a, "text/html", "UTF-8", null)
+    }
+
+    override fun isLoaded(): Flow<Boolean> = loaded
+
+    override fun l(): Flow<Boolean> = shown
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        shown.value = true
+    }
+
+    override fun onDetachedFromWindow() {
+        shown.value = false
+        super.onDetachedFromWindow()
+    }
+}

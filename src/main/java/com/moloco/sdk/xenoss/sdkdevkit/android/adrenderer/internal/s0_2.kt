@@ -1,0 +1,16 @@
+/*
+ * A static (non-video) renderer for a bid, with the event, link and recording services it reports to.
+ */
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
+
+import android.content.Context
+import com.moloco.sdk.internal.ortb.model.y_2
+
+class s0_2(
+    val context: Context,
+    val events: Any?,
+    val bid: y_2,
+    val externalLinkHandler: Any?,
+    val rendererApi: Any?,
+    val recorder: Any?
+)

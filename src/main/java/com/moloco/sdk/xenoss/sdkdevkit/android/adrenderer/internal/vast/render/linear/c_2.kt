@@ -1,0 +1,8 @@
+/*
+ * The event a VAST linear part hands on when its playback fails, carrying the error.
+ */
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.l_2
+
+class c_2(val error: l_2)

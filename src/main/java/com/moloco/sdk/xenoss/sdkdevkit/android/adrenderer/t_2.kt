@@ -1,0 +1,6 @@
+/*
+ * The renderer API a banner's ad views are made with.
+ */
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
+
+interface t_2

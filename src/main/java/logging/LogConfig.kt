@@ -1,6 +1,6 @@
 /*
- * The purchases log's current handler and level, under the name the offline customer info code
- * reads.
+ * The purchases log's current handler, under the name the offline customer info code reads, and
+ * its configured level, under the name the signing code reads.
  */
 package logging
 

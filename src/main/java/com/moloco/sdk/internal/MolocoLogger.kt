@@ -5,9 +5,12 @@ import android.util.Log
 
 object MolocoLogger {
     @JvmStatic
-    fun debugBuildLog(tag: String, message: String) {
+    fun debug(tag: String, message: String) {
         Log.d(tag, message)
     }
+
+    @JvmStatic
+    fun debugBuildLog(tag: String, message: String) = debug(tag, message)
 
     @JvmStatic
     fun info(tag: String, message: String) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the UI runtime's arrangements under the names the platform helpers read: top and
- * start pack children at the start, spacedBy puts the given space between them.
+ * start (also Start) pack children at the start, spacedBy puts the given space between them.
  */
 package layout
 
@@ -13,6 +13,9 @@ object Arrangements {
 
     @JvmField
     val start: Arrangement.Horizontal = Arrangement.Start
+
+    @JvmField
+    val Start: Arrangement.Horizontal = Arrangement.Start
 
     @JvmStatic
     fun spacedBy(space: Int): Arrangement.Horizontal = Arrangement.HorizontalPlacement("SpacedBy", Dp(space.toFloat()))

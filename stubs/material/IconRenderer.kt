@@ -1,5 +1,6 @@
 /*
- * Stand-in for the material Icon composable: records an icon node with its image and tint.
+ * Stand-in for the material Icon composable: records an icon node with its image (or painter) and
+ * tint.
  */
 package material
 
@@ -20,5 +21,10 @@ object IconRenderer {
         defaults: Int,
     ) {
         composer.emitNode("Icon", icon, modifier ?: Modifier).style = tint
+    }
+
+    @JvmStatic
+    fun icon(painter: Any?, contentDescription: String?, modifier: Modifier, tint: Long, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.emitNode("Icon", painter, modifier).style = tint
     }
 }

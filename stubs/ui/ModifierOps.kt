@@ -4,12 +4,10 @@
  */
 package ui
 
-import runtime.GroupComposer
-
 object ModifierOps {
     @JvmStatic
     fun then(modifier: UiModifier, other: UiModifier): UiModifier = modifier.then(other)
 
     @JvmStatic
-    fun materialize(composer: GroupComposer, modifier: UiModifier): UiModifier = modifier
+    fun materialize(composer: androidx.compose.runtime.Composer, modifier: UiModifier): UiModifier = modifier
 }

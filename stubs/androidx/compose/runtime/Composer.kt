@@ -15,6 +15,9 @@ open class Composer {
         var locals: Any? = null
         var keyHash = 0
 
+        /** What the node updaters without a field of their own set on this node, by name. */
+        val attributes = HashMap<String, Any?>()
+
         /** This node and every node under it, depth first. */
         fun flatten(): List<Node> = listOf(this) + children.flatMap { it.flatten() }
     }
@@ -75,6 +78,34 @@ open class Composer {
 
     fun end(isNode: Boolean) = endGroup()
 
+    fun endGroup(isNode: Boolean) = endGroup()
+
+    fun startReplaceableGroup(key: Int) = startReplaceGroup(key)
+
+    fun startDefaults() {}
+
+    fun endDefaults() {}
+
+    /** Always true: every composition works out its default arguments afresh. */
+    fun isDefaultsInvalid(): Boolean = true
+
+    /** Always false: every composition runs the whole body. */
+    fun isSkipping(): Boolean = false
+
+    fun skipToGroupEnd() {}
+
+    fun changedInstance(value: Any?): Boolean = changed(value)
+
+    /** Nodes are emitted afresh on each composition, so a node is always being inserted. */
+    val inserting: Boolean
+        get() = true
+
+    var reusing: Boolean = false
+
+    fun startReusableNode() = startNodeGroup()
+
+    fun useNode() {}
+
     /** Adds a node under the current one and composes [content] inside it. */
     fun emitNode(name: String, value: Any?, modifier: Any?, content: () -> Unit = {}): Node {
         val node = Node(name, value, modifier)
@@ -111,6 +142,9 @@ open class Composer {
     /** A hash of the current group's place in the composition. */
     val compositeKeyHash: Int
         get() = frames.last().path.hashCode()
+
+    val compoundKeyHash: Int
+        get() = compositeKeyHash
 
     fun currentCompositionLocalMap(): Map<CompositionLocal<*>, Any?> = HashMap(locals)
 

@@ -91,6 +91,8 @@ class PurchasesState(
             )
             copy.inBackground = state.inBackground
             copy.nextRefresh = state.nextRefresh
+            copy.listener = state.listener
+            if (state::remoteConfig.isInitialized) copy.remoteConfig = state.remoteConfig
             copy.purchaseCallbacks = if (mask and 2 == 0) purchaseCallbacks else state.purchaseCallbacks
             return copy
         }

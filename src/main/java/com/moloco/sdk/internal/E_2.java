@@ -1,5 +1,6 @@
 /*
- * Shared checks and string helpers of the SDKs.
+ * Shared checks and string helpers of the SDKs; e sets a value on the composer's current layout node
+ * and gives the composer back as the node's updater.
  */
 package com.moloco.sdk.internal;
 
@@ -49,5 +50,12 @@ public final class E_2 {
     /** The error that stops key dispatch when views still hold unhandled-key listeners. */
     public static RuntimeException g(int index, java.util.List<?> listeners) {
         return new UnsupportedOperationException("Unhandled key listener " + listeners.get(index) + " needs API 28");
+    }
+
+    public static androidx.compose.runtime.Composer e(androidx.compose.runtime.Composer composer, Object value,
+            kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer.Node, Object, kotlin.Unit> setter,
+            androidx.compose.runtime.Composer updater) {
+        setter.invoke(composer.getCurrentNode(), value);
+        return updater;
     }
 }

@@ -10,6 +10,7 @@ package paywall2
 import tuple.Pair2
 import app.util2.MapUtils
 import util.SingleMapUtils
+import app.util3.AdUtils
 import host.PaywallHost
 import context.PaywallContext
 
@@ -20,11 +21,11 @@ import context.PaywallContext
 public class PaywallListener(
   public val target: PaywallContext,
   public val kind: Int,
-) : PaywallEventSink() {
+) : AdUtils() {
   /**
    * Sends onFeedbackSurveyCompleted with a single-entry map whose key is optionId.
    */
-  override fun onFeedbackOption(feedbackSurveyOptionId: String) {
+  override fun handleFeedbackSurveyCompleted(feedbackSurveyOptionId: String) {
     if (kind == 0) {
       (target as ChannelPaywallContext).channel.send("onFeedbackSurveyCompleted", SingleMapUtils.fromPair(Pair2("optionId", feedbackSurveyOptionId)), null)
     } else {
@@ -38,7 +39,7 @@ public class PaywallListener(
    * Sends onCustomActionSelected with actionId and purchaseIdentifier, and a null
    * purchaseIdentifier is still handed to the map builder as is.
    */
-  override fun onMessageWithDetail(actionId: String, purchaseIdentifier: String?) {
+  override fun handlePackage(actionId: String, purchaseIdentifier: String?) {
     if (kind == 0) {
       (target as ChannelPaywallContext).channel.send("onCustomActionSelected", MapUtils.buildMap(Pair2("actionId", actionId), Pair2("purchaseIdentifier",
           purchaseIdentifier)), null)
@@ -49,7 +50,7 @@ public class PaywallListener(
   }
 
   // Not forwarded to the channel.
-  override fun onErrorNotified(purchaseIdentifier: String?) = Unit
+  override fun handleEventCompleted(purchaseIdentifier: String) = Unit
 
   private fun logActionSelected(actionId: String?) = Unit
 
@@ -57,7 +58,7 @@ public class PaywallListener(
    * Forwards as onManagementOptionSelected, with errorCode travelling under the key optionId and
    * error under the key url.
    */
-  override fun onErrorReported(errorCode: String?, error: String?) {
+  override fun handleEventResult(errorCode: String, error: String?) {
     if (kind == 0) {
       (target as ChannelPaywallContext).channel.send("onManagementOptionSelected", MapUtils.buildMap(Pair2("optionId", errorCode),
           Pair2("url", error)), null)
@@ -71,8 +72,8 @@ public class PaywallListener(
    * Sent as onPromotionalOfferSucceeded, with customerInfo, transaction and offerId as the three
    * map entries.
    */
-  override fun onPurchaseCompleted(offerId: String?, customerInfo: Map<Any?, *>?, transaction: Map<Any?,
-      *>?) {
+  override fun handlePurchaseCompleted(offerId: String, customerInfo: Map<*, *>, transaction: Map<*,
+      *>) {
     if (kind == 0) {
       (target as ChannelPaywallContext).channel.send("onPromotionalOfferSucceeded", MapUtils.buildMap(Pair2("customerInfo",
           customerInfo), Pair2("transaction", transaction), Pair2("offerId", offerId)), null)
@@ -85,7 +86,7 @@ public class PaywallListener(
   /**
    * The customerInfo map is passed through unchanged as the onRestoreCompleted payload.
    */
-  override fun onCustomerInfoUpdated(customerInfo: Map<Any?, *>?) {
+  override fun handleRestoreCompleted(customerInfo: Map<*, *>) {
     if (kind == 0) {
       (target as ChannelPaywallContext).channel.send("onRestoreCompleted", customerInfo, null)
     } else {
@@ -96,7 +97,7 @@ public class PaywallListener(
   /**
    * details is forwarded as is under the name onRestoreFailed.
    */
-  override fun onPurchaseFailed(details: Map<Any?, *>?) {
+  override fun handlePurchaseError(details: Map<*, *>) {
     if (kind == 0) {
       (target as ChannelPaywallContext).channel.send("onRestoreFailed", details, null)
     } else {
@@ -105,10 +106,10 @@ public class PaywallListener(
   }
 
   /**
-   * Sends onRestoreStarted with no payload, while onRestoreStarted below sends
+   * Sends onRestoreStarted with no payload, while handleRestoreStarted below sends
    * onShowingManageSubscriptions instead.
    */
-  override fun onRestoreCompleted() {
+  override fun handlePurchaseCancelled() {
     if (kind == 0) {
       (target as ChannelPaywallContext).channel.send("onRestoreStarted", null, null)
     } else {
@@ -116,7 +117,7 @@ public class PaywallListener(
     }
   }
 
-  override fun onRestoreStarted() {
+  override fun handleRestoreStarted() {
     if (kind == 0) {
       (target as ChannelPaywallContext).channel.send("onShowingManageSubscriptions", null, null)
     } else {

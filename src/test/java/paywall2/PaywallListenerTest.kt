@@ -1,34 +1,44 @@
 package paywall2
 
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.PurchasesErrorCode
+import events.FailureEvent
+import events.PackageEvent
 import host.HostChannel
 import host.PaywallHost
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class PaywallListenerTest {
     @Test
-    fun forwardsEventsUnderTheirMessageNamesToEitherHost() {
+    fun forwardsPaywallCallbacksUnderTheirMessageNamesToEitherHost() {
         val sent = mutableListOf<Pair<String, Any?>>()
         val channel = HostChannel("paywall").apply { handler = { method, arguments -> sent += method to arguments } }
         val listener = PaywallListener(ChannelPaywallContext(channel), 0)
-        listener.onFeedbackOption("too_expensive")
-        listener.onMessageWithDetail("open_help", null)
-        listener.onErrorNotified("ignored")
-        listener.onErrorReported("cancel", "https://example.invalid/manage")
-        listener.onPurchaseCompleted("offer_1", mapOf("id" to "u"), mapOf("tx" to "t"))
-        listener.onCustomerInfoUpdated(mapOf("id" to "u"))
+        listener.onFeedbackSurveyCompleted("too_expensive")
+        listener.onPaywallEvent(PackageEvent("monthly", "default"))
+        listener.onPaywallEvent(FailureEvent(IllegalStateException("offline")))
+        listener.handlePurchaseCompleted("offer_1", mapOf("id" to "u"), mapOf("tx" to "t"))
+        listener.onRestoreCompleted(CustomerInfo(JSONObject("""{"subscriber":{"original_app_user_id":"u"}}""")))
         val hostListener = PaywallListener(PaywallHost(channel), 1)
-        hostListener.onPurchaseFailed(mapOf("code" to 1))
-        hostListener.onRestoreCompleted()
+        hostListener.onPurchaseError(PurchasesError(PurchasesErrorCode.StoreProblemError))
+        hostListener.onPurchaseCancelled()
         hostListener.onRestoreStarted()
         assertEquals(
             listOf(
                 "onFeedbackSurveyCompleted" to mapOf("optionId" to "too_expensive"),
-                "onCustomActionSelected" to mapOf("actionId" to "open_help", "purchaseIdentifier" to null),
-                "onManagementOptionSelected" to mapOf("optionId" to "cancel", "url" to "https://example.invalid/manage"),
+                "onCustomActionSelected" to mapOf("actionId" to "monthly", "purchaseIdentifier" to "default"),
+                "onManagementOptionSelected" to mapOf("optionId" to "FailureEvent", "url" to "java.lang.IllegalStateException: offline"),
                 "onPromotionalOfferSucceeded" to mapOf("customerInfo" to mapOf("id" to "u"), "transaction" to mapOf("tx" to "t"), "offerId" to "offer_1"),
-                "onRestoreCompleted" to mapOf("id" to "u"),
-                "onRestoreFailed" to mapOf("code" to 1),
+                "onRestoreCompleted" to mapOf("originalAppUserId" to "u", "activeEntitlements" to emptyList<String>(), "requestDate" to 0L),
+                "onRestoreFailed" to mapOf(
+                    "code" to PurchasesErrorCode.StoreProblemError.ordinal,
+                    "readableErrorCode" to "StoreProblemError",
+                    "message" to "There was a problem with the store.",
+                    "underlyingErrorMessage" to null,
+                ),
                 "onRestoreStarted" to null,
                 "onShowingManageSubscriptions" to null,
             ),

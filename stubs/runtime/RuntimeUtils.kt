@@ -28,7 +28,7 @@ object RuntimeUtils {
     fun provideLocals(values: Array<ProvidedValue>, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
         val previous = values.map { it.compositionLocal to composer.providedValue(it.compositionLocal) }
         values.forEach { composer.provide(it.compositionLocal as CompositionLocal<Any?>, it.value) }
-        content(composer, changed shr 3 and 14)
+        content(composer, changed)
         previous.forEach { (local, value) ->
             if (value === Composer.Empty) composer.withdraw(local) else composer.provide(local as CompositionLocal<Any?>, value)
         }

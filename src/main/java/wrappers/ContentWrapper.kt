@@ -8,7 +8,7 @@ import composables.ComposableLambda
 
 class ContentWrapper(val content: ComposableLambda, val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        content.invoke(composer, a0.x_2.w((changed as Int) shr 6 and 14))
+        content.invoke(composer, changed)
         return Unit
     }
 }

@@ -1,17 +1,31 @@
 /*
- * A named message channel over a transport; send passes a message and hands the reply on.
+ * A named message channel over a transport; send passes a message and hands the reply on. Built
+ * from untyped parts instead, it is the transport runtime's work initializer, over its executor,
+ * event store, work scheduler and guard.
  */
 package channels
 
 import messaging.MessageTransport
 
-class ChannelMessenger(
-    val messenger: MessageTransport,
-    val name: String,
-    val codec: Any?,
-    val taskQueue: Any?,
-    val kind: Int,
-) {
+class ChannelMessenger private constructor(private val parts: Array<Any?>, val kind: Int) {
+    constructor(messenger: MessageTransport, name: String, codec: Any?, taskQueue: Any?, kind: Int) :
+        this(arrayOf(messenger, name, codec, taskQueue), kind)
+
+    constructor(executor: Any?, eventStore: Any?, workScheduler: Any?, guard: Any?, kind: Int) :
+        this(arrayOf(executor, eventStore, workScheduler, guard), kind)
+
+    val messenger: MessageTransport
+        get() = parts[0] as MessageTransport
+
+    val name: String
+        get() = parts[1] as String
+
+    val codec: Any?
+        get() = parts[2]
+
+    val taskQueue: Any?
+        get() = parts[3]
+
     fun send(message: Any?, reply: (Any?) -> Unit) {
         messenger.send(name, message, reply)
     }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for media3's Format (obfuscated name): a media format with its video size, rebuilt
- * through a FormatBuilder.
+ * Stand-in for media3's Format (obfuscated name): a media format with its video size (u, v) and
+ * sample MIME type (n), rebuilt through a FormatBuilder.
  */
 package androidx.media3.common;
 
@@ -9,16 +9,19 @@ import media.FormatBuilder;
 public final class b_2 {
     public final int u;
     public final int v;
+    public final String n;
 
     public b_2(FormatBuilder builder) {
         this.u = builder.width;
         this.v = builder.height;
+        this.n = builder.sampleMimeType;
     }
 
     public FormatBuilder a() {
         FormatBuilder builder = new FormatBuilder();
         builder.width = u;
         builder.height = v;
+        builder.sampleMimeType = n;
         return builder;
     }
 }

@@ -2,10 +2,14 @@
  * Resolves a timeline connector spec: its width as written and its header colour through the
  * aliases. A connector without a header colour is an error. K fetches the purchases the store holds
  * for the purchases layer, J the store's products of the ids given and R its billing config. Z makes
- * a non-empty list of items.
+ * a non-empty list of items. S applies font variation settings to a typeface.
  */
 package com.moloco.sdk.internal.publisher
 
+import android.content.Context
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.os.Build
 import briletra.ConnectorStyle
 import catalog.CatalogItem
 import com.revenuecat.purchases.PurchasesError
@@ -22,6 +26,18 @@ import result.SuccessResult
 import styles.mapColor
 
 object L_2 {
+    /** Gives the typeface with the font variation settings applied, or the typeface itself for none. */
+    @JvmStatic
+    fun S(typeface: Typeface, variationSettings: String, context: Context): Typeface {
+        if (variationSettings.isEmpty() || Build.VERSION.SDK_INT < 26) {
+            return typeface
+        }
+        val paint = Paint()
+        paint.typeface = typeface
+        paint.fontVariationSettings = variationSettings
+        return paint.typeface
+    }
+
     @JvmStatic
     fun X(spec: ConnectorSpec, aliases: Map<String, String>): PartialResult<ConnectorStyle> {
         val header = spec.header

@@ -18,4 +18,8 @@ public final class HsdpDeepLinkServiceFactory {
     public static Object _lambda$createInternal$0(Context context, boolean enabled) {
         return new HsdpDeepLinkServiceFactory(context, enabled);
     }
+
+    public static Object _lambda$createInternal$1(Context context) {
+        return new HsdpDeepLinkServiceFactory(context, true);
+    }
 }

@@ -1,7 +1,8 @@
 /*
- * A named message channel over a transport; send passes a message and hands the reply on. Built
- * from untyped parts instead, it is the transport runtime's work initializer, over its executor,
- * event store, work scheduler and guard.
+ * A named message channel over a transport; send passes a message and hands the reply on, and
+ * setMessageHandler sets (or with null removes) the handler of messages arriving on the name.
+ * Built from untyped parts instead, it is the transport runtime's work initializer, over its
+ * executor, event store, work scheduler and guard.
  */
 package channels
 
@@ -28,5 +29,17 @@ class ChannelMessenger private constructor(private val parts: Array<Any?>, val k
 
     fun send(message: Any?, reply: (Any?) -> Unit) {
         messenger.send(name, message, reply)
+    }
+
+    fun setMessageHandler(handler: ((Any?, (Any?) -> Unit) -> Unit)?) {
+        synchronized(handlers) {
+            if (handler == null) handlers.remove(name) else handlers[name] = handler
+        }
+    }
+
+    companion object {
+        /** The handler set on each channel name. */
+        @JvmField
+        val handlers = HashMap<String, (Any?, (Any?) -> Unit) -> Unit>()
     }
 }

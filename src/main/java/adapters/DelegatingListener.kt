@@ -178,6 +178,9 @@ open class DelegatingListener : InitListener, StatusCallback, NetworkInitializat
     @JvmField
     var delegate: Any? = null
 
+    val target: Any?
+        get() = delegate
+
     constructor(kind: Int) {
         this.kind = kind
     }

@@ -9,4 +9,7 @@ import common.LogUtils
 object LogHandlers {
     val current: LogHandler
         get() = LogUtils.currentLogHandler
+
+    val handler: LogHandler
+        get() = current
 }

@@ -1,6 +1,6 @@
 /*
  * Reads and writes SharedPreferences values, turning a read failure into the default, and
- * converts between lists and JSON arrays.
+ * converts between lists and JSON arrays. toFailure turns a caught error into a failure reason.
  */
 package prefs
 
@@ -9,6 +9,8 @@ import org.json.JSONArray
 
 object PrefsUtils {
     val converter = Converter()
+
+    fun toFailure(error: Throwable): String = error.message ?: error.toString()
 
     fun getString(preferences: SharedPreferences, key: String): String? =
         try { preferences.getString(key, null) } catch (e: Throwable) { null }

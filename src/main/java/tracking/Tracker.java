@@ -1,5 +1,6 @@
 /*
- * Tracks one task for a context, with the listeners that follow it.
+ * Tracks one task for a context, with the listeners that follow it and the analytics its user is
+ * reported to.
  */
 package tracking;
 
@@ -14,6 +15,12 @@ public final class Tracker {
     public final Context context;
     public final com.bykv.vk.openvk.ycx.ycx.ycx.sya.a_2 task;
     public final List<ResultListener> listeners = new ArrayList<>();
+    public final Analytics analytics = new Analytics();
+
+    /** The analytics measurement, a, that the user id goes to. */
+    public static final class Analytics {
+        public final com.google.android.gms.internal.measurement.v0_2.Queue a = new com.google.android.gms.internal.measurement.v0_2.Queue();
+    }
 
     public Tracker(Context context, com.bykv.vk.openvk.ycx.ycx.ycx.sya.a_2 task) {
         this.context = context;

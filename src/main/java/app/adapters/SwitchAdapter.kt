@@ -58,6 +58,7 @@ import report.RolloutVariant
 
 import strings.StringUtil
 
+import callbacks.ReadyCallback
 import tags.SourceTag
 
 import tracks.TrackReference
@@ -86,6 +87,17 @@ public final class SwitchAdapter(
    * onResume.
    */
   public constructor(tag: SourceTag) : this(23)
+
+  /** Told whether safe browsing started, when built for a safe browsing callback. */
+  @JvmField public var readyCallback: ReadyCallback? = null
+
+  public constructor(callback: ReadyCallback) : this(23) {
+    readyCallback = callback
+  }
+
+  public fun onReceiveValue(value: Boolean) {
+    readyCallback?.onReady(value)
+  }
 
   /**
    * Works the same for every type: the input must be a CrashReport, otherwise the cast throws

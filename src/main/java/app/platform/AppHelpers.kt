@@ -174,6 +174,10 @@ abstract class AppHelpers {
     abstract fun resolve(element: ElementRef): Any?
 
     companion object {
+        /** The UTF-8 bytes of a text. */
+        @JvmStatic
+        fun toBytes(value: String): ByteArray = value.toByteArray(Charsets.UTF_8)
+
         // Cached AudioManager. getAudioManager reads and writes it while holding the companion's
         // lock, because that method is @Synchronized.
         @JvmField

@@ -2062,6 +2062,9 @@ abstract class MiscUtils {
         }
 
         @JvmStatic
+        fun report(error: Throwable) = logException(error)
+
+        @JvmStatic
         fun traceForWriterGroup(writer: SlotWriter, child: Int?, group: Int, parentGroup: Int?): List<*> {
             var childData: Any? = child
             // A closed or empty writer yields an empty list.

@@ -1,10 +1,16 @@
 /*
  * An ad request as the auction sees it: where it was auctioned and how it ended, with a
- * response, an error or a cancellation.
+ * response, an error or a cancellation. n masks the session's vendor identifier into the
+ * request's signals; c, h and f name the ends of a request for the log.
  */
 package io.bidmachine;
 
+import android.text.TextUtils;
+import app.privacy.SessionIdHolder;
+import encoding.ByteHelpers;
 import errors.AdError;
+import io.bidmachine.protobuf.sdk.MaskedSignals;
+import java.nio.charset.StandardCharsets;
 
 public class AdRequest {
     private volatile String auctionUrl;
@@ -46,5 +52,24 @@ public class AdRequest {
 
     public void processApiRequestCancel() {
         canceled = true;
+    }
+
+    public static String c() {
+        return "Request success";
+    }
+
+    public static String h() {
+        return "Request failed";
+    }
+
+    public static String f() {
+        return "Request canceled";
+    }
+
+    public static void n(t0_2 session, MaskedSignals.Builder builder, SessionIdHolder sessionIdHolder) {
+        String ifv = (String) session.n.b;
+        if (!TextUtils.isEmpty(ifv)) {
+            builder.setIfv(ByteHelpers.wrap(sessionIdHolder.mask(ifv.getBytes(StandardCharsets.UTF_8))));
+        }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Play services' TaskCompletionSource: completes its Task once; later attempts
- * leave it unchanged and return false.
+ * leave it unchanged and return false, or throw through setResult and setException.
  */
 package com.google.android.gms.tasks;
 
@@ -20,6 +20,30 @@ public class TaskCompletionSource<TResult> {
             task.complete = true;
             task.notifyAll();
             return true;
+        }
+    }
+
+    public boolean trySetResult(TResult result) {
+        synchronized (task) {
+            if (task.complete) {
+                return false;
+            }
+            task.result = result;
+            task.complete = true;
+            task.notifyAll();
+            return true;
+        }
+    }
+
+    public void setResult(TResult result) {
+        if (!trySetResult(result)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
+
+    public void setException(Exception exception) {
+        if (!trySetException(exception)) {
+            throw new IllegalStateException("Task is already complete");
         }
     }
 }

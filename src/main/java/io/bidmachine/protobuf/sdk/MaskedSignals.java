@@ -79,6 +79,8 @@ public final class MaskedSignals {
         private ByteString userLon = ByteString.EMPTY;
         private ByteString ifa = ByteString.EMPTY;
         private ByteString ifv = ByteString.EMPTY;
+        private ByteString model = ByteString.EMPTY;
+        private ByteString hwv = ByteString.EMPTY;
         private ByteString deviceLat = ByteString.EMPTY;
         private ByteString deviceLon = ByteString.EMPTY;
         private ByteString accuracy = ByteString.EMPTY;
@@ -97,6 +99,8 @@ public final class MaskedSignals {
         public Builder setUserLon(ByteString value) { userLon = value; return this; }
         public Builder setIfa(ByteString value) { ifa = value; return this; }
         public Builder setIfv(ByteString value) { ifv = value; return this; }
+        public Builder setModel(ByteString value) { model = value; return this; }
+        public Builder setHwv(ByteString value) { hwv = value; return this; }
         public Builder setDeviceLat(ByteString value) { deviceLat = value; return this; }
         public Builder setDeviceLon(ByteString value) { deviceLon = value; return this; }
         public Builder setAccuracy(ByteString value) { accuracy = value; return this; }
@@ -105,6 +109,8 @@ public final class MaskedSignals {
         public Builder setCarrier(ByteString value) { carrier = value; return this; }
 
         public ByteString getIfv() { return ifv; }
+        public ByteString getModel() { return model; }
+        public ByteString getHwv() { return hwv; }
         public ByteString getDeviceLat() { return deviceLat; }
         public ByteString getDeviceLon() { return deviceLon; }
         public ByteString getAccuracy() { return accuracy; }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for an obfuscated Google Mobile Ads internal Wi-Fi lock holder: update holds a
  * high-performance Wi-Fi lock while both enabled and active are true, and releases it otherwise.
- * As a channel reply, g keeps the reply it is given.
+ * As a channel reply, g keeps the reply it is given. Built with kind 12, it is a mediation SDK's
+ * start listener that tells the completion callback.
  */
 package com.google.android.gms.internal.ads;
 
@@ -11,11 +12,22 @@ import android.net.wifi.WifiManager;
 public final class B6_2 {
     private final WifiManager.WifiLock wifiLock;
     public Object reply;
+    private final Object callback;
+
+    public B6_2(int kind, Context context, Object callback) {
+        this.wifiLock = null;
+        this.callback = callback;
+    }
 
     public B6_2(Context context) {
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, "ScheduledToggle:WifiLock");
         wifiLock.setReferenceCounted(false);
+        callback = null;
+    }
+
+    public void onInitSuccess() {
+        ((com.google.android.gms.ads.mediation.InitializationCompleteCallback) callback).onInitializationSucceeded();
     }
 
     public void update(boolean enabled, boolean active) {

@@ -1,0 +1,10 @@
+/*
+ * Reads one value from a JSON stream.
+ */
+package app.adapters
+
+import android.util.JsonReader
+
+interface JsonValueReader {
+    fun read(reader: JsonReader): Any?
+}

@@ -1,0 +1,6 @@
+/*
+ * An extractor of the older extraction interface.
+ */
+package app.core
+
+interface LegacyExtractor

@@ -1,0 +1,8 @@
+/*
+ * The extractor of audio-only containers.
+ */
+package audioformat
+
+import extractor.MediaExtractor
+
+class AudioFormatExtractor : MediaExtractor

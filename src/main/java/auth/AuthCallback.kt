@@ -1,0 +1,8 @@
+/*
+ * Told the result of a sign-in call.
+ */
+package auth
+
+fun interface AuthCallback {
+    fun onResult(result: Any?)
+}

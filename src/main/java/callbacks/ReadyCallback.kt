@@ -1,0 +1,8 @@
+/*
+ * Told whether safe browsing started.
+ */
+package callbacks
+
+fun interface ReadyCallback {
+    fun onReady(success: Boolean)
+}

@@ -1,0 +1,6 @@
+/*
+ * A list that is only read.
+ */
+package collect
+
+typealias ReadOnlyList<T> = List<T>

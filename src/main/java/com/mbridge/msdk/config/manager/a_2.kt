@@ -1,0 +1,18 @@
+/*
+ * The SDK's settings manager: b loads the settings stored for an app id.
+ */
+package com.mbridge.msdk.config.manager
+
+import android.content.Context
+
+class a_2 {
+    @Volatile
+    var settings: String? = null
+
+    companion object {
+        @JvmStatic
+        fun b(manager: a_2, context: Context, appId: String) {
+            manager.settings = context.getSharedPreferences("mbridge_setting", Context.MODE_PRIVATE).getString(appId, null)
+        }
+    }
+}

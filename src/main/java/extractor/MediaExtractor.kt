@@ -1,0 +1,6 @@
+/*
+ * Extracts the samples of one media container format.
+ */
+package extractor
+
+interface MediaExtractor

@@ -1,0 +1,8 @@
+/*
+ * The older interface's extractor of transport streams.
+ */
+package legacystream
+
+import app.core.LegacyExtractor
+
+class LegacyStreamExtractor : LegacyExtractor

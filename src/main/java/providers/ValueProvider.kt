@@ -1,0 +1,8 @@
+/*
+ * Gives a value when asked.
+ */
+package providers
+
+interface ValueProvider {
+    fun get(): Any?
+}

@@ -1,0 +1,6 @@
+/*
+ * Marks where a component was registered from.
+ */
+package tags
+
+class SourceTag(val name: String)

@@ -1,0 +1,6 @@
+/*
+ * A transition that runs, by its name.
+ */
+package transition
+
+class TransitionItem(val name: String)

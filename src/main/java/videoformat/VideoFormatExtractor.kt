@@ -1,0 +1,8 @@
+/*
+ * The extractor of video containers.
+ */
+package videoformat
+
+import extractor.MediaExtractor
+
+class VideoFormatExtractor : MediaExtractor

@@ -1,0 +1,13 @@
+/*
+ * The ways to start safe browsing: the framework's own call, and the adapted call of earlier
+ * web views.
+ */
+package webfeatures
+
+object WebFeatures {
+    @JvmField
+    val primary = WebFeature(27)
+
+    @JvmField
+    val fallback = WebFeature(26)
+}

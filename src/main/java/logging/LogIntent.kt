@@ -1,6 +1,6 @@
 /*
- * The name under which the billing shutdown code refers to log message categories.
+ * The purchases log categories under the name billing requests use.
  */
 package logging
 
-typealias LogIntent = LogCategory
+typealias LogIntent = common.LogCategory

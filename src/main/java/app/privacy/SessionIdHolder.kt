@@ -15,4 +15,6 @@ class SessionIdHolder(val sessionId: String) : SignalMasker {
     fun encode(bytes: ByteArray): ByteArray = transform(bytes)
 
     override fun mask(bytes: ByteArray): ByteArray = transform(bytes)
+
+    fun sign(bytes: ByteArray): ByteArray = transform(bytes)
 }

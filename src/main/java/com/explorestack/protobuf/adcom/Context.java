@@ -1,6 +1,6 @@
 /*
  * AdCOM context messages of a request: the user, with the data segments that describe them, and
- * the device.
+ * the device, with its advertising id and audio context.
  */
 package com.explorestack.protobuf.adcom;
 
@@ -108,6 +108,7 @@ public final class Context {
         private final String model;
         private final String hwv;
         private final String ua;
+        private final String ifa;
 
         private Device(Builder builder) {
             pxratio = builder.pxratio;
@@ -115,6 +116,7 @@ public final class Context {
             model = builder.model;
             hwv = builder.hwv;
             ua = builder.ua;
+            ifa = builder.ifa;
         }
 
         public static Builder newBuilder() { return new Builder(); }
@@ -124,6 +126,7 @@ public final class Context {
         public String getModel() { return model; }
         public String getHwv() { return hwv; }
         public String getUa() { return ua; }
+        public String getIfa() { return ifa; }
 
         public static final class Builder {
             private float pxratio;
@@ -131,6 +134,7 @@ public final class Context {
             private String model = "";
             private String hwv = "";
             private String ua = "";
+            private String ifa = "";
 
             public float getPxratio() { return pxratio; }
             public int getPpi() { return ppi; }
@@ -143,8 +147,27 @@ public final class Context {
             public Builder setModel(String value) { model = value; return this; }
             public Builder setHwv(String value) { hwv = value; return this; }
             public Builder setUa(String value) { ua = value; return this; }
+            public Builder setIfa(String value) { ifa = value; return this; }
 
             public Device build() { return new Device(this); }
+        }
+
+        public static final class AudioContext {
+            private final float volumelevel;
+
+            private AudioContext(Builder builder) {
+                volumelevel = builder.volumelevel;
+            }
+
+            public static Builder newBuilder() { return new Builder(); }
+
+            public static final class Builder {
+                float volumelevel;
+
+                public Builder setVolumelevel(float value) { volumelevel = value; return this; }
+
+                public AudioContext build() { return new AudioContext(this); }
+            }
         }
     }
 }

@@ -2,11 +2,15 @@
  * Resolves a timeline connector spec: its width as written and its header colour through the
  * aliases. A connector without a header colour is an error. K fetches the purchases the store holds
  * for the purchases layer, J the store's products of the ids given and R its billing config. Z makes
- * a non-empty list of items. a0 turns an Amazon receipt into a store transaction for its
- * product's SKU.
+ * a non-empty list of items. S applies font variation settings to a typeface. a0 turns an Amazon
+ * receipt into a store transaction for its product's SKU.
  */
 package com.moloco.sdk.internal.publisher
 
+import android.content.Context
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.os.Build
 import briletra.ConnectorStyle
 import catalog.CatalogItem
 import app.purchases2.PurchaseSource
@@ -28,6 +32,18 @@ import result.SuccessResult
 import styles.mapColor
 
 object L_2 {
+    /** Gives the typeface with the font variation settings applied, or the typeface itself for none. */
+    @JvmStatic
+    fun S(typeface: Typeface, variationSettings: String, context: Context): Typeface {
+        if (variationSettings.isEmpty() || Build.VERSION.SDK_INT < 26) {
+            return typeface
+        }
+        val paint = Paint()
+        paint.typeface = typeface
+        paint.fontVariationSettings = variationSettings
+        return paint.typeface
+    }
+
     @JvmStatic
     fun a0(receipt: Receipt, sku: String, context: PresentedOfferingContext?, state: PurchaseState, userData: UserData): StoreTransaction {
         val type = if (receipt.productType == "SUBSCRIPTION") ProductType.SUBS else ProductType.INAPP

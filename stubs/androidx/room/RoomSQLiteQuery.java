@@ -21,6 +21,10 @@ public final class RoomSQLiteQuery implements SupportSQLiteQuery {
         return new RoomSQLiteQuery(sql, argumentCount);
     }
 
+    public static RoomSQLiteQuery acquire(int argumentCount, String sql) {
+        return new RoomSQLiteQuery(sql, argumentCount);
+    }
+
     public void bindLong(int index, long value) {
         arguments[index - 1] = value;
     }

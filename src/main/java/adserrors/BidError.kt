@@ -3,4 +3,12 @@
  */
 package adserrors
 
-class BidError(val code: Int, val message: String?, val cause: Throwable? = null)
+class BidError(val code: Int, val message: String?, val cause: Throwable? = null) {
+    companion object {
+        @JvmField
+        val NoFill = BidError(102, "No fill")
+
+        @JvmField
+        val InternalUnknownError = BidError(100, "Internal unknown error")
+    }
+}

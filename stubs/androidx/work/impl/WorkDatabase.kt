@@ -1,6 +1,8 @@
 /*
- * Stand-in for androidx WorkManager's database of work items.
+ * Stand-in for androidx WorkManager's database of work items, a Room database.
  */
 package androidx.work.impl
 
-open class WorkDatabase
+import androidx.room.RoomDatabase
+
+abstract class WorkDatabase : RoomDatabase()

@@ -1,7 +1,8 @@
 /*
  * Stand-in for an obfuscated helper under the image library's package: it maps a badge by
  * running the stack mapper over the badge's stack. p suspends until the purchases layer gives
- * the customer info by the fetch policy. Q shows an error dialog with its title and message.
+ * the customer info by the fetch policy. Q shows an error dialog with its title and message. Z
+ * lists a failure as the one result of a lookup.
  */
 package com.bumptech.glide
 
@@ -42,4 +43,7 @@ object d_2 {
         android.app.AlertDialog.Builder(context).setTitle(event.title).setMessage(event.message)
             .setPositiveButton(android.R.string.ok, null).show()
     }
+
+    @JvmStatic
+    fun Z(error: Exception): List<Any?> = listOf(error)
 }

@@ -127,7 +127,7 @@ import providers.ListenerSet
 import providers.Provider
 import reports.ReportContinuation
 import requests.RequestListener
-import results.ResultCallback
+import app.links.ResultCallback
 import results.ResultItem
 import runtime.ValueKey
 import serialization.RegistrationException

@@ -13,4 +13,20 @@ interface AdProcessCallback {
     fun onVisibilityTrackerViewabilityEvent(event: viewability.ViewabilityEvent, error: BidError?)
 
     fun setVisibilitySource(source: app.log.VisibilitySource)
+
+    fun processLoadSuccess()
+
+    fun processLoadFail(error: BidError)
+
+    fun processExpired()
+
+    fun processClicked(click: adsevents.ClickInfo, source: adsinput.ClickSource)
+
+    fun processFinished()
+
+    fun processClosed()
+
+    fun onNetworkViewabilityEvent(event: viewability.ViewabilityEvent, error: BidError?)
+
+    fun onBrokenCreativeEvent(params: Map<String, Any?>)
 }

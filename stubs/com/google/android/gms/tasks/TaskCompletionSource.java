@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Play services' TaskCompletionSource: completes its Task once; later attempts
- * leave it unchanged and return false.
+ * Stand-in for Google Play services' TaskCompletionSource: completes its Task once, with a result
+ * or an exception; later attempts leave it unchanged and return false.
  */
 package com.google.android.gms.tasks;
 
@@ -19,7 +19,21 @@ public class TaskCompletionSource<TResult> {
             task.exception = exception;
             task.complete = true;
             task.notifyAll();
-            return true;
         }
+        task.runCompletionActions();
+        return true;
+    }
+
+    public boolean trySetResult(TResult result) {
+        synchronized (task) {
+            if (task.complete) {
+                return false;
+            }
+            task.result = result;
+            task.complete = true;
+            task.notifyAll();
+        }
+        task.runCompletionActions();
+        return true;
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Google Play services' Tasks: waits for a task and gives its result or its failure.
+ * Stand-in for Google Play services' Tasks: waits for a task and gives its result or its failure, and
+ * gives a task already completed with a result.
  */
 package com.google.android.gms.tasks;
 
@@ -7,6 +8,12 @@ import java.util.concurrent.ExecutionException;
 
 public final class Tasks {
     private Tasks() {
+    }
+
+    public static <TResult> Task<TResult> forResult(TResult result) {
+        TaskCompletionSource<TResult> source = new TaskCompletionSource<>();
+        source.trySetResult(result);
+        return source.getTask();
     }
 
     public static <TResult> TResult await(Task<TResult> task) throws ExecutionException, InterruptedException {

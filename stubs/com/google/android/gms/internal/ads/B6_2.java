@@ -1,14 +1,18 @@
 /*
  * Stand-in for an obfuscated Google Mobile Ads internal Wi-Fi lock holder: update holds a
  * high-performance Wi-Fi lock while both enabled and active are true, and releases it otherwise.
+ * g keeps the latest list of results it is handed.
  */
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.net.wifi.WifiManager;
 
+import java.util.List;
+
 public final class B6_2 {
     private final WifiManager.WifiLock wifiLock;
+    public List<?> results;
 
     public B6_2(Context context) {
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
@@ -22,5 +26,9 @@ public final class B6_2 {
         } else if (wifiLock.isHeld()) {
             wifiLock.release();
         }
+    }
+
+    public void g(List<?> results) {
+        this.results = results;
     }
 }

@@ -1,0 +1,6 @@
+/*
+ * What an ad network tells of a click on an ad.
+ */
+package adsevents
+
+class ClickInfo

@@ -1,0 +1,6 @@
+/*
+ * A fault found in an ad's creative, by description.
+ */
+package adsinput
+
+class CreativeIssue(val description: String)

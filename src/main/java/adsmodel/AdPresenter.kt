@@ -1,0 +1,6 @@
+/*
+ * Shows a loaded ad and keeps the tracker of its playback.
+ */
+package adsmodel
+
+class AdPresenter(val tracker: PlaybackTracker)

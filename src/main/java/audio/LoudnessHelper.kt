@@ -1,0 +1,19 @@
+/*
+ * Keeps the codecs registered with a loudness controller, and takes a codec off both when it is
+ * released.
+ */
+package audio
+
+import android.media.LoudnessCodecController
+import android.media.MediaCodec
+import android.os.Build
+
+class LoudnessHelper(val codecController: Any?) {
+    val codecs = HashSet<Any?>()
+
+    fun removeCodec(codec: MediaCodec) {
+        if (codecs.remove(codec) && Build.VERSION.SDK_INT >= 35) {
+            (codecController as LoudnessCodecController?)?.removeMediaCodec(codec)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * The crash reporter's folders: reports, and pending, priority and native reports to send.
+ */
+package crashfiles
+
+import java.io.File
+
+class FileStore(val reportsDir: File, val pendingDir: File, val priorityDir: File, val nativeDir: File) {
+    companion object {
+        @JvmStatic
+        fun safeList(files: Array<File>?): List<File> = files?.toList() ?: emptyList()
+    }
+}

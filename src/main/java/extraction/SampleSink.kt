@@ -1,0 +1,6 @@
+/*
+ * Receives the samples of one extracted track.
+ */
+package extraction
+
+interface SampleSink

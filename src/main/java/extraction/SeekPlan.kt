@@ -1,0 +1,6 @@
+/*
+ * How to seek in an extracted stream.
+ */
+package extraction
+
+interface SeekPlan

@@ -1,0 +1,6 @@
+/*
+ * Watches the work a provider does.
+ */
+package monitoring
+
+class Monitor

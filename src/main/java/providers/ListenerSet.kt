@@ -1,0 +1,6 @@
+/*
+ * The listeners a provider's values are handed to.
+ */
+package providers
+
+class ListenerSet

@@ -1,0 +1,6 @@
+/*
+ * Gives a value when asked.
+ */
+package providers
+
+interface Provider

@@ -1,0 +1,6 @@
+/*
+ * One result handed to a result callback.
+ */
+package results
+
+class ResultItem

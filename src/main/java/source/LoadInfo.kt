@@ -1,0 +1,6 @@
+/*
+ * What a media load read.
+ */
+package source
+
+class LoadInfo

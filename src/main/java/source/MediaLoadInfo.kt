@@ -1,0 +1,6 @@
+/*
+ * What kind of media a load was for.
+ */
+package source
+
+class MediaLoadInfo

@@ -1,0 +1,27 @@
+/*
+ * Small checks and conversions shared by the ad and media code: state checks, ad event errors
+ * to SDK errors, and creative issues to event parameters.
+ */
+package util
+
+import adserrors.BidError
+import adsevents.AdEventError
+import adsinput.CreativeIssue
+
+object Utils {
+    @JvmStatic
+    fun checkState(expression: Boolean) {
+        if (!expression) {
+            throw IllegalStateException()
+        }
+    }
+
+    @JvmStatic
+    fun toBidError(error: AdEventError, fallback: BidError): BidError {
+        val code = error.code ?: return fallback
+        return BidError(code, error.description)
+    }
+
+    @JvmStatic
+    fun toEventParams(issue: CreativeIssue): Map<String, Any?> = mapOf("description" to issue.description)
+}

@@ -1,8 +1,0 @@
-/* Stand-in for the Google Mobile Ads SDK's MediationBannerAd: a loaded mediation banner and its view. */
-package com.google.android.gms.ads.mediation
-
-import android.view.View
-
-interface MediationBannerAd {
-    fun getView(): View
-}

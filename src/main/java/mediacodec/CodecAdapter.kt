@@ -1,6 +1,7 @@
 /*
- * A media codec as the renderers use it: buffers in and out, output surface, parameters and
- * release.
+ * The calls a media renderer makes on a codec: parameters, input and output buffers, the output
+ * surface and format, flushing and releasing. Where callers name one call in two forms, the
+ * second hands on to the first.
  */
 package mediacodec
 
@@ -9,44 +10,54 @@ import android.media.MediaFormat
 import android.os.Bundle
 import android.os.Handler
 import android.view.Surface
+import crypto.CryptoDescriptor
 import decoder.EncryptionInfo
-import java.nio.ByteBuffer
 import video.FrameListener
+import video.FrameRenderedCallback
+import java.nio.ByteBuffer
 
 interface CodecAdapter {
-    fun dequeueInputBufferIndex(): Int
+    fun setParameters(parameters: Bundle)
+
+    fun queueInputBuffer(index: Int, size: Int, flags: Int, presentationTimeUs: Long)
 
     fun dequeueOutputBufferIndex(info: MediaCodec.BufferInfo): Int
+
+    fun flush()
 
     fun getOutputFormat(): MediaFormat
 
     fun getInputBuffer(index: Int): ByteBuffer?
 
-    fun getOutputBuffer(index: Int): ByteBuffer?
-
-    fun queueInputBuffer(index: Int, size: Int, flags: Int, presentationTimeUs: Long)
-
-    fun queueSecureInputBuffer(index: Int, info: EncryptionInfo, presentationTimeUs: Long, flags: Int)
-
-    fun releaseOutputBuffer(index: Int, renderTimeNs: Long)
-
-    fun discardOutputBuffer(index: Int)
-
-    fun flush()
-
-    fun release()
-
-    fun setFrameRenderedListener(listener: FrameListener, handler: Handler)
-
     fun setOutputSurface(surface: Surface)
 
-    fun detachOutputSurface()
+    fun dequeueInputBufferIndex(): Int
 
-    fun setParameters(bundle: Bundle)
+    fun getOutputBuffer(index: Int): ByteBuffer?
 
-    fun setVideoScalingMode(mode: Int)
+    fun renderOutputBuffer(index: Int, timestampNs: Long) {}
 
-    fun subscribeVendorParameters(names: ArrayList<String>)
+    fun queueSecureInputBuffer(index: Int, cryptoInfo: CryptoDescriptor, presentationTimeUs: Long, flags: Int) {}
 
-    fun unsubscribeVendorParameters(names: ArrayList<String>)
+    fun releaseOutputBuffer(index: Int) {}
+
+    fun detachOutputSurface() {}
+
+    fun release() {}
+
+    fun setOnFrameRenderedListener(callback: FrameRenderedCallback, handler: Handler) {}
+
+    fun setVideoScalingMode(mode: Int) {}
+
+    fun releaseOutputBuffer(index: Int, renderTimeNs: Long) = renderOutputBuffer(index, renderTimeNs)
+
+    fun discardOutputBuffer(index: Int) = releaseOutputBuffer(index)
+
+    fun setFrameRenderedListener(listener: FrameListener, handler: Handler) = setOnFrameRenderedListener(listener, handler)
+
+    fun queueSecureInputBuffer(index: Int, info: EncryptionInfo, presentationTimeUs: Long, flags: Int) {}
+
+    fun subscribeVendorParameters(names: ArrayList<String>) {}
+
+    fun unsubscribeVendorParameters(names: ArrayList<String>) {}
 }

@@ -1,10 +1,6 @@
 /*
- * Told when a codec has rendered a frame: its presentation time and the system time it showed.
+ * Told when a codec has rendered a frame, under the name the codec adapters use.
  */
 package video
 
-import mediacodec.CodecAdapter
-
-fun interface FrameListener {
-    fun onFrameRendered(adapter: CodecAdapter, presentationTimeUs: Long, nanoTime: Long)
-}
+typealias FrameListener = FrameRenderedCallback

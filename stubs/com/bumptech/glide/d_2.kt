@@ -2,7 +2,8 @@
  * Stand-in for an obfuscated helper under the image library's package: it maps a badge by
  * running the stack mapper over the badge's stack. p suspends until the purchases layer gives
  * the customer info by the fetch policy. Q shows an error dialog with its title and message. Z
- * lists a failure as the one result of a lookup.
+ * turns an exception into the list that a channel reply carries: its class name, message and
+ * stack trace.
  */
 package com.bumptech.glide
 
@@ -45,5 +46,6 @@ object d_2 {
     }
 
     @JvmStatic
-    fun Z(error: Exception): List<Any?> = listOf(error)
+    fun Z(exception: Throwable): List<Any?> =
+        listOf(exception.javaClass.simpleName, exception.toString(), android.util.Log.getStackTraceString(exception))
 }

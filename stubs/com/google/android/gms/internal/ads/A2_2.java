@@ -1,6 +1,6 @@
 /*
- * Stand-in for an obfuscated Google Mobile Ads internal banner ad callback, bound to the listener
- * of the adapter's load.
+ * Stand-in for an obfuscated Google Mobile Ads internal ad callback handed back to an adapter,
+ * over the adapter listener.
  */
 package com.google.android.gms.internal.ads;
 

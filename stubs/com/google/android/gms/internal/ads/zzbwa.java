@@ -1,31 +1,18 @@
 /*
- * Stand-in for an obfuscated Google Mobile Ads internal listener of a mediation adapter's load:
- * it keeps the last failure it was told of and counts the loads.
+ * Stand-in for the Google Mobile Ads SDK's internal listener of a mediation adapter: s, s2 and g
+ * hear a failed load, zzj a loaded ad.
  */
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
+import com.google.android.gms.ads.internal.client.zze;
 
-public class zzbwa {
-    public Object failure;
-    public String failureMessage;
-    public int failureCode = -1;
-    public int loadCount;
+public interface zzbwa {
+    void s(zze error) throws RemoteException;
 
-    public void s(Object error) throws RemoteException {
-        failure = error;
-    }
+    void s2(int code, String message) throws RemoteException;
 
-    public void s2(int code, String message) throws RemoteException {
-        failureCode = code;
-        failureMessage = message;
-    }
+    void g(int code) throws RemoteException;
 
-    public void g(int code) throws RemoteException {
-        failureCode = code;
-    }
-
-    public void zzj() throws RemoteException {
-        loadCount++;
-    }
+    void zzj() throws RemoteException;
 }

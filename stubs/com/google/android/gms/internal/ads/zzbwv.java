@@ -1,16 +1,18 @@
 /*
- * Stand-in for an obfuscated Google Mobile Ads internal holder of a mediation adapter (b) and the
- * interstitial it loaded (g).
+ * Stand-in for the Google Mobile Ads SDK's internal holder of a mediation adapter: b is the
+ * adapter, g the interstitial and h the native ad mapper it loaded.
  */
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.mediation.MediationInterstitialAd;
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 
-public class zzbwv {
-    public Object b;
+public final class zzbwv {
+    public final Object b;
     public MediationInterstitialAd g;
+    public UnifiedNativeAdMapper h;
 
     public zzbwv(Object adapter) {
-        this.b = adapter;
+        b = adapter;
     }
 }

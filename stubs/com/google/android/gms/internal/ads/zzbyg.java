@@ -1,5 +1,5 @@
 /*
- * Stand-in for an obfuscated Google Mobile Ads internal timer of mediation loads.
+ * Stand-in for a Google Mobile Ads internal ad loader of a mediated native ad.
  */
 package com.google.android.gms.internal.ads;
 

@@ -48,6 +48,11 @@ public class zzeu {
         return a[b++] & 0xFF;
     }
 
+    public void H(int offset, int length, byte[] buffer) {
+        System.arraycopy(a, b, buffer, offset, length);
+        b += length;
+    }
+
     public int L() {
         int value = ((a[b] & 0xFF) << 8) | (a[b + 1] & 0xFF);
         b += 2;

@@ -1,24 +1,25 @@
 /*
- * Stand-in for Google Mobile Ads' internal client logger: debug, error and warning lines under the
- * Ads tag.
+ * Stand-in for the Google Mobile Ads SDK's internal client log: zzd debug, zzi warning, zzg error.
  */
 package com.google.android.gms.ads.internal.util.client;
 
 import android.util.Log;
 
 public final class zzo {
+    private static final String TAG = "Ads";
+
     private zzo() {
     }
 
     public static void zzd(String message) {
-        Log.d("Ads", message);
-    }
-
-    public static void zzg(String message, Throwable error) {
-        Log.e("Ads", message, error);
+        Log.d(TAG, message);
     }
 
     public static void zzi(String message) {
-        Log.w("Ads", message);
+        Log.w(TAG, message);
+    }
+
+    public static void zzg(String message, Throwable throwable) {
+        Log.e(TAG, message, throwable);
     }
 }

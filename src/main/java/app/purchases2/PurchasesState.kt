@@ -1,18 +1,24 @@
 /*
  * The purchases layer's parts that a foreground refresh works through, with the current user and
  * whether the app is in the background, and the callbacks of purchases in progress by product id.
- * scheduleRefresh records when the next refresh is due; copyWith makes a copy with other callbacks.
+ * scheduleRefresh records when the next refresh is due, and handleError the last product query
+ * that failed; copyWith makes a copy with other callbacks. remoteConfig fetches the remote
+ * configuration, and registerListener sets the purchases listener.
  */
 package app.purchases2
 
 import app.devicecache.DeviceCache
+import com.revenuecat.purchases.PurchasesError
 import common.Delay
 import customerinfo.CustomerInfoHelper
 import foreground.ForegroundHandler
 import identity.UserIdentity
 import metadata.UpdateHandler
 import offerings.OfferingsManager
+import purchases.PurchasesListener
+import java.util.function.Supplier
 import tasks.SyncScheduler
+import java.util.Date
 
 class PurchasesState(
     val config: PurchasesConfiguration,
@@ -41,13 +47,35 @@ class PurchasesState(
     var nextRefresh: Delay? = null
         private set
 
+    lateinit var remoteConfig: RemoteConfigFetcher
+
+    val stateHolder = Supplier { userIdentity }
+
+    @Volatile
+    var listener: PurchasesListener? = null
+        private set
+
     fun appUserId(): String = userIdentity.currentAppUserId()
 
+    fun registerListener(listener: PurchasesListener, replace: Boolean) {
+        if (replace || this.listener == null) this.listener = listener
+    }
+
     fun appInBackground(): Boolean = inBackground
+
+    @Volatile
+    var lastProductsFailure: ProductsFailure? = null
+        private set
 
     fun scheduleRefresh(delay: Delay) {
         nextRefresh = delay
     }
+
+    fun handleError(requestedAt: Date, requestedIds: Set<*>, notFoundIds: Set<*>, error: PurchasesError) {
+        lastProductsFailure = ProductsFailure(requestedAt, requestedIds, notFoundIds, error)
+    }
+
+    class ProductsFailure(val requestedAt: Date, val requestedIds: Set<*>, val notFoundIds: Set<*>, val error: PurchasesError)
 
     companion object {
         /**

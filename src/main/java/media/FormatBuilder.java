@@ -1,6 +1,7 @@
 /*
- * Builds a media format; it carries the video width and height, -1 when unknown, and the id,
- * mime type, flags, language, channel and initialisation data of the track.
+ * Builds a media format; it carries the video width and height, -1 when unknown, the sample
+ * MIME type, null when unknown (mimeType is the same value), and the id, flags, language, channel
+ * and initialisation data of the track.
  */
 package media;
 
@@ -9,10 +10,18 @@ import java.util.List;
 public final class FormatBuilder {
     public int width = -1;
     public int height = -1;
+    public String sampleMimeType;
     public String id;
-    public String mimeType;
     public int flags;
     public String language;
     public int channel = -1;
     public List<byte[]> initData;
+
+    public String getMimeType() {
+        return sampleMimeType;
+    }
+
+    public void setMimeType(String mimeType) {
+        sampleMimeType = mimeType;
+    }
 }

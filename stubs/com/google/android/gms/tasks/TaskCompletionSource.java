@@ -1,6 +1,7 @@
 /*
- * Stand-in for Google Play services' TaskCompletionSource: completes its Task once, with a result
- * or an exception; later attempts leave it unchanged and return false.
+ * Stand-in for Google Play services' TaskCompletionSource: completes its Task once, running what
+ * waits on it; later attempts leave it unchanged and return false, or throw through setResult and
+ * setException.
  */
 package com.google.android.gms.tasks;
 
@@ -35,5 +36,17 @@ public class TaskCompletionSource<TResult> {
         }
         task.runCompletionActions();
         return true;
+    }
+
+    public void setResult(TResult result) {
+        if (!trySetResult(result)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
+
+    public void setException(Exception exception) {
+        if (!trySetException(exception)) {
+            throw new IllegalStateException("Task is already complete");
+        }
     }
 }

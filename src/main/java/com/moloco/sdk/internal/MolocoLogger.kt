@@ -1,4 +1,4 @@
-/* Moloco's log: writes info, warning and error lines to the Android log under the tag given. */
+/* Moloco's log: writes debug, info, warning and error lines to the Android log under the tag given. */
 package com.moloco.sdk.internal
 
 import android.util.Log
@@ -8,6 +8,9 @@ object MolocoLogger {
     fun debug(tag: String, message: String) {
         Log.d(tag, message)
     }
+
+    @JvmStatic
+    fun debugBuildLog(tag: String, message: String) = debug(tag, message)
 
     @JvmStatic
     fun info(tag: String, message: String) {

@@ -5,14 +5,13 @@ package layout
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
-import runtime.GroupComposer
 
 object RowPolicies {
     @JvmStatic
     fun rowMeasurePolicy(
         arrangement: Arrangement.Horizontal,
         alignment: Alignment.Vertical,
-        composer: GroupComposer,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ): LinearMeasurePolicy = LinearMeasurePolicy("Row", arrangement, alignment)
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the UI runtime's composer constants: EMPTY is the value of a slot nothing has
+ * Stand-in for the UI runtime's composer constants: EMPTY (also Empty) is the value of a slot nothing has
  * written yet.
  */
 package runtime
@@ -7,4 +7,7 @@ package runtime
 object ComposerDefaults {
     @JvmField
     val EMPTY: Any = androidx.compose.runtime.Composer.Empty
+
+    @JvmField
+    val Empty: Any = EMPTY
 }

@@ -1,12 +1,16 @@
 /*
  * Manages the selection of an editable text field: its current value, whether it is enabled and
  * editable, its layout, and the clipboard that cut, copy and paste go through. updateSelection
- * maps a pointer position to a text offset and widens the range by the given adjustment.
+ * maps a pointer position to a text offset and widens the range by the given adjustment. Press
+ * gestures also read its measured layout and haptics, and keep where a drag started and whether
+ * the selection handles show.
  */
 package app.purchases.lambdas
 
 import adjustment.SelectionAdjustment
 import android.content.ClipData
+import app.billing.Measurable
+import feedback.FeedbackType
 import androidx.compose.ui.text.AnnotatedString
 import ranges.TextRanges
 import state.ObservableValue
@@ -22,6 +26,27 @@ class TextSelectionManager(
     var enabled = true
 
     var layoutState: FieldLayoutState? = null
+
+    var measurable: Measurable? = null
+
+    var hapticFeedback: Haptics? = null
+
+    var dragStart = 0L
+
+    var dragIndex = -1
+
+    var handlesShown = false
+        private set
+
+    fun interface Haptics {
+        fun perform(type: FeedbackType)
+    }
+
+    fun isEditable(): Boolean = editableState.value == true
+
+    fun showHandles(show: Boolean) {
+        handlesShown = show
+    }
 
     fun isEnabled(): Boolean = enabled
 

@@ -1,13 +1,15 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's internal holder of a mediation adapter: b is the
- * adapter, h the native ad mapper it loaded.
+ * adapter, g the interstitial and h the native ad mapper it loaded.
  */
 package com.google.android.gms.internal.ads;
 
+import com.google.android.gms.ads.mediation.MediationInterstitialAd;
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 
 public final class zzbwv {
     public final Object b;
+    public MediationInterstitialAd g;
     public UnifiedNativeAdMapper h;
 
     public zzbwv(Object adapter) {

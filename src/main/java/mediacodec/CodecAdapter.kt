@@ -1,6 +1,7 @@
 /*
  * The calls a media renderer makes on a codec: parameters, input and output buffers, the output
- * surface and format, flushing and releasing.
+ * surface and format, flushing and releasing. Where callers name one call in two forms, the
+ * second hands on to the first.
  */
 package mediacodec
 
@@ -10,6 +11,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.Surface
 import crypto.CryptoDescriptor
+import decoder.EncryptionInfo
+import video.FrameListener
 import video.FrameRenderedCallback
 import java.nio.ByteBuffer
 
@@ -45,4 +48,16 @@ interface CodecAdapter {
     fun setOnFrameRenderedListener(callback: FrameRenderedCallback, handler: Handler) {}
 
     fun setVideoScalingMode(mode: Int) {}
+
+    fun releaseOutputBuffer(index: Int, renderTimeNs: Long) = renderOutputBuffer(index, renderTimeNs)
+
+    fun discardOutputBuffer(index: Int) = releaseOutputBuffer(index)
+
+    fun setFrameRenderedListener(listener: FrameListener, handler: Handler) = setOnFrameRenderedListener(listener, handler)
+
+    fun queueSecureInputBuffer(index: Int, info: EncryptionInfo, presentationTimeUs: Long, flags: Int) {}
+
+    fun subscribeVendorParameters(names: ArrayList<String>) {}
+
+    fun unsubscribeVendorParameters(names: ArrayList<String>) {}
 }

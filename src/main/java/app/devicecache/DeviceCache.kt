@@ -1,7 +1,8 @@
 /*
  * Keeps each user's last customer info as JSON in SharedPreferences, with the time it was cached,
  * and the time the product entitlement mappings were last updated. Customer info goes stale after
- * five minutes in the foreground and a day in the background.
+ * five minutes in the foreground and a day in the background. saveUser keeps the current app user
+ * id, and removeUser forgets a user's id and customer info.
  */
 package app.devicecache
 
@@ -24,6 +25,22 @@ class DeviceCache(val preferences: SharedPreferences, val dateProvider: DateProv
             .putString(keyFor(appUserId), customerInfo.rawData.toString())
             .putLong(keyFor(appUserId) + "_cached_at", dateProvider.now.time)
             .apply()
+    }
+
+    fun saveCustomerInfo(customerInfo: CustomerInfo, appUserId: String) = cacheCustomerInfo(customerInfo, appUserId)
+
+    @Synchronized
+    fun saveUser(appUserId: String) {
+        preferences.edit().putString("app_user_id", appUserId).apply()
+    }
+
+    @Synchronized
+    fun removeUser(appUserId: String) {
+        val editor = preferences.edit().remove(keyFor(appUserId)).remove(keyFor(appUserId) + "_cached_at")
+        if (preferences.getString("app_user_id", null) == appUserId) {
+            editor.remove("app_user_id")
+        }
+        editor.apply()
     }
 
     @Synchronized

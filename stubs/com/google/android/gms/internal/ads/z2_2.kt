@@ -1,7 +1,9 @@
 /*
  * Stand-in for an obfuscated Google Mobile Ads internal store of per-user attributes: c is the
  * listener told about customer info, x reads one user's attributes. w gives every user's
- * attributes not yet synced, t one user's of them, and markSynced drops those sent. D answers the host channel
+ * attributes not yet synced, t one user's of them, and markSynced drops those sent; resetUser
+ * forgets a user whose attributes are all synced, and moveUnsynced hands a user's unsynced
+ * attributes on to another, whose own ones win. D answers the host channel
  * with a value and C with an error; the answers are kept in order. B links a constraint anchor to a
  * layout reference with a margin.
  */
@@ -14,6 +16,20 @@ class z2_2(val c: Any?) {
 
     @Synchronized
     fun w(): Map<String, Map<String, lc.a_2>> = unsynced.mapValues { HashMap(it.value) }
+
+    @Synchronized
+    fun resetUser(appUserId: String) {
+        if (unsynced[appUserId].isNullOrEmpty()) {
+            unsynced.remove(appUserId)
+            attributes.remove(appUserId)
+        }
+    }
+
+    @Synchronized
+    fun moveUnsynced(fromUserId: String, toUserId: String) {
+        val moved = unsynced.remove(fromUserId) ?: return
+        unsynced[toUserId] = HashMap(moved).apply { putAll(unsynced[toUserId].orEmpty()) }
+    }
 
     @Synchronized
     fun markSynced(appUserId: String, sent: Map<*, *>) {

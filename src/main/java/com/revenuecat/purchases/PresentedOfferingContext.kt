@@ -1,6 +1,6 @@
 /*
  * Names the offering that was on screen when a purchase started, with the placement it was shown
- * for and the targeting rule that chose it, when there were.
+ * for and the targeting rule that chose it, when there were; b is the offering's id.
  */
 package com.revenuecat.purchases
 
@@ -14,4 +14,7 @@ data class PresentedOfferingContext(
 ) {
     @Serializable
     data class TargetingContext(val revision: Int, val ruleId: String)
+
+    val b: String?
+        get() = offeringIdentifier
 }

@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager
 import app.location.LocationSource
 import com.explorestack.protobuf.adcom.Context.Device
 import io.bidmachine.DeviceInfo
-import io.bidmachine.t0_2
+import io.bidmachine.BidMachineSdk
 import io.bidmachine.protobuf.sdk.MaskedSignals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +34,7 @@ class DeviceSignalsTest {
             setNetworkOperatorName("Carrier One")
         }
         ShadowWebSettings.setDefaultUserAgent("TestAgent/1.0")
-        val session = t0_2().apply { n.b = "vendor-id" }
+        val session = BidMachineSdk().apply { n.b = "vendor-id" }
         val signals = MaskedSignals.newBuilder()
         DeferredAction(0, LocationSource { location }, signals, masker).invoke()
         DeferredAction(0, LocationSource { null }, signals, masker).invoke()

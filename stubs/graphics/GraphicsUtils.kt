@@ -1,6 +1,6 @@
 /*
  * Stand-in for the UI runtime's color and shape helpers: the relative luminance of a packed ARGB
- * color, and the rectangle shape.
+ * color, the ARGB int of a color, and the rectangle shape.
  */
 package graphics
 
@@ -16,6 +16,9 @@ object GraphicsUtils {
         }
         return (0.2126 * linear(16) + 0.7152 * linear(8) + 0.0722 * linear(0)).toFloat()
     }
+
+    @JvmStatic
+    fun resolve(color: GraphicsSpec): Int = ColorValue.toArgb(color.packedValue)
 
     @JvmField
     val RectangleShape: Shape = object : Shape {

@@ -1,6 +1,7 @@
 /*
- * Stand-in for Google Play services' TaskCompletionSource: completes its Task once; later attempts
- * leave it unchanged and return false, or throw through setResult and setException.
+ * Stand-in for Google Play services' TaskCompletionSource: completes its Task once, running what
+ * waits on it; later attempts leave it unchanged and return false, or throw through setResult and
+ * setException.
  */
 package com.google.android.gms.tasks;
 
@@ -19,8 +20,9 @@ public class TaskCompletionSource<TResult> {
             task.exception = exception;
             task.complete = true;
             task.notifyAll();
-            return true;
         }
+        task.runCompletionActions();
+        return true;
     }
 
     public boolean trySetResult(TResult result) {
@@ -31,8 +33,9 @@ public class TaskCompletionSource<TResult> {
             task.result = result;
             task.complete = true;
             task.notifyAll();
-            return true;
         }
+        task.runCompletionActions();
+        return true;
     }
 
     public void setResult(TResult result) {

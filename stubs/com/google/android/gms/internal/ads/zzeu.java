@@ -1,29 +1,61 @@
 /*
- * Stand-in for a Google Mobile Ads internal byte reader: K reads an unsigned byte, G skips bytes,
- * B gives the bytes left and H copies bytes out.
+ * Stand-in for an obfuscated Google Mobile Ads internal parsable byte array: a is the data, b the
+ * read position and c the limit.
  */
 package com.google.android.gms.internal.ads;
 
-import mediautil.ByteReader;
+public class zzeu {
+    public byte[] a;
+    public int b;
+    public int c;
 
-public final class zzeu extends ByteReader {
     public zzeu() {
-        super(new byte[0]);
+        a = zzfm.b;
     }
 
-    public int K() {
-        return readUnsignedByte();
+    /** Resets to an empty buffer of the given limit, reusing the array when it is large enough. */
+    public void y(int limit) {
+        if (a.length < limit) {
+            a = new byte[limit];
+        }
+        b = 0;
+        c = limit;
     }
 
-    public void G(int count) {
-        skipBytes(count);
+    /** Resets to read the given data up to limit. */
+    public void z(int limit, byte[] data) {
+        a = data;
+        b = 0;
+        c = limit;
     }
 
     public int B() {
-        return bytesLeft();
+        return c - b;
+    }
+
+    public void E(int position) {
+        if (position < 0 || position > c) {
+            throw new IllegalArgumentException();
+        }
+        b = position;
+    }
+
+    public void G(int count) {
+        E(b + count);
+    }
+
+    public int K() {
+        return a[b++] & 0xFF;
     }
 
     public void H(int offset, int length, byte[] buffer) {
-        readBytes(buffer, offset, length);
+        System.arraycopy(a, b, buffer, offset, length);
+        b += length;
+    }
+
+    public int L() {
+        int value = ((a[b] & 0xFF) << 8) | (a[b + 1] & 0xFF);
+        b += 2;
+        return value;
     }
 }

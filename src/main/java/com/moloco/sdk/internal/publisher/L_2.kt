@@ -2,7 +2,8 @@
  * Resolves a timeline connector spec: its width as written and its header colour through the
  * aliases. A connector without a header colour is an error. K fetches the purchases the store holds
  * for the purchases layer, J the store's products of the ids given and R its billing config. Z makes
- * a non-empty list of items. S applies font variation settings to a typeface.
+ * a non-empty list of items. S applies font variation settings to a typeface. a0 turns an Amazon
+ * receipt into a store transaction for its product's SKU.
  */
 package com.moloco.sdk.internal.publisher
 
@@ -12,6 +13,10 @@ import android.graphics.Typeface
 import android.os.Build
 import briletra.ConnectorStyle
 import catalog.CatalogItem
+import app.purchases2.PurchaseSource
+import com.amazon.device.iap.model.Receipt
+import com.amazon.device.iap.model.UserData
+import com.revenuecat.purchases.PresentedOfferingContext
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.e_2
 import com.revenuecat.purchases.models.StoreTransaction
@@ -20,6 +25,7 @@ import diagnostics.ValidationError
 import parsing.parseValue
 import partials.ConnectorSpec
 import products.ProductType
+import products.PurchaseState
 import result.ErrorResult
 import result.PartialResult
 import result.SuccessResult
@@ -36,6 +42,16 @@ object L_2 {
         paint.typeface = typeface
         paint.fontVariationSettings = variationSettings
         return paint.typeface
+    }
+
+    @JvmStatic
+    fun a0(receipt: Receipt, sku: String, context: PresentedOfferingContext?, state: PurchaseState, userData: UserData): StoreTransaction {
+        val type = if (receipt.productType == "SUBSCRIPTION") ProductType.SUBS else ProductType.INAPP
+        return StoreTransaction(
+            receipt.receiptId, listOf(sku), type, receipt.purchaseDate.time, receipt.receiptId, state,
+            if (type == ProductType.SUBS) receipt.cancelDate == null else null, null, receipt.toJSON(), context,
+            userData.userId, PurchaseSource.AMAZON_PURCHASE, userData.marketplace, null, null, null,
+        )
     }
 
     @JvmStatic

@@ -143,8 +143,8 @@ open class Composer {
     val compositeKeyHash: Int
         get() = frames.last().path.hashCode()
 
-    val compoundKeyHash: Int
-        get() = compositeKeyHash
+    val compoundKeyHash: Long
+        get() = compositeKeyHash.toLong()
 
     fun currentCompositionLocalMap(): Map<CompositionLocal<*>, Any?> = HashMap(locals)
 

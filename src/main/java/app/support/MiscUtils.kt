@@ -48,6 +48,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import app.callbacks.ItemCallbacks
+import app.compose.ComposableBlock
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.clip
@@ -272,6 +275,18 @@ abstract class MiscUtils {
     }
 
     companion object {
+        /** Composes a paywall's content under its state. */
+        @JvmStatic
+        fun paywallContent(state: Any?, content: (Any?, Any?) -> Any?, modifier: Modifier, callbacks: ItemCallbacks, composer: Composer, changed: Int) {
+            composer.emitNode("PaywallContent", state, modifier) { content(composer, 0) }
+        }
+
+        /** Frames a paywall, telling whether each optional action was given, and composes its content. */
+        @JvmStatic
+        fun paywallFrame(state: Any?, modifier: Modifier, hasFirstAction: Boolean, hasSecondAction: Boolean, content: ComposableBlock, composer: Composer, changed: Int, defaults: Int) {
+            composer.emitNode("PaywallFrame", listOf(state, hasFirstAction, hasSecondAction), modifier) { content(composer, 0) }
+        }
+
         /**
          * Global switch read by log and logException; while it is false, both return without
          * formatting or writing anything.

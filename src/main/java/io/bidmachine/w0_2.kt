@@ -1,6 +1,7 @@
 /*
  * Scales a price down to one unit of a period, such as the price per month of a yearly price; a
  * period of no length gives no price. m turns an ad renderer's error into the SDK's error text.
+ * b lists options under the selected one.
  */
 package io.bidmachine
 
@@ -40,4 +41,12 @@ object w0_2 {
     @JvmStatic
     fun m(error: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.d_2): String =
         "Ad renderer error: ${error.description}"
+
+    /** Lists the options, each as its own node, under the selected one. */
+    @JvmStatic
+    fun b(options: List<Any?>, onSelect: (Any?) -> Any?, selected: String, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.emitNode("Options", selected, modifier) {
+            options.forEach { composer.emitNode("Option", it, null) }
+        }
+    }
 }

@@ -1,4 +1,4 @@
-/* Collection and JSON-building helpers of Moloco's ad renderer, and m, the host that shows a sheet over content. */
+/* Collection and JSON-building helpers of Moloco's ad renderer, m, the host that shows a sheet over content, and j, a list of content. */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import java.util.Collections;
@@ -30,6 +30,16 @@ public final class Y0_2 {
             if (sheetState.getVisible().getValue() && sheet != null) {
                 sheet.invoke();
             }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Composes the content as a list that scrolls with the list state. */
+    public static void j(kotlin.jvm.functions.Function0<Object> onBack, androidx.compose.ui.Modifier modifier,
+            app.lazylist.ListState state, kotlin.jvm.functions.Function2<Object, Object, Object> content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        composer.emitNode("List", state, modifier, () -> {
+            content.invoke(composer, 0);
             return kotlin.Unit.INSTANCE;
         });
     }

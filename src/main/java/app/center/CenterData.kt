@@ -1,0 +1,4 @@
+/* The data of one customer center screen. */
+package app.center
+
+interface CenterData

@@ -1,0 +1,4 @@
+/* One item of a paywall screen that renders as a component. */
+package app.components
+
+interface ComponentItem

@@ -1,0 +1,4 @@
+/* A component size that fits its content. */
+package app.sizing
+
+class FitMode

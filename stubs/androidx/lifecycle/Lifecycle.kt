@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.lifecycle's Lifecycle: the states an owner moves through, a flow of its
  * current state, and observers told of each state it reaches (a new observer at once of the
- * current one).
+ * current one), and the events that move it to a state.
  */
 package androidx.lifecycle
 
@@ -34,5 +34,10 @@ abstract class Lifecycle {
         DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED;
 
         fun isAtLeast(state: State): Boolean = compareTo(state) >= 0
+    }
+
+    enum class Event(val targetState: State) {
+        ON_PAUSE(State.STARTED),
+        ON_STOP(State.CREATED),
     }
 }

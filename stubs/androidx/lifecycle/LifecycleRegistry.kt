@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx.lifecycle's LifecycleRegistry: a lifecycle whose owner sets its current
- * state, which its state flow and its observers then get.
+ * state, which its state flow and its observers then get; g moves it to an event's state.
  */
 package androidx.lifecycle
 
@@ -19,4 +19,8 @@ class LifecycleRegistry(@Suppress("UNUSED_PARAMETER") owner: LifecycleOwner) : L
             state.value = value
             dispatchState(value)
         }
+
+    fun g(event: Event) {
+        currentState = event.targetState
+    }
 }

@@ -20,6 +20,8 @@ class PlayerCore(val player: Any?) {
         outputSurface = surface
     }
 
+    fun setVideoSurface(surface: Surface?) = setSurface(surface)
+
     companion object {
         const val DEFAULT_FLAGS = 0
     }

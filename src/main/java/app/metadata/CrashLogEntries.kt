@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicMarkableReference
 class CrashLogEntries(val c: Any) {
     val h: Any = AtomicMarkableReference<String?>(null, false)
     var stored: String? = null
+    val keyValues = HashMap<String, String>()
 
     companion object {
         fun limit(maxLength: Int, message: String): String =

@@ -1,5 +1,6 @@
 /*
- * Sends crash log lines under a name, and keeps the store of the latest entry.
+ * Sends crash log lines under a name, keeps the store of the latest entry, and persists the user id
+ * and custom keys (internal ones apart) under a name.
  */
 package app.metadata
 
@@ -11,4 +12,15 @@ class CrashLogSender(val store: CrashLogEntries) {
             Log.i(name, line.toString())
         }
     }
+
+    fun persistUserId(name: String, userId: String?) {
+        synchronized(userIds) { userIds[name] = userId }
+    }
+
+    fun persistKeys(name: String, keys: Map<String, String>, internal: Boolean) {
+        synchronized(persistedKeys) { persistedKeys[if (internal) "$name-internal" else name] = keys }
+    }
+
+    val userIds = HashMap<String, String?>()
+    val persistedKeys = HashMap<String, Map<String, String>>()
 }

@@ -173,7 +173,7 @@ class DispatchRunnable(
             }
             6 -> {
                 val task = target as PaywallCacheTask
-                val warmer = task.warmer.value as PaywallState?
+                val warmer = task.warmer.value as PaywallAssetWarmerImpl?
                 if (warmer != null) {
                     val level = LogLevel.DEBUG
                     val handler = PurchasesLogger.handler

@@ -12,4 +12,6 @@ class SurfaceHolder {
     var surfaceTexture: SurfaceTexture? = null
     var surface: Surface? = null
     val sessions: Any = CopyOnWriteArrayList<PlayerSession>()
+    val listeners: Any
+        get() = sessions
 }

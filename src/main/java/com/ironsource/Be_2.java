@@ -1,5 +1,6 @@
 /*
- * An ad unit's loader: g starts loading a request and tells the listener which unit it started.
+ * An ad unit's loader: g starts loading a request and tells the listener which unit it started;
+ * e ends the current request.
  */
 package com.ironsource;
 
@@ -11,5 +12,9 @@ public final class Be_2 {
     public static void g(Be_2 loader, te_2 request, Context context, ve_2 listener, Context applicationContext) {
         loader.currentRequest = request;
         listener.onLoadStarted(request.adUnitId);
+    }
+
+    public static void e(Be_2 loader) {
+        loader.currentRequest = null;
     }
 }

@@ -21,6 +21,11 @@ class LevelPlayNativeAd private constructor(val placementName: String?, val list
 
     companion object {
         @JvmStatic
+        fun c(nativeAd: LevelPlayNativeAd?) {
+            nativeAd!!.loadAd()
+        }
+
+        @JvmStatic
         fun e(nativeAd: LevelPlayNativeAd, error: IronSourceError) {
             nativeAd.listener?.onAdLoadFailed(error)
         }

@@ -1,6 +1,6 @@
 /*
  * Warms the web assets of paywalls: d keeps each URL it is handed once, in order, for the
- * application's web views to load ahead of display.
+ * application's web views to load ahead of display; a clears them for an outgoing user.
  */
 package com.revenuecat.purchases.ui.revenuecatui.paywalls
 
@@ -11,5 +11,9 @@ class PaywallAssetWarmerImpl {
 
     fun d(application: Application, urls: List<String>) {
         warmedUrls.addAll(urls)
+    }
+
+    fun a(application: Application) {
+        warmedUrls.clear()
     }
 }

@@ -1,0 +1,8 @@
+/*
+ * Holds the count of jobs still pending.
+ */
+package app.video
+
+class CounterHolder {
+    var pendingCount = 0
+}

@@ -1,0 +1,29 @@
+/*
+ * ironSource ads' callback dispatcher (obfuscated name): h tells the load listener which unit a
+ * request started loading, c runs a queued callback, and f tells the init listener that
+ * initialisation failed.
+ */
+package com.ironsource;
+
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.unity3d.ironsourceads.InitListener;
+
+public final class Ce_2 {
+    public static volatile ve_2 loadListener;
+    public static volatile InitListener initListener;
+
+    private Ce_2() {
+    }
+
+    public static void h(te_2 request) {
+        loadListener.onLoadStarted(request.adUnitId);
+    }
+
+    public static void c(Ve_2 callback) {
+        callback.a();
+    }
+
+    public static void f(IronSourceError error) {
+        initListener.onInitFailed(error);
+    }
+}

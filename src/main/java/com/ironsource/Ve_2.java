@@ -1,0 +1,8 @@
+/*
+ * A callback queued for ironSource ads' dispatcher (obfuscated name): a runs it.
+ */
+package com.ironsource;
+
+public interface Ve_2 {
+    void a();
+}

@@ -17,7 +17,7 @@ import backend.OfferingsBackend;
 import com.revenuecat.purchases.PresentedOfferingContext;
 import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.PurchasesErrorCode;
-import com.revenuecat.purchases.ui.revenuecatui.OfferingSelection$IdAndPresentedOfferingContext;
+import com.revenuecat.purchases.ui.revenuecatui.OfferingSelection;
 import coroutines.Continuation2;
 import dispatch.AdDispatchRequest;
 import holders.ResultHolder;
@@ -42,13 +42,13 @@ import workflow.PurchaseInfo;
 public final class PaywallPresenter implements CoroutineScope {
     public final OfferingsBackend backend;
     public final NetworkHelper networkHelper;
-    public final OfferingSelection$IdAndPresentedOfferingContext offeringSelection;
+    public final OfferingSelection.IdAndPresentedOfferingContext offeringSelection;
     public final PresentationParameters parameters;
     public volatile PaywallState state = new LoadingState(false);
     public volatile PackageChange selectedPackage;
     private final CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate());
 
-    public PaywallPresenter(OfferingsBackend backend, NetworkHelper networkHelper, OfferingSelection$IdAndPresentedOfferingContext offeringSelection, PresentationParameters parameters) {
+    public PaywallPresenter(OfferingsBackend backend, NetworkHelper networkHelper, OfferingSelection.IdAndPresentedOfferingContext offeringSelection, PresentationParameters parameters) {
         this.backend = backend;
         this.networkHelper = networkHelper;
         this.offeringSelection = offeringSelection;
@@ -217,7 +217,7 @@ public final class PaywallPresenter implements CoroutineScope {
     /**
      * Gives the identifier of the offering the selection names, or null for the current offering.
      */
-    public final Object resolveOfferingSelection(OfferingSelection$IdAndPresentedOfferingContext selection, Continuation<Object> completion) {
+    public final Object resolveOfferingSelection(OfferingSelection.IdAndPresentedOfferingContext selection, Continuation<Object> completion) {
         ResolveOfferingSelectionContinuation continuation;
         if (completion instanceof ResolveOfferingSelectionContinuation && (((ResolveOfferingSelectionContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             continuation = (ResolveOfferingSelectionContinuation) completion;

@@ -6,10 +6,10 @@ package paywall;
 
 import coroutines.Continuation2;
 
-import com.revenuecat.purchases.ui.revenuecatui.OfferingSelection$IdAndPresentedOfferingContext;
+import com.revenuecat.purchases.ui.revenuecatui.OfferingSelection;
 
 public final class ResolveOfferingSelectionContinuation extends Continuation2 {
-   public OfferingSelection$IdAndPresentedOfferingContext L$0;
+   public OfferingSelection.IdAndPresentedOfferingContext L$0;
    public int label;
    public Object result;
    public final PaywallPresenter viewModel;

@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import com.revenuecat.purchases.PresentedOfferingContext
 import com.revenuecat.purchases.models.Price
 import com.revenuecat.purchases.models.StoreProduct
-import com.revenuecat.purchases.ui.revenuecatui.`OfferingSelection$IdAndPresentedOfferingContext`
+import com.revenuecat.purchases.ui.revenuecatui.OfferingSelection
 import content.PaywallContent
 import network.NetworkHelper
 import org.junit.Assert.assertEquals
@@ -39,7 +39,7 @@ class PaywallPresenterTest {
         Offering(id, listOf(PurchasePackage("\$rc_monthly", e0_2.MONTHLY, StoreProduct("Pro", Price("\$4.99", 4_990_000, "USD"), null), PresentedOfferingContext(id))), paywall)
 
     private fun load(backend: OfferingsBackend, selection: String?, preload: Boolean): PaywallPresenter {
-        val presenter = PaywallPresenter(backend, NetworkHelper(), selection?.let { `OfferingSelection$IdAndPresentedOfferingContext`(it, null) },
+        val presenter = PaywallPresenter(backend, NetworkHelper(), selection?.let { OfferingSelection.IdAndPresentedOfferingContext(it, null) },
             PresentationParameters("en-US"))
         if (preload) presenter.state = LoadingState(true)
         presenter.load()

@@ -11,4 +11,14 @@ object d1_2 {
     fun b(text: String) {
         currentComposer.emitNode("Text", text, Modifier)
     }
+
+    @JvmStatic
+    fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, letterSpacing: Long,
+        textAlign: i1.k_2?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Any?, style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int,
+        defaults: Int,
+    ) {
+        composer.emitNode("Text", text, modifier ?: Modifier)
+    }
 }

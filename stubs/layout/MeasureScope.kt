@@ -22,4 +22,8 @@ open class MeasureScope(
         height: Int,
         placementBlock: (PlacementScope) -> Unit,
     ): MeasureResult = MeasureResult(width, height, placementBlock)
+
+    @Suppress("UNCHECKED_CAST")
+    fun o0(width: Int, height: Int, alignmentLines: Map<*, *>, placementBlock: Function1<*, *>): MeasureResult =
+        layout(width, height, placementBlock as (PlacementScope) -> Unit)
 }

@@ -5,6 +5,11 @@
 package layout
 
 open class Placeable(val width: Int, val height: Int, val parentData: Any? = null) {
+    val b: Int
+        get() = width
+    val c: Int
+        get() = height
+
     var x = 0
         private set
     var y = 0

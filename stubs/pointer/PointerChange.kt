@@ -17,7 +17,12 @@ class PointerChange(
     val uptime: Long
         get() = uptimeMillis
 
+    val c: Long
+        get() = position
+
     fun consume() {
         isConsumed = true
     }
+
+    fun a() = consume()
 }

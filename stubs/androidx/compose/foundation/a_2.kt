@@ -1,7 +1,9 @@
 /*
  * Stand-in for Compose foundation's background and clickable modifiers under their renamed name: c
  * paints a packed color behind a layout in the given shape, d makes the element clickable, emitting
- * a press to its interaction source and running onClick when clicked while enabled.
+ * a press to its interaction source and running onClick when clicked while enabled; e is d with
+ * the arguments whose default bit is set taken at their defaults (no indication, label or role,
+ * enabled).
  */
 package androidx.compose.foundation
 
@@ -44,6 +46,25 @@ object a_2 {
         role: Any?,
         onClick: () -> Unit,
     ): Modifier = modifier.then(Clickable(source, indication, enabled, label, role, onClick))
+
+    @JvmStatic
+    fun e(
+        modifier: Modifier,
+        source: MutableInteractionSource,
+        indication: Any?,
+        enabled: Boolean,
+        label: String?,
+        role: Any?,
+        onClick: () -> Unit,
+        defaults: Int,
+    ): Modifier = d(
+        modifier, source,
+        if (defaults and 4 != 0) null else indication,
+        if (defaults and 8 != 0) true else enabled,
+        if (defaults and 16 != 0) null else label,
+        if (defaults and 32 != 0) null else role,
+        onClick,
+    )
 
     @JvmStatic
     fun c(modifier: Modifier, color: Long, shape: Shape): Modifier =

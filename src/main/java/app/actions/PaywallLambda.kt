@@ -151,9 +151,9 @@ public final class PaywallLambda(
       // The group is keyed by the current value of state.e, so a change in that value gives the
       // content below a fresh group; the content is the function held in state.d, called with
       // composer and 0.
-      composer.W(465555220, (state.e as L0_2).getValue())
+      composer.W(465555220, (state.e as L0_2<*>).value)
       @Suppress("UNCHECKED_CAST")
-      ((state.d as L0_2).getValue() as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+      ((state.d as L0_2<*>).value as Function2<Any?, Any?, Any?>).invoke(composer, 0)
       composer.q(false)
       Unit
     }
@@ -198,12 +198,12 @@ public final class PaywallLambda(
         typeface = (fontFamilyResolver as a1.v_2).b(spanStyle.f, fontWeight, fontStyle, fontSynthesis)
         composer.j0(typeface)
       }
-      val result = typeface as W0_2
+      val result = typeface as W0_2<*>
       var cached = composer.M()
       // The holder has no key and is created once; later passes update it in place through the
       // check below.
       if (cached === a0.l_2.a) {
-        val initialValue = result.getValue()
+        val initialValue = result.value
         val initialState = y0_2()
         initialState.a = layoutDirection
         initialState.b = density
@@ -218,7 +218,7 @@ public final class PaywallLambda(
         composer.j0(cached)
       }
       val state = cached as y0_2
-      val value = result.getValue()
+      val value = result.value
       // Recompute the cached size whenever any of its inputs changed.
       if (layoutDirection !== state.a || density != state.b || fontFamilyResolver != state.c ||
           resolvedStyle != state.d || value != state.e) {
@@ -256,7 +256,7 @@ public final class PaywallLambda(
         remembered = androidx.compose.runtime.d_2.j(j1.l_2(0L))
         composer.j0(remembered)
       }
-      val cursorState = remembered as a0.b0_2
+      val cursorState = remembered as a0.b0_2<Any?>
       val actionChanged = composer.h(action)
       var rememberedAction = composer.M()
       // onAction is rebuilt when action changes and onUpdate when density changes; each key is

@@ -8,4 +8,6 @@ import layout.Placeable
 
 fun interface Measurable {
     fun measure(constraints: Constraints): Placeable
+
+    fun V(constraints: Constraints): Placeable = measure(constraints)
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose UI's TextStyle: character styling plus alignment and line height. Unset
- * fields are null or unspecified, and merge lays another style over this one.
+ * fields are null or unspecified, and merge lays another style over this one; a is its span style.
  */
 package androidx.compose.ui.text
 
@@ -23,6 +23,9 @@ data class TextStyle(
     val textAlign: TextAlign = TextAlign.Unspecified,
     val lineHeight: TextUnit = TextUnit.Unspecified,
 ) {
+    val a: SpanStyle
+        get() = toSpanStyle()
+
     fun toSpanStyle() = SpanStyle(color, fontSize, fontWeight, fontStyle, fontFamily, textDecoration)
 
     fun merge(other: TextStyle?): TextStyle {

@@ -1,0 +1,6 @@
+/* A failed state of the paywall, with a the purchases error behind it. */
+package Sc
+
+import com.revenuecat.purchases.PurchasesError
+
+class z_2(@JvmField val a: PurchasesError)

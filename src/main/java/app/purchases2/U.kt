@@ -1,0 +1,4 @@
+/* The offering under the name the paywall lambdas use. */
+package app.purchases2
+
+typealias U = Offering

@@ -1,0 +1,46 @@
+/*
+ * What a paywall activity is opened with, handed to it as the "paywall_args" extra: b the
+ * entitlement it is shown for, c the offering it shows, d the fonts it uses, and e to i the other
+ * settings it was opened with.
+ */
+package com.revenuecat.purchases.ui.revenuecatui.activity
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.revenuecat.purchases.ui.revenuecatui.OfferingSelection
+
+class PaywallActivityArgs(
+    @JvmField val b: String?,
+    @JvmField val c: OfferingSelection?,
+    @JvmField val d: Any?,
+    @JvmField val e: Any?,
+    @JvmField val f: Any?,
+    @JvmField val g: Any?,
+    @JvmField val h: Any?,
+    @JvmField val i: Any?,
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(b)
+        dest.writeString((c as? OfferingSelection.IdAndPresentedOfferingContext)?.offeringId)
+        for (value in listOf(d, e, f, g, h, i)) dest.writeValue(value)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<PaywallActivityArgs> {
+            override fun createFromParcel(source: Parcel): PaywallActivityArgs {
+                val loader = PaywallActivityArgs::class.java.classLoader
+                val entitlement = source.readString()
+                val selection = source.readString()?.let { OfferingSelection.IdAndPresentedOfferingContext(it, null) }
+                return PaywallActivityArgs(
+                    entitlement, selection, source.readValue(loader), source.readValue(loader), source.readValue(loader),
+                    source.readValue(loader), source.readValue(loader), source.readValue(loader),
+                )
+            }
+
+            override fun newArray(size: Int): Array<PaywallActivityArgs?> = arrayOfNulls(size)
+        }
+    }
+}

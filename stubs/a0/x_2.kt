@@ -10,7 +10,7 @@ object x_2 {
     fun w(flags: Int): Int = flags
 
     @JvmStatic
-    fun n(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
+    fun n(composer: androidx.compose.runtime.Composer): Int = composer.compositeKeyHash
 
     @JvmStatic
     fun u(setter: (androidx.compose.runtime.Composer.Node, Any?) -> Unit, composer: runtime.GroupComposer, value: Any?) =

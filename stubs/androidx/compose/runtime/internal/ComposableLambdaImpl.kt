@@ -1,10 +1,11 @@
 /*
  * Stand-in for the Compose runtime's ComposableLambdaImpl: a composable lambda kept under a key,
- * whose block update replaces. The obfuscated names of it extend this class.
+ * whose block update replaces, and called as a function of the composer and the changed flags.
+ * The obfuscated names of it extend this class.
  */
 package androidx.compose.runtime.internal
 
-open class ComposableLambdaImpl(val key: Int, block: Any?, val tracked: Boolean) {
+open class ComposableLambdaImpl(val key: Int, block: Any?, val tracked: Boolean) : (Any?, Any?) -> Any? {
     var block: Any? = block
         private set
 
@@ -13,7 +14,7 @@ open class ComposableLambdaImpl(val key: Int, block: Any?, val tracked: Boolean)
     }
 
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke(composer: Any?, changed: Any?): Any? = (block as (Any?, Any?) -> Any?)(composer, changed)
+    override operator fun invoke(composer: Any?, changed: Any?): Any? = (block as (Any?, Any?) -> Any?)(composer, changed)
 
     @Suppress("UNCHECKED_CAST")
     operator fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =

@@ -1,6 +1,7 @@
 /*
  * Keeps the codecs registered with a loudness controller, and takes a codec off both when it is
- * released.
+ * released. The codec adapters read the controller as codecController or controller, and take a
+ * codec off with removeCodec or unregisterCodec.
  */
 package audio
 
@@ -11,9 +12,14 @@ import android.os.Build
 class LoudnessHelper(val codecController: Any?) {
     val codecs = HashSet<Any?>()
 
+    val controller: Any?
+        get() = codecController
+
     fun removeCodec(codec: MediaCodec) {
         if (codecs.remove(codec) && Build.VERSION.SDK_INT >= 35) {
             (codecController as LoudnessCodecController?)?.removeMediaCodec(codec)
         }
     }
+
+    fun unregisterCodec(codec: MediaCodec) = removeCodec(codec)
 }

@@ -103,30 +103,10 @@ public final class Context {
     }
 
     public static final class Device {
-        private final float pxratio;
-        private final int ppi;
-        private final String model;
-        private final String hwv;
-        private final String ua;
-        private final String ifa;
-
-        private Device(Builder builder) {
-            pxratio = builder.pxratio;
-            ppi = builder.ppi;
-            model = builder.model;
-            hwv = builder.hwv;
-            ua = builder.ua;
-            ifa = builder.ifa;
+        private Device() {
         }
 
         public static Builder newBuilder() { return new Builder(); }
-
-        public float getPxratio() { return pxratio; }
-        public int getPpi() { return ppi; }
-        public String getModel() { return model; }
-        public String getHwv() { return hwv; }
-        public String getUa() { return ua; }
-        public String getIfa() { return ifa; }
 
         public static final class Builder {
             private float pxratio;
@@ -148,8 +128,6 @@ public final class Context {
             public Builder setHwv(String value) { hwv = value; return this; }
             public Builder setUa(String value) { ua = value; return this; }
             public Builder setIfa(String value) { ifa = value; return this; }
-
-            public Device build() { return new Device(this); }
         }
 
         public static final class AudioContext {

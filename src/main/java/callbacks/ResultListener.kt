@@ -1,10 +1,7 @@
 /*
- * Hears the result of a call, or the exception that ended it.
+ * Hears the result of a call, or the exception that ended it: app.links' ResultCallback under the
+ * name the codec holders read.
  */
 package callbacks
 
-interface ResultListener<T> {
-    fun onResult(data: T)
-
-    fun onError(exception: Exception)
-}
+typealias ResultListener<T> = app.links.ResultCallback<T>

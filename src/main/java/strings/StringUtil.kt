@@ -1,9 +1,7 @@
 /*
- * Joins a prefix and the text built after it.
+ * Joins a prefix and the text built after it: the text helpers' withPrefix, under the name the
+ * track set code uses.
  */
 package strings
 
-object StringUtil {
-    @JvmStatic
-    fun withPrefix(text: CharSequence, prefix: String): String = prefix + text
-}
+typealias StringUtil = support.Strings

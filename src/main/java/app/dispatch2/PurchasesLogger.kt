@@ -3,10 +3,4 @@
  */
 package app.dispatch2
 
-import billing.LogHandler
-import common.LogUtils
-
-object PurchasesLogger {
-    val handler: LogHandler
-        get() = LogUtils.currentLogHandler
-}
+typealias PurchasesLogger = purchases.PurchasesLogger

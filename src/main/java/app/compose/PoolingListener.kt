@@ -3,6 +3,4 @@
  */
 package app.compose
 
-fun interface PoolingListener {
-    fun onRelease()
-}
+interface PoolingListener

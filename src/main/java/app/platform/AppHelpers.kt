@@ -174,9 +174,9 @@ abstract class AppHelpers {
     abstract fun resolve(element: ElementRef): Any?
 
     companion object {
-        /** The UTF-8 bytes of a text. */
+        /** The UTF-8 bytes of a text, as stringToUtf8Bytes gives them. */
         @JvmStatic
-        fun toBytes(value: String): ByteArray = value.toByteArray(Charsets.UTF_8)
+        fun toBytes(value: String): ByteArray = stringToUtf8Bytes(value)
 
         // Cached AudioManager. getAudioManager reads and writes it while holding the companion's
         // lock, because that method is @Synchronized.

@@ -1,15 +1,6 @@
 /*
- * Hands a codec's rendered-frame reports on to a frame listener, naming the adapter they came
- * through.
+ * Hands a codec's rendered-frame reports on to a frame listener: it is FrameRenderedForwarder.
  */
 package mediacodec
 
-import android.media.MediaCodec
-import video.FrameListener
-
-class FrameRenderedRelay(val adapter: CodecAdapter, val listener: FrameListener, val kind: Int) :
-    MediaCodec.OnFrameRenderedListener {
-    override fun onFrameRendered(codec: MediaCodec, presentationTimeUs: Long, nanoTime: Long) {
-        listener.onFrameRendered(adapter, presentationTimeUs, nanoTime)
-    }
-}
+typealias FrameRenderedRelay = FrameRenderedForwarder

@@ -1,13 +1,6 @@
 /*
- * The media code's log: warn writes a warning under the tag.
+ * The media code's log, under the name the atomic file code reads: it is the renderers' MediaLog.
  */
 package mediautil
 
-import android.util.Log
-
-object MediaLog {
-    @JvmStatic
-    fun warn(tag: String, message: String) {
-        Log.w(tag, message)
-    }
-}
+typealias MediaLog = medialog.MediaLog

@@ -1,8 +1,6 @@
 /*
- * Gives a value when asked.
+ * Gives a value when asked: it is the value provider of the pipeline code.
  */
 package providers
 
-interface ValueProvider {
-    fun get(): Any?
-}
+typealias ValueProvider = inject.ValueProvider

@@ -60,14 +60,14 @@ public final class PaywallPresenter implements CoroutineScope {
         return this.coroutineContext;
     }
 
-    /**
-     * Starts loading on the presenter's scope; the completion is wrapped so that the load's state
-     * machines resume into it.
-     */
     public void dispatch(PackageChange change) {
         selectedPackage = change;
     }
 
+    /**
+     * Starts loading on the presenter's scope; the completion is wrapped so that the load's state
+     * machines resume into it.
+     */
     public Job load() {
         return BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, completion) -> loadOfferings(this, new Continuation2((Continuation<Object>) completion) {

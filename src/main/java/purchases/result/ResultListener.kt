@@ -1,8 +1,4 @@
-/* Told when a purchases call that it waits on fails. */
+/* Told when a purchases call that it waits on fails: it is the purchases layer's PendingCallback. */
 package purchases.result
 
-import com.revenuecat.purchases.PurchasesError
-
-fun interface ResultListener {
-    fun onError(error: PurchasesError)
-}
+typealias ResultListener = purchases.PendingCallback

@@ -1,9 +1,6 @@
 /*
- * Whether a run-once task has started.
+ * Whether a run-once task has started, under the name the run-once code reads.
  */
 package concurrent
 
-enum class RunState {
-    NOT_RUN,
-    STARTED
-}
+typealias RunState = futures.RunState

@@ -1,13 +1,7 @@
 /*
- * The state of a run-once task, moved from NOT_RUN to STARTED by the one caller that runs it.
+ * The state of a run-once task, moved from NOT_RUN to STARTED by the one caller that runs it,
+ * under the name the run-once code reads.
  */
 package concurrent
 
-import java.util.concurrent.atomic.AtomicReference
-
-class RunTrigger : AtomicReference<RunState>(RunState.NOT_RUN) {
-    companion object {
-        @JvmField
-        val marker = Any()
-    }
-}
+typealias RunTrigger = futures.TaskRunState

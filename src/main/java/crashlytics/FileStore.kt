@@ -1,8 +1,6 @@
 /*
- * The directory where crash reporting keeps its files.
+ * The crash reporter's folders, under the name the session marker code reads.
  */
 package crashlytics
 
-import java.io.File
-
-class FileStore(val filesDir: File)
+typealias FileStore = crashfiles.FileStore

@@ -5,4 +5,9 @@ package futures
 
 import java.util.concurrent.atomic.AtomicReference
 
-class TaskRunState : AtomicReference<RunState>(RunState.NOT_RUN)
+class TaskRunState : AtomicReference<RunState>(RunState.NOT_RUN) {
+    companion object {
+        @JvmField
+        val marker = Any()
+    }
+}

@@ -9,7 +9,4 @@ import paywall.webview.ByteConversions
 object ByteFormat {
     @JvmStatic
     fun toText(bytes: ByteArray): ByteString = ByteConversions.toByteString(bytes)
-
-    @JvmStatic
-    fun wrap(bytes: ByteArray): ByteString = toText(bytes)
 }

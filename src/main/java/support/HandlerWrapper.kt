@@ -1,10 +1,6 @@
 /*
- * Posts work to a handler's thread.
+ * Posts work to a handler's thread: the handlers' TaskHandler, under the name the source list uses.
  */
 package support
 
-import android.os.Handler
-
-class HandlerWrapper(val handler: Handler) {
-    fun post(runnable: Runnable): Boolean = handler.post(runnable)
-}
+typealias HandlerWrapper = handlers.TaskHandler

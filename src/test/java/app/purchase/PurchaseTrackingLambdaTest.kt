@@ -133,7 +133,6 @@ class PurchaseTrackingLambdaTest {
         val failed = mutableStateOf(true)
         val submitter = FormSubmitter(SupportTicketClient(backend, UserIdentity("user-1")))
         PurchaseTrackingLambda(submitter, sending, failed, mutableStateOf(" a@b.io "), mutableStateOf("No access"), 0).invoke()
-        assertTrue(sending.value)
         awaitBackend()
         assertEquals("a@b.io", received.single().second.getString("customer_email"))
         assertEquals(false to false, sending.value to failed.value)

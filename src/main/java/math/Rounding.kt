@@ -1,5 +1,5 @@
 /*
- * Rounds a double to the nearest int, halves away from zero.
+ * Rounds a double to the nearest int, halves toward positive infinity.
  */
 package math
 

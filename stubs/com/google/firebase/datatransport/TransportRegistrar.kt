@@ -1,24 +1,24 @@
 /*
- * Stand-in for Firebase's data transport registrar: a, b and c make the transport factory of the
- * container's Context for the default, the legacy and the deferred destination.
+ * Stand-in for Firebase's data transport registrar: a, b and c make the transport factory for the
+ * default, the legacy and the deferred destination once the container has a Context.
  */
 package com.google.firebase.datatransport
 
 import android.content.Context
 import components.ComponentLookup
+import transport.TransportFactory
+import transport.TransportFactoryImpl
 
 object TransportRegistrar {
-    class TransportFactory(val context: Context, val destination: String)
+    @JvmStatic
+    fun a(container: ComponentLookup): Any? = factory(container)
 
     @JvmStatic
-    fun a(container: ComponentLookup): Any? = factory(container, "cct")
+    fun b(container: ComponentLookup): Any? = factory(container)
 
     @JvmStatic
-    fun b(container: ComponentLookup): Any? = factory(container, "legacy")
+    fun c(container: ComponentLookup): Any? = factory(container)
 
-    @JvmStatic
-    fun c(container: ComponentLookup): Any? = factory(container, "deferred")
-
-    private fun factory(container: ComponentLookup, destination: String): TransportFactory? =
-        container.get(Context::class.java)?.let { TransportFactory(it.applicationContext, destination) }
+    private fun factory(container: ComponentLookup): TransportFactory? =
+        container.get(Context::class.java)?.let { TransportFactoryImpl() }
 }

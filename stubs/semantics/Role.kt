@@ -1,6 +1,7 @@
 /*
- * Stand-in for the UI runtime's semantics role of a clickable element: 0 is a button.
+ * Stand-in for the UI runtime's semantics role under the name AdUtils uses: it is RoleValue
+ * (0 a button).
  */
 package semantics
 
-data class Role(val value: Int)
+typealias Role = RoleValue

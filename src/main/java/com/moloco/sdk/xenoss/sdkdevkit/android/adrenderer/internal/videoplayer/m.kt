@@ -16,7 +16,7 @@ class m(
     @JvmField val mediaLoader: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.o_2,
     @JvmField val lifecycle: Lifecycle,
     @JvmField val recorder: com.moloco.sdk.acm.recorder.EventRecorder
-) {
+) : p_2 {
     private val view: View by lazy { TextureView(context) }
 
     @JvmField
@@ -33,4 +33,9 @@ class m(
 
     /** The view that shows the video. */
     fun a(): View? = view
+
+    override fun destroy() {
+        isPlaying = false
+        uri = null
+    }
 }

@@ -1,4 +1,18 @@
-/* Stand-in for Compose foundation's WindowInsets under its renamed name: composable code only hands it on. */
+/*
+ * Stand-in for Compose foundation's WindowInsets under its renamed name: the inset on each side in
+ * pixels, d the left, b the right, a the top and c the bottom.
+ */
 package H
 
-interface g0_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
+interface g0_2 {
+    fun d(density: Density, layoutDirection: LayoutDirection): Int
+
+    fun b(density: Density, layoutDirection: LayoutDirection): Int
+
+    fun a(density: Density): Int
+
+    fun c(density: Density): Int
+}

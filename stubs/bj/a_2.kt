@@ -1,6 +1,6 @@
 /*
  * Stand-in for an obfuscated math helper of the UI runtime: b0 rounds a pixel position to the
- * nearest whole pixel.
+ * nearest whole pixel; q and f record a paywall component view and a stack view as nodes.
  */
 package bj
 
@@ -9,4 +9,14 @@ import kotlin.math.roundToInt
 object a_2 {
     @JvmStatic
     fun b0(value: Float): Float = value.roundToInt().toFloat()
+
+    @JvmStatic
+    fun q(style: Dc.V_2?, state: Tc.g_2?, modifier: Any?, clickHandler: Zc.j_2?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) {
+        composer!!.emitNode("ComponentView", listOf(style, state, clickHandler), modifier)
+    }
+
+    @JvmStatic
+    fun f(style: Dc.B_2?, state: Tc.g_2?, clickHandler: Zc.j_2?, shadow: app.geometry.p1_2?, scale: Float?, modifier: Any?, composer: androidx.compose.runtime.Composer?, changed: Int) {
+        composer!!.emitNode("StackComponentView", listOf(style, state, clickHandler, shadow, scale), modifier)
+    }
 }

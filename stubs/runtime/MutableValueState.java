@@ -3,5 +3,5 @@
  */
 package runtime;
 
-public interface MutableValueState extends ValueState {
+public interface MutableValueState<T> extends ValueState {
 }

@@ -7,4 +7,6 @@ class TransitionSegment(private val initial: Any?, private val target: Any?) {
     fun initialState(): Any? = initial
 
     fun targetState(): Any? = target
+
+    fun isTransitioning(from: Any?, to: Any?): Boolean = from == initial && to == target
 }

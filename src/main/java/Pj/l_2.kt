@@ -1,5 +1,6 @@
 /*
- * Spells a subscription period in a locale, such as "3 months"; an unknown unit has no text.
+ * Spells a subscription period in a locale, such as "3 months"; an unknown unit has no text. g
+ * shows a paywall footer.
  */
 package Pj
 
@@ -20,5 +21,13 @@ object l_2 {
             Period.Unit.UNKNOWN -> return null
         }
         return MeasureFormat.getInstance(locale, width).format(Measure(period.value, unit))
+    }
+
+    /** Shows a paywall footer: records its texts and options as a node and composes its content inside it. */
+    @JvmStatic
+    fun g(title: String?, state: Tc.g_2?, subtitle: String?, options: H4.i_2?, content: Function2<*, *, *>?, clickHandler: Zc.j_2?, composer: androidx.compose.runtime.Composer?, changed: Int) {
+        composer!!.emitNode("PaywallFooter", listOf(title, state, subtitle, options, clickHandler), null) {
+            (content as ((Any?, Any?) -> Any?)?)?.invoke(composer, 0)
+        }
     }
 }

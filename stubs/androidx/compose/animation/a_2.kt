@@ -1,7 +1,8 @@
 /*
  * Stand-in for Compose animation's AnimatedVisibility under its obfuscated name: b composes the
  * content inside an AnimatedVisibility node only while visible is true, recording the enter
- * transition on the node.
+ * transition on the node; a does the same for the content of a transition, shown while its
+ * current or target state is visible.
  */
 package androidx.compose.animation
 
@@ -24,6 +25,42 @@ object a_2 {
         if (!visible) return
         composer.emitNode("AnimatedVisibility", enter, modifier) {
             content(null, composer, 0)
+        }
+    }
+
+    @JvmStatic
+    fun a(
+        transition: B.t0_2<*>,
+        visible: (Any?) -> Any?,
+        modifier: Any?,
+        enter: Any?,
+        exit: Any?,
+        shouldDisposeBlock: (Any?, Any?) -> Any?,
+        content: ComposableLambdaImpl,
+        composer: Composer,
+        changed: Int,
+    ) {
+        if (visible(transition.currentState()) != true && visible(transition.targetState()) != true) return
+        composer.emitNode("AnimatedVisibility", enter, modifier) {
+            content(null, composer, 0)
+        }
+    }
+
+    @JvmStatic
+    fun d(
+        transition: B.t0_2<*>?,
+        visible: Function1<*, *>?,
+        modifier: Any?,
+        enter: Any?,
+        exit: Any?,
+        content: ComposableLambdaImpl?,
+        composer: Composer?,
+        changed: Int,
+    ) {
+        val isVisible = visible as (Any?) -> Any?
+        if (isVisible(transition!!.currentState()) != true && isVisible(transition.targetState()) != true) return
+        composer!!.emitNode("AnimatedVisibility", enter, modifier) {
+            content?.invoke(null, composer, 0)
         }
     }
 }

@@ -7,7 +7,7 @@ package androidx.compose.runtime;
 import runtime.MutableValueState;
 import state.MutableObservableState;
 
-public final class SnapshotMutableStateImpl<T> implements MutableObservableState<T>, MutableValueState {
+public final class SnapshotMutableStateImpl<T> implements MutableObservableState<T>, MutableValueState<T>, MutableState<T> {
     private volatile T value;
 
     public SnapshotMutableStateImpl(T value) {

@@ -1,7 +1,8 @@
 /*
  * Stands in for an obfuscated helper class that sits in Glide's package name: A reads the
  * backend's product entitlement mapping JSON ({"product_entitlement_mapping": {id:
- * {"product_identifier", "entitlements"}}}); malformed JSON throws JSONException.
+ * {"product_identifier", "entitlements"}}}); malformed JSON throws JSONException. S turns a JSON array into a list, nested
+ * objects and arrays too.
  */
 package com.bumptech.glide
 
@@ -20,5 +21,14 @@ object c_2 {
                 List(entitlements.length()) { entitlements.getString(it) }
         }
         return ProductEntitlementMapping(entitlementsByProduct, loadedFromCache)
+    }
+
+    @JvmStatic
+    fun S(array: org.json.JSONArray): List<Any?> = List(array.length()) { index ->
+        when (val value = array.get(index)) {
+            is JSONObject -> d_2.V(value, true)
+            is org.json.JSONArray -> S(value)
+            else -> value
+        }
     }
 }

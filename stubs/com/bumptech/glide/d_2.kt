@@ -1,5 +1,6 @@
 /*
- * Stand-in for an obfuscated helper under the image library's package: it maps a badge by
+ * Stand-in for an obfuscated helper under the image library's package: V turns a JSON object into
+ * a map, nested values too when deep is set. U maps a badge by
  * running the stack mapper over the badge's stack. p suspends until the purchases layer gives
  * the customer info by the fetch policy. Q shows an error dialog with its title and message. Z
  * turns an exception into the list that a channel reply carries: its class name, message and
@@ -48,4 +49,8 @@ object d_2 {
     @JvmStatic
     fun Z(exception: Throwable): List<Any?> =
         listOf(exception.javaClass.simpleName, exception.toString(), android.util.Log.getStackTraceString(exception))
+
+    @JvmStatic
+    fun V(json: org.json.JSONObject, deep: Boolean): Map<String, Any?> =
+        json.keys().asSequence().associate { app.actions.ResultMapper(3, json, deep).invoke(it) as Pair<String, Any?> }
 }

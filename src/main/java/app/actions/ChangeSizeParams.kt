@@ -26,3 +26,5 @@ data class ChangeSizeParams(
         return "ChangeSize(alignment=" + this.alignment + ", size=" + this.size + ", animationSpec=" + this.animationSpec + ", clip=true)"
     }
 }
+
+typealias ChangeSize = ChangeSizeParams

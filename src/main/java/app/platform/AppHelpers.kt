@@ -1692,7 +1692,7 @@ abstract class AppHelpers {
                     )
                     composer.updateRememberedValue(rememberedState)
                 }
-                val buttonState: ValueState = rememberedState as MutableValueState
+                val buttonState: ValueState = rememberedState as MutableValueState<*>
                 composer.end(false)
                 val savedButton = buttonState.value as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2
                 composer.startReplaceableGroup(-334642210)

@@ -1,8 +1,10 @@
 /*
  * A customer-info result handed to a callback: either one of the typed results that extend it, or
- * a plain pair of the wrapped value and whether it came from the cache.
+ * a plain pair of the wrapped value and whether it came from the cache, or an error.
  */
 package app.purchases2
+
+import com.revenuecat.purchases.PurchasesError
 
 open class CustomerInfoResult() {
     var value: Any? = null
@@ -15,4 +17,6 @@ open class CustomerInfoResult() {
         this.value = value
         this.fromCache = fromCache
     }
+
+    constructor(error: PurchasesError) : this(error, null)
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose foundation's padding modifiers under their renamed names: k pads every side,
  * l and m pad horizontally and vertically, n pads each side; bits of the defaults mask leave a
- * side at 0.
+ * side at 0. f and e give the start and end padding of window insets in a layout direction.
  */
 package androidx.compose.foundation.layout
 
@@ -28,4 +28,10 @@ object a_2 {
             Dp(if (defaults and 4 != 0) 0f else end),
             Dp(if (defaults and 8 != 0) 0f else bottom),
         )
+
+    @JvmStatic
+    fun f(padding: H.J_2, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Dp = padding.start(layoutDirection)
+
+    @JvmStatic
+    fun e(padding: H.J_2, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Dp = padding.end(layoutDirection)
 }

@@ -8,4 +8,11 @@ import androidx.compose.ui.geometry.Size
 
 class ReusableGraphicsLayerScope(override var size: Size) : GraphicsLayerScope {
     override var translationX: Float = 0f
+
+    @JvmField
+    var clip: Boolean = false
+
+    override fun setClip(clip: Boolean) {
+        this.clip = clip
+    }
 }

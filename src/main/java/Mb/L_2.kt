@@ -1,0 +1,4 @@
+/* A paywall text's layout state. */
+package Mb
+
+interface L_2

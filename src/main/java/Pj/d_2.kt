@@ -1,0 +1,11 @@
+/* Shows a paywall: records its options, view model and tracker as a node; its dismiss request is handed on. */
+package Pj
+
+import androidx.compose.runtime.Composer
+
+object d_2 {
+    @JvmStatic
+    fun c(options: nc.u_2?, viewModel: ac.B_2?, state: Uc.j_2?, tracker: Tc.n?, modifier: Any?, onDismiss: Zi.a_2?, composer: Composer?, changed: Int) {
+        composer!!.emitNode("Paywall", listOf(options, viewModel, state, tracker, onDismiss), modifier)
+    }
+}

@@ -1,0 +1,4 @@
+/* A function of no arguments. */
+package Zi
+
+interface a_2 : () -> Unit

@@ -1,0 +1,4 @@
+/* A UI event, as the result adapter names it. */
+package app.events
+
+typealias UiEvent = Event

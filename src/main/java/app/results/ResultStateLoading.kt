@@ -1,0 +1,4 @@
+/* A result that is being loaded. */
+package app.results
+
+object ResultStateLoading : ResultState

@@ -23,6 +23,13 @@ open class MeasureScope(
         placementBlock: (PlacementScope) -> Unit,
     ): MeasureResult = MeasureResult(width, height, placementBlock)
 
+    fun layout(
+        width: Int,
+        height: Int,
+        alignmentLines: Map<Any?, Int>,
+        placementBlock: (PlacementScope) -> Unit,
+    ): MeasureResult = layout(width, height, placementBlock)
+
     @Suppress("UNCHECKED_CAST")
     fun o0(width: Int, height: Int, alignmentLines: Map<*, *>, placementBlock: Function1<*, *>): MeasureResult =
         layout(width, height, placementBlock as (PlacementScope) -> Unit)

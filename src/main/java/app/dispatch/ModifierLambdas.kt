@@ -29,8 +29,8 @@ object ModifierLambdas {
     val applyAlpha: Function2<Modifier, Function0<Float>, Modifier> = object : Function2<Modifier, Function0<Float>, Modifier> {
         override fun invoke(p1: Modifier, p2: Function0<Float>): Modifier {
             // The supplier itself, not a float read at this point, is passed into
-            // GraphicsLayerAlpha together with 0.
-            return p1.graphicsLayer(GraphicsLayerAlpha(0, p2))
+            // GraphicsLayerBlock together with 0.
+            return p1.graphicsLayer(GraphicsLayerBlock(0, p2))
         }
     }
 }

@@ -8,4 +8,6 @@ import androidx.compose.ui.geometry.Size
 
 class ReusableGraphicsLayerScope(override var size: Size) : GraphicsLayerScope {
     override var translationX: Float = 0f
+    override var alpha: Float = 1f
+    override var clip: Boolean = false
 }

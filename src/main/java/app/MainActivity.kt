@@ -1,6 +1,7 @@
 /*
  * The launcher Activity: a vertical list of views, headed by the app's name, that the other parts
- * add their screens to.
+ * add their screens to. Its paywall area shows the paywall state and, once an offering is loaded,
+ * each of its packages with its title and price.
  */
 package app
 
@@ -8,17 +9,21 @@ import android.app.Activity
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.pricing.PriceFormatter
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration
 import com.google.android.gms.ads.mediation.MediationBannerSlot
 import java.util.Locale
+import kotlinx.coroutines.Job
 import net.premiumads.sdk.adapter.PremiumAdsAdapter
 import network.NetworkHelper
 import paywall.PaywallPresenter
 import paywall.PresentationParameters
+import paywall.ReadyState
 
 class MainActivity : Activity() {
     lateinit var content: LinearLayout
+    lateinit var paywallLoad: Job
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,6 +36,19 @@ class MainActivity : Activity() {
         content.addView(paywall)
         val presenter = PaywallPresenter((application as MainApplication).offeringsBackend, NetworkHelper(), null,
             PresentationParameters(Locale.getDefault().toLanguageTag()))
-        presenter.load().invokeOnCompletion { runOnUiThread { paywall.text = presenter.state.toString() } }
+        paywallLoad = presenter.load()
+        paywallLoad.invokeOnCompletion {
+            runOnUiThread {
+                val state = presenter.state
+                paywall.text = state.toString()
+                if (state is ReadyState) {
+                    val titles = PriceFormatter(J7.B_2(this), false)
+                    for (purchasePackage in state.paywallData.offering.availablePackages) {
+                        val price = PriceFormatter.formatPriceWithPeriod(purchasePackage, Locale.getDefault(), false)
+                        content.addView(TextView(this).apply { text = "${titles.getPackageTitle(purchasePackage)}: $price" })
+                    }
+                }
+            }
+        }
     }
 }

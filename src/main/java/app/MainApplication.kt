@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 open class MainApplication : Application() {
     lateinit var billing: Billing
     lateinit var purchaseCoordinator: PurchaseCoordinator
-    val offeringsBackend = OfferingsBackend()
+    lateinit var offeringsBackend: OfferingsBackend
 
     override fun onCreate() {
         super.onCreate()
@@ -71,6 +71,7 @@ open class MainApplication : Application() {
             appConfig, backend, billing, CustomerInfoHelper(backend, deviceCache), UpdateHandler(), Dispatcher(SerialQueue()),
             OfflineEntitlementsManager(billing, null), PaywallPresentedCache(), LocalTransactionMetadataStore(preferences, Json),
         )
+        offeringsBackend = OfferingsBackend(backend, billing, appUserId)
         e_2.sharedInstance = e_2(PurchasesCoordinator(purchaseCoordinator, deviceCache, backend, appUserId), billing)
         billing.purchasesUpdatedListener = { purchases ->
             for (purchase in purchases) {

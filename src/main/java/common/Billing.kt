@@ -1,18 +1,23 @@
 /*
  * The purchases layer's side of the store's billing client: starts purchase flows, turns the
  * store's purchases into StoreTransactions for purchasesUpdatedListener, queries the purchases the
- * store holds and the products it offers, asks for the store's billing config and consumes a purchase once the backend has it.
+ * store holds and the products it offers, as StoreProducts, asks for the store's billing config
+ * and consumes a purchase once the backend has it.
  */
 package common
 
 import app.purchases2.PurchaseSource
+import app.util3.AdUtils
 import catalog.CatalogItem
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingConfig
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.PurchasesErrorCode
+import com.revenuecat.purchases.models.Price
+import com.revenuecat.purchases.models.StoreProduct
 import com.revenuecat.purchases.models.StoreTransaction
 import org.json.JSONObject
 import products.ProductType
@@ -44,7 +49,7 @@ class Billing {
     fun queryProducts(productIds: List<String>, onReceive: (List<CatalogItem>) -> Unit, onError: (PurchasesError) -> Unit) {
         client.queryProductDetailsAsync(productIds) { result, products ->
             if (result.responseCode == BillingResult.OK) {
-                onReceive(products.map { it as CatalogItem })
+                onReceive(products.map { toStoreProduct(it as ProductDetails) })
             } else {
                 onError(PurchasesError(PurchasesErrorCode.StoreProblemError, result.debugMessage))
             }
@@ -71,6 +76,11 @@ class Billing {
             }
         }
     }
+
+    private fun toStoreProduct(details: ProductDetails) = StoreProduct(
+        details.title, Price(details.formattedPrice, details.priceAmountMicros, details.priceCurrencyCode),
+        details.billingPeriod?.let { AdUtils.parsePeriod(it) }, details.productId,
+    )
 
     private fun toStoreTransaction(purchase: Purchase, source: PurchaseSource): StoreTransaction {
         val state = when (purchase.purchaseState) {

@@ -1,20 +1,26 @@
 /*
- * The program's start under Robolectric, as the Android host would run it: creates MainApplication,
- * takes MainActivity through onCreate, onStart and onResume, prints the text on the screen and
- * saves a PNG of the window as target/screen.png. Run by the README's start command.
+ * The program's start under Robolectric, as the Android host would run it: starts the purchases
+ * backend stand-in at the purchases_api_url setting, creates MainApplication, takes MainActivity
+ * through onCreate, onStart and onResume, waits for the paywall load, prints the text on the
+ * screen and saves a PNG of the window as target/screen.png. Run by the README's start command.
  */
 package app
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.PurchasesBackendServer
 import java.io.File
+import java.net.URL
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,7 +28,11 @@ import org.robolectric.annotation.GraphicsMode
 class AppStart {
     @Test
     fun start() {
+        val url = URL(RuntimeEnvironment.getApplication().getString(R.string.purchases_api_url))
+        val server = PurchasesBackendServer(File("stubs/purchases-backend.json"), url.port).apply { start() }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitPaywall(activity)
+        server.stop()
         val window = activity.window.decorView
         println("Screen of ${activity.application.javaClass.simpleName} / ${activity.javaClass.simpleName}:")
         screenText(window).forEach { println("  $it") }
@@ -34,6 +44,14 @@ class AppStart {
     }
 
     companion object {
+        fun awaitPaywall(activity: MainActivity) {
+            while (!activity.paywallLoad.isCompleted) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
         fun screenText(view: View): List<String> = when {
             view.visibility != View.VISIBLE -> emptyList()
             view is TextView -> listOf(view.text.toString())

@@ -4,28 +4,27 @@ import android.os.Looper
 import app.AppStart
 import app.MainActivity
 import app.MainApplication
-import app.purchases2.Offering
-import app.purchases2.Offerings
-import app.purchases2.PurchasePackage
 import app.purchases2.e0_2
 import app.delegate.TypedDelegate
 import backend.OfferingsBackend
-import catalog.IdentifiedItem
-import com.revenuecat.purchases.e_2
+import backend.PurchasesBackendServer
+import billing.Store
 import coroutines.Continuation2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import com.revenuecat.purchases.PresentedOfferingContext
-import com.revenuecat.purchases.models.Price
 import com.revenuecat.purchases.models.StoreProduct
 import com.revenuecat.purchases.ui.revenuecatui.OfferingSelection
-import content.PaywallContent
+import common.AppConfig
+import common.Backend
+import java.io.File
 import network.NetworkHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,61 +34,76 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PaywallPresenterTest {
-    private fun offering(id: String, paywall: PaywallContent?) =
-        Offering(id, listOf(PurchasePackage("\$rc_monthly", e0_2.MONTHLY, StoreProduct("Pro", Price("\$4.99", 4_990_000, "USD"), null), PresentedOfferingContext(id))), paywall)
+    private val app = RuntimeEnvironment.getApplication() as MainApplication
+
+    private fun offeringsBackend(server: PurchasesBackendServer) =
+        OfferingsBackend(Backend(AppConfig(Store.PLAY_STORE, app.packageName, "http://127.0.0.1:${server.server.address.port}/")), app.billing, "user-1")
 
     private fun load(backend: OfferingsBackend, selection: String?, preload: Boolean): PaywallPresenter {
         val presenter = PaywallPresenter(backend, NetworkHelper(), selection?.let { OfferingSelection.IdAndPresentedOfferingContext(it, null) },
             PresentationParameters("en-US"))
         if (preload) presenter.state = LoadingState(true)
-        presenter.load()
+        val job = presenter.load()
         assertEquals(LoadingState(preload), presenter.state)
-        shadowOf(Looper.getMainLooper()).idle()
+        while (!job.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         return presenter
     }
 
     @Test
-    fun mainActivityShowsTheCurrentOfferingsPaywall() {
-        val app = RuntimeEnvironment.getApplication() as MainApplication
-        app.offeringsBackend.offerings = Offerings(offering("default", PaywallContent("template_2")), emptyMap())
+    fun mainActivityShowsTheCurrentOfferingsPackagesFromTheBackend() {
+        val server = PurchasesBackendServer(File("stubs/purchases-backend.json"), 0).apply { start() }
+        app.offeringsBackend = offeringsBackend(server)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppStart.awaitPaywall(activity)
+        server.stop()
         val screen = AppStart.screenText(activity.window.decorView)
         assertTrue(screen.toString(), "Ready(offering=default, template=template_2, selectedPackage=\$rc_monthly, preloadRequested=false)" in screen)
+        assertTrue(screen.toString(), screen.containsAll(listOf("Monthly: \$4.99/1 month", "Annual: \$39.99/1 year")))
     }
 
     @Test
     fun selectionPreloadAndFailures() {
-        val backend = OfferingsBackend()
-        assertEquals(UnavailableState(false), load(backend, null, false).state)
-        val other = offering("other", PaywallContent("template_7"))
-        backend.offerings = Offerings(offering("default", null), mapOf("other" to other))
+        val data = File.createTempFile("offerings", ".json").apply {
+            writeText(JSONObject().put("product_entitlement_mapping", JSONObject()).put("offerings", JSONObject().put("current_offering_id", "default")
+                .put("offerings", JSONArray()
+                    .put(JSONObject().put("identifier", "default").put("packages", JSONArray()
+                        .put(JSONObject().put("identifier", "\$rc_monthly").put("platform_product_identifier", "pro_monthly"))))
+                    .put(JSONObject().put("identifier", "other").put("paywall", JSONObject().put("template_name", "template_7")).put("packages", JSONArray()
+                        .put(JSONObject().put("identifier", "\$rc_annual").put("platform_product_identifier", "pro_annual"))
+                        .put(JSONObject().put("identifier", "gone").put("platform_product_identifier", "not_in_store")))))).toString())
+        }
+        val server = PurchasesBackendServer(data, 0).apply { start() }
+        val backend = offeringsBackend(server)
         assertEquals(UnavailableState(false), load(backend, null, false).state)
         assertEquals(UnavailableState(true), load(backend, "missing", true).state)
         val ready = load(backend, "other", true).state as ReadyState
         assertEquals(true, ready.preloadRequested)
         assertEquals("other", ready.presentedOfferingContext.offeringIdentifier)
         assertEquals("template_7", ready.packageSelection.templateName)
+        assertEquals(listOf("\$rc_annual"), ready.paywallData.offering.availablePackages.map { it.identifier })
+        assertEquals(e0_2.ANNUAL, ready.paywallData.offering.availablePackages.single().packageType)
+        server.stop()
+        assertEquals(UnavailableState(false), load(backend, "other", false).state)
     }
 
     @Test
     fun findByIdentifierResumesWithTheStoresProduct() {
-        class Plan(override val identifier: String) : IdentifiedItem
-        val monthly = Plan("pro:monthly")
-        val annual = Plan("pro:annual")
-        e_2.b().billing.client.products["pro"] = listOf(monthly, annual)
         val delegate = TypedDelegate(25)
         fun find(identifier: String?): Any? {
             var found: Any? = "unanswered"
             val completion = object : Continuation2(Continuation(EmptyCoroutineContext) { found = it.getOrThrow() }) {
                 override fun invokeSuspend(result: Result<Any?>) = result.getOrThrow()
             }
-            assertSame(COROUTINE_SUSPENDED, delegate.findByIdentifier("pro", identifier, completion))
+            assertSame(COROUTINE_SUSPENDED, delegate.findByIdentifier("pro_annual", identifier, completion))
             shadowOf(Looper.getMainLooper()).idle()
             return found
         }
-        assertSame(monthly, find(null))
-        assertSame(annual, find("pro:annual"))
-        assertNull(find("pro:weekly"))
+        val annual = find(null) as StoreProduct
+        assertEquals(listOf("Pro (annual)", "\$39.99", "P1Y"), listOf(annual.name, annual.price.formatted, annual.period?.iso8601))
+        assertEquals("pro_annual", (find("pro_annual") as StoreProduct).identifier)
+        assertNull(find("pro_monthly"))
     }
 }

@@ -8,11 +8,6 @@ import androidx.compose.ui.geometry.Size
 
 class ReusableGraphicsLayerScope(override var size: Size) : GraphicsLayerScope {
     override var translationX: Float = 0f
-
-    @JvmField
-    var clip: Boolean = false
-
-    override fun setClip(clip: Boolean) {
-        this.clip = clip
-    }
+    override var alpha: Float = 1f
+    override var clip: Boolean = false
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the animation runtime's Transition under its obfuscated name: the state shown now
- * and, in d (read also as targetStateHolder), the state it moves to. It runs no clock.
+ * and, in d (read also as targetStateHolder), the state it moves to. It runs no clock, so it is
+ * never seeking.
  */
 package B
 
@@ -12,6 +13,8 @@ class t0_2<S>(private val current: S) {
 
     val targetStateHolder: Any
         get() = d
+
+    val isSeeking: Boolean = false
 
     fun currentState(): S = current
 

@@ -28,6 +28,10 @@ class PathNodeBuilder(defaults: Int) {
         nodes.add(PathCommand('s', listOf(dx1, dy1, dx2, dy2)))
     }
 
+    fun verticalLineToRelative(dy: Float) {
+        nodes.add(PathCommand('v', listOf(dy)))
+    }
+
     fun close() {
         nodes.add(PathCommand('Z', emptyList()))
     }

@@ -6,6 +6,9 @@ package graphics
 
 data class PackedColor(val value: Long) {
     companion object {
+        @JvmField
+        val black = PackedColor(0xff000000L)
+
         @JvmStatic
         fun alpha(color: Long): Float = ((color ushr 24) and 0xff) / 255f
 

@@ -94,6 +94,11 @@ open class Composer {
 
     fun skipToGroupEnd() {}
 
+    fun skipping(): Boolean = isSkipping()
+
+    /** Whether a restartable group runs: always when its parameters changed, else unless it may skip. */
+    fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = parametersChanged || !isSkipping()
+
     fun changedInstance(value: Any?): Boolean = changed(value)
 
     /** Nodes are emitted afresh on each composition, so a node is always being inserted. */

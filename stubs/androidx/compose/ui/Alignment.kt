@@ -4,6 +4,9 @@
 package androidx.compose.ui
 
 interface Alignment {
+    /** The packed offset at which a packed size sits within a packed space. */
+    fun align(size: Long, space: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Long
+
     fun interface Horizontal {
         fun align(size: Int, space: Int): Int
     }

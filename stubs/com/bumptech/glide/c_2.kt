@@ -2,7 +2,7 @@
  * Stands in for an obfuscated helper class that sits in Glide's package name: A reads the
  * backend's product entitlement mapping JSON ({"product_entitlement_mapping": {id:
  * {"product_identifier", "entitlements"}}}); malformed JSON throws JSONException. S turns a JSON array into a list, nested
- * objects and arrays too.
+ * objects and arrays too. c records an image of a source as a node.
  */
 package com.bumptech.glide
 
@@ -30,5 +30,10 @@ object c_2 {
             is org.json.JSONArray -> S(value)
             else -> value
         }
+    }
+
+    @JvmStatic
+    fun c(source: images.ImageSource, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.emitNode("Image", source, null)
     }
 }

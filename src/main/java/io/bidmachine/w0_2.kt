@@ -1,7 +1,7 @@
 /*
  * Scales a price down to one unit of a period, such as the price per month of a yearly price; a
  * period of no length gives no price. m turns an ad renderer's error into the SDK's error text.
- * b lists options under the selected one.
+ * b lists options under the selected one. c records a styled button.
  */
 package io.bidmachine
 
@@ -48,5 +48,11 @@ object w0_2 {
         composer.emitNode("Options", selected, modifier) {
             options.forEach { composer.emitNode("Option", it, null) }
         }
+    }
+
+    /** Shows a styled button: records it as a node. */
+    @JvmStatic
+    fun c(style: buttons.ButtonStyle, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.emitNode("StyledButton", style, null)
     }
 }

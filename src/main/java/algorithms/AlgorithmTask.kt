@@ -1,0 +1,4 @@
+/* One task that an AlgorithmRunner waits for. */
+package algorithms
+
+interface AlgorithmTask

@@ -1,0 +1,4 @@
+/* What one algorithm task found. */
+package results
+
+interface AlgorithmResult

@@ -1,0 +1,4 @@
+/* Stand-in for the coroutine builders under another name. */
+package coroutines
+
+typealias Coroutines = CoroutineBuilders

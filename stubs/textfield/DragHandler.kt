@@ -1,0 +1,4 @@
+/* Stand-in for the UI runtime's drag observer under another name. */
+package textfield
+
+typealias DragHandler = DragObserver

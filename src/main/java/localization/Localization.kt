@@ -8,4 +8,6 @@ class Localization(private val strings: Map<LocalizationKey, String>) {
     fun getString(key: LocalizationKey): String = strings[key] ?: key.defaultValue
 
     fun string(key: LocalizationKey): String = getString(key)
+
+    operator fun get(key: LocalizationKey): String = getString(key)
 }

@@ -10,13 +10,24 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 
 @Composable
-fun Text(text: AnnotatedString, modifier: Modifier = Modifier, style: TextStyle = TextStyle()) {
-    currentComposer.emitNode("Text", text, modifier).style = style
+fun Text(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    style: TextStyle = TextStyle(),
+    textAlign: TextAlign = TextAlign.Unspecified,
+) {
+    currentComposer.emitNode("Text", text, modifier).style = style.merge(TextStyle(textAlign = textAlign))
 }
 
 @Composable
-fun Text(text: String, modifier: Modifier = Modifier, style: TextStyle = TextStyle()) {
-    Text(AnnotatedString(text), modifier, style)
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    style: TextStyle = TextStyle(),
+    textAlign: TextAlign = TextAlign.Unspecified,
+) {
+    Text(AnnotatedString(text), modifier, style, textAlign)
 }

@@ -11,12 +11,13 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 @Composable
 fun TextButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    contentPadding: PaddingValues,
+    contentPadding: PaddingValues = PaddingValues(8.dp),
     content: @Composable RowScope.() -> Unit,
 ) {
     currentComposer.emitNode("TextButton", onClick, modifier) { RowScope.content() }

@@ -20,9 +20,13 @@ object Arrangement {
         val spacing: Dp
     }
 
-    data class HorizontalPlacement(val position: String, override val spacing: Dp) : Horizontal
+    interface HorizontalOrVertical : Horizontal, Vertical {
+        override val spacing: Dp
+    }
+
+    data class HorizontalPlacement(val position: String, override val spacing: Dp) : HorizontalOrVertical
 
     val Start: Horizontal = HorizontalPlacement("Start", Dp(0f))
 
-    val Center: Horizontal = HorizontalPlacement("Center", Dp(0f))
+    val Center: HorizontalOrVertical = HorizontalPlacement("Center", Dp(0f))
 }

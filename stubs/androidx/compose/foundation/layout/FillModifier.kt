@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose foundation's fill modifiers: the fraction of the available width a layout
- * fills.
+ * Stand-in for Compose foundation's fill modifiers: the fraction of the available width (or,
+ * for fillMaxSize, width and height) a layout fills.
  */
 package androidx.compose.foundation.layout
 

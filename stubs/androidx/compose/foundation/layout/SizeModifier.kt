@@ -15,3 +15,5 @@ fun Modifier.size(size: Dp): Modifier = then(SizeModifier(size, size))
 fun Modifier.size(width: Dp, height: Dp): Modifier = then(SizeModifier(width, height))
 
 fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = then(FillModifier(fraction))
+
+fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = then(FillModifier(fraction))

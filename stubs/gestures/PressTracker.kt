@@ -8,4 +8,7 @@ import runtime.MutableStateImpl
 class PressTracker {
     @JvmField
     val positionState: Any = MutableStateImpl(null)
+
+    val current: Any
+        get() = positionState
 }

@@ -8,6 +8,8 @@ class FloatStateImpl(private var floatValue: Float) {
 
     fun floatValue(): Float = floatValue
 
+    fun h(): Float = floatValue
+
     fun setFloat(value: Float) {
         floatValue = value
     }

@@ -1,5 +1,6 @@
 /*
- * Joins two texts with a separator; with either text missing there is nothing to join.
+ * Joins two texts with a separator; with either text missing there is nothing to join. h turns a
+ * caught error into a log line after the given prefix.
  */
 package H
 
@@ -7,4 +8,7 @@ object W_2 {
     @JvmStatic
     fun i(first: String?, separator: Char, second: String?): String? =
         if (first == null || second == null) null else "$first$separator$second"
+
+    @JvmStatic
+    fun h(error: Throwable, prefix: StringBuilder): String? = app.errors.ErrorText.describe(error, prefix)
 }

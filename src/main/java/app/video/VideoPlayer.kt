@@ -33,6 +33,16 @@ class VideoPlayer(
     @JvmField
     var muted: Boolean = false
 
+    /** The looping flag, under the name the video actions set it by. */
+    var k: Boolean
+        get() = looping
+        set(value) {
+            looping = value
+        }
+
+    val m: MediaPlayer?
+        get() = mediaPlayer
+
     @JvmField
     var released: Boolean = false
 

@@ -74,7 +74,7 @@ class ContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val rtl = if (composer.j(M0.s0_2.n) == j1.m.Rtl) 1 else 0
                 // This is true for vertical orientation or when the layout direction is not Rtl; a
                 // horizontal Rtl layout gives false.
-                val reverse = (state.e as a0.L0_2).value as E.b0_2 == E.b0_2.Vertical || rtl == 0
+                val reverse = (state.e as a0.L0_2<*>).value as E.b0_2 == E.b0_2.Vertical || rtl == 0
                 val stateChanged = composer.f(state)
                 var rememberedDelta = composer.M()
                 val empty: a0.X_2 = a0.l_2.a
@@ -84,7 +84,7 @@ class ContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     rememberedDelta = L0.a_2(state, 11)
                     composer.j0(rememberedDelta)
                 }
-                val deltaState: a0.b0_2 =
+                val deltaState: state.MutableObservableState<*> =
                     androidx.compose.runtime.d_2.k(rememberedDelta as Function1<*, *>, composer)
                 var rememberedDraggable = composer.M()
                 // It is built once and kept, and unlike the other two slots it does not depend on
@@ -105,7 +105,7 @@ class ContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composer.j0(rememberedScrollable)
                 }
                 val scrollable = rememberedScrollable as O.v0_2
-                val orientation = (state.e as a0.L0_2).value as E.b0_2
+                val orientation = (state.e as a0.L0_2<*>).value as E.b0_2
                 val active = enabled && state.b.h() != 0.0f
                 val interactions = extra as G.l_2
                 val modifier = androidx.compose.foundation.gestures.a_2.b(

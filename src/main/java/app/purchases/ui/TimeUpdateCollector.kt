@@ -4,7 +4,7 @@
  * step's result is stored as PressedAt in the PressState that holder.j holds, and the second
  * step's result, if not null, has a() called on it.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.purchases.ui
 
@@ -69,7 +69,7 @@ class TimeUpdateCollector(
             val position = down.c
             val pressState = holder.j as PressState
             val pressed = PressedAt(position)
-            (pressState.current as a0.L0_2).value = pressed
+            (pressState.current as runtime.MutableStateImpl).value = pressed
             // The label 2 branch never reads scope, and only the local pointerScope is passed on.
             scope = null
             label = 2

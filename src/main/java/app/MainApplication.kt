@@ -7,11 +7,13 @@ import adapters.DelegatingListener
 import android.app.Application
 import app.devicecache.DeviceCache
 import app.purchases.PurchaseCoordinator
+import app.purchases2.EntitlementMappings
 import app.purchases2.PurchasesCoordinator
 import backend.OfferingsBackend
 import billing.InitiationSource
 import billing.PurchasesConfig
 import billing.Store
+import com.bumptech.glide.c_2
 import com.revenuecat.purchases.e_2
 import common.AppConfig
 import common.Backend
@@ -23,6 +25,7 @@ import java.util.UUID
 import kotlinx.serialization.json.Json
 import metadata.UpdateHandler
 import offline.OfflineEntitlementsManager
+import org.json.JSONObject
 import presented.PaywallPresentedCache
 import queue.SerialQueue
 import storage.LocalTransactionMetadataStore
@@ -67,9 +70,17 @@ open class MainApplication : Application() {
         billing = Billing()
         val backend = Backend(appConfig)
         val deviceCache = DeviceCache(preferences)
+        val cachedMapping = preferences.getString(deviceCache.mappingsKey.value, null)
+        val offlineEntitlements = OfflineEntitlementsManager(billing, cachedMapping?.let { c_2.A(JSONObject(it), true).entitlementsByProduct })
+        backend.executor.execute {
+            backend.getJson("/v1/product_entitlement_mapping", { answer ->
+                EntitlementMappings(deviceCache, backend, true).saveMappings(answer)
+                offlineEntitlements.productEntitlementMapping = c_2.A(answer, false).entitlementsByProduct
+            }, { error -> LogUtils.errorLog(error) })
+        }
         purchaseCoordinator = PurchaseCoordinator(
             appConfig, backend, billing, CustomerInfoHelper(backend, deviceCache), UpdateHandler(), Dispatcher(SerialQueue()),
-            OfflineEntitlementsManager(billing, null), PaywallPresentedCache(), LocalTransactionMetadataStore(preferences, Json),
+            offlineEntitlements, PaywallPresentedCache(), LocalTransactionMetadataStore(preferences, Json),
         )
         offeringsBackend = OfferingsBackend(backend, billing, appUserId)
         e_2.sharedInstance = e_2(PurchasesCoordinator(purchaseCoordinator, deviceCache, backend, appUserId), billing)

@@ -1,8 +1,10 @@
 /*
- * Hands computed offline customer info for a user to the success callback (kind 2).
+ * Hands computed offline customer info for a user to the success callback (kind 2), with the
+ * user's id as its original app user id.
  */
 package bridges
 
+import com.revenuecat.purchases.CustomerInfo
 import fetch.OfflineEntitlementsHandler
 
 class OfflineSuccessBridge(
@@ -13,6 +15,8 @@ class OfflineSuccessBridge(
     private val kind: Int
 ) : (Any?) -> Unit {
     override fun invoke(customerInfo: Any?) {
-        onCalculated(customerInfo)
+        val rawData = (customerInfo as CustomerInfo).rawData
+        rawData.getJSONObject("subscriber").put("original_app_user_id", appUserId)
+        onCalculated(CustomerInfo(rawData))
     }
 }

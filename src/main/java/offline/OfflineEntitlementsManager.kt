@@ -12,7 +12,7 @@ import common.Billing
 import org.json.JSONObject
 import products.PurchaseState
 
-class OfflineEntitlementsManager(val billing: Billing, val productEntitlementMapping: Map<String, List<String>>?) {
+class OfflineEntitlementsManager(val billing: Billing, @Volatile var productEntitlementMapping: Map<String, List<String>>?) {
     var offlineCustomerInfo: CustomerInfo? = null
 
     fun shouldCalculateOfflineCustomerInfo(): Boolean = productEntitlementMapping != null

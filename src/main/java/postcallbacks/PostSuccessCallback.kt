@@ -1,7 +1,8 @@
 /*
  * Runs when a receipt post succeeded: consumes the purchase where it should be, then passes the
  * customer info on. Kind 0 posts a bare token and consumes only when told to; kind 13 posts a
- * store transaction, consumes it, and passes the transaction with the info.
+ * store transaction, consumes it when it is an in-app product, and passes the transaction with
+ * the info.
  */
 package postcallbacks
 
@@ -10,6 +11,7 @@ import billing.InitiationSource
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.models.StoreTransaction
 import common.Billing
+import products.ProductType
 
 @Suppress("UNCHECKED_CAST")
 class PostSuccessCallback private constructor(
@@ -39,7 +41,7 @@ class PostSuccessCallback private constructor(
             }
             else -> {
                 val purchase = target as StoreTransaction
-                billing.consumeAndSave(true, purchase.purchaseToken)
+                billing.consumeAndSave(purchase.type == ProductType.INAPP, purchase.purchaseToken)
                 (onSuccess as (StoreTransaction, CustomerInfo) -> Unit)(purchase, customerInfo)
             }
         }

@@ -1,8 +1,8 @@
 /*
  * Runs when a receipt post failed: consumes the purchase when the failure says so, then falls back
  * to customer info calculated offline where that is allowed, and otherwise reports the error.
- * Kind 0 posts a bare token and consumes only when told to; kind 2 posts a store transaction and
- * reports with it.
+ * Kind 0 posts a bare token and consumes only when told to; kind 2 posts a store transaction,
+ * consumes only an in-app product, and reports with it.
  */
 package posterrors
 
@@ -14,6 +14,7 @@ import com.revenuecat.purchases.models.StoreTransaction
 import common.Billing
 import common.ErrorHandlingBehavior
 import org.json.JSONObject
+import products.ProductType
 
 @Suppress("UNCHECKED_CAST")
 class PostErrorCallback private constructor(
@@ -56,7 +57,7 @@ class PostErrorCallback private constructor(
         } else {
             val purchase = target as StoreTransaction
             if (behavior == ErrorHandlingBehavior.SHOULD_BE_CONSUMED) {
-                billing.consumeAndSave(true, purchase.purchaseToken)
+                billing.consumeAndSave(purchase.type == ProductType.INAPP, purchase.purchaseToken)
             }
             PurchaseCoordinator.calculateOfflineCustomerInfoIfNeeded(
                 coordinator, behavior, appUserId, { info -> (onSuccess as (StoreTransaction, CustomerInfo) -> Unit)(purchase, info) },

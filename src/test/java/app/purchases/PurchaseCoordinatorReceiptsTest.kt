@@ -5,6 +5,7 @@ import app.devicecache.DeviceCache
 import app.purchases2.PurchaseSource
 import billing.InitiationSource
 import billing.Store
+import com.android.billingclient.api.Purchase
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.PurchasesErrorCode
@@ -40,17 +41,18 @@ import storage.LocalTransactionMetadataStore
 class PurchaseCoordinatorReceiptsTest {
     private val received = CopyOnWriteArrayList<JSONObject>()
 
-    // Answers a receipt with the customer it names; a token starting with "fail" gets a server error.
+    // Answers a receipt with the customer it names; a token starting with "fail" gets a server error,
+    // one starting with "refused" is refused.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/v1/receipts") { exchange ->
             val body = JSONObject(exchange.requestBody.bufferedReader().readText())
             received.add(body)
-            val failing = body.getString("fetch_token").startsWith("fail")
-            val answer = if (failing) JSONObject().put("message", "unavailable") else JSONObject()
+            val status = mapOf("fail" to 500, "refused" to 400).entries.find { body.getString("fetch_token").startsWith(it.key) }?.value ?: 200
+            val answer = if (status != 200) JSONObject().put("message", "unavailable") else JSONObject()
                 .put("request_date_ms", System.currentTimeMillis())
                 .put("subscriber", JSONObject().put("original_app_user_id", body.getString("app_user_id")))
             val bytes = answer.toString().toByteArray()
-            exchange.sendResponseHeaders(if (failing) 500 else 200, bytes.size.toLong())
+            exchange.sendResponseHeaders(status, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
         start()
@@ -58,8 +60,8 @@ class PurchaseCoordinatorReceiptsTest {
 
     private val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("receipts-test", 0)
     private val metadataStore = LocalTransactionMetadataStore(preferences, Json)
+    private val billing = Billing()
     private val coordinator = AppConfig(Store.PLAY_STORE, "app.program", "http://127.0.0.1:${server.address.port}").let { config ->
-        val billing = Billing()
         PurchaseCoordinator(
             config, Backend(config), billing, CustomerInfoHelper(Backend(config), DeviceCache(preferences)), UpdateHandler(), Dispatcher(SerialQueue()),
             OfflineEntitlementsManager(billing, mapOf("monthly" to listOf("pro"))), PaywallPresentedCache(), metadataStore,
@@ -69,8 +71,8 @@ class PurchaseCoordinatorReceiptsTest {
     @After
     fun stopServer() = server.stop(0)
 
-    private fun transaction(token: String, state: PurchaseState) = StoreTransaction(
-        null, listOf("monthly"), ProductType.SUBS, 1000L, token, state, true, null, JSONObject(), null, null,
+    private fun transaction(token: String, state: PurchaseState, type: ProductType = ProductType.SUBS) = StoreTransaction(
+        null, listOf("monthly"), type, 1000L, token, state, true, null, JSONObject(), null, null,
         PurchaseSource.GOOGLE_PURCHASE, null, null, null, null,
     )
 
@@ -128,5 +130,20 @@ class PurchaseCoordinatorReceiptsTest {
         assertTrue(done.await(10, TimeUnit.SECONDS))
         // The billing stand-in holds no paid purchase, so no offline entitlement is granted.
         assertEquals(PurchasesErrorCode.UnknownBackendError, errors.single().code)
+    }
+
+    @Test
+    fun consumesOnlyInAppPurchasesOnceTheBackendHasThemOrRefusesThem() {
+        val tokens = listOf("token-s", "token-i", "refused-s", "refused-i")
+        tokens.forEach { billing.client.purchases.add(Purchase(null, listOf("monthly"), 1000L, it, Purchase.PURCHASED)) }
+        val done = CountDownLatch(tokens.size)
+        for (token in tokens) {
+            coordinator.postTransactionAndConsumeIfNeeded(
+                transaction(token, PurchaseState.PURCHASED, if (token.endsWith("-i")) ProductType.INAPP else ProductType.SUBS),
+                null, null, false, "user-1", InitiationSource.PURCHASE, true, { _, _ -> done.countDown() }, { _, _ -> done.countDown() },
+            )
+        }
+        assertTrue(done.await(10, TimeUnit.SECONDS))
+        assertEquals(listOf("token-s", "refused-s"), billing.client.purchases.map { it.purchaseToken })
     }
 }

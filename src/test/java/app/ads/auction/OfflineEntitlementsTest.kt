@@ -56,6 +56,7 @@ class OfflineEntitlementsTest {
         request(task)
         val entitlements = infos.single().rawData.getJSONObject("subscriber").getJSONObject("entitlements")
         assertTrue(entitlements.has("pro"))
+        assertEquals("user-1", infos.single().originalAppUserId)
         assertTrue(pending.isEmpty())
 
         task.clearOfflineCache()

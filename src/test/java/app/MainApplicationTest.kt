@@ -1,0 +1,38 @@
+package app
+
+import backend.PurchasesBackendServer
+import java.io.File
+import java.net.URL
+import offline.OfflineEntitlementsManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplicationTest.WithBackend::class)
+class MainApplicationTest {
+    class WithBackend : TestMainApplication() {
+        lateinit var server: PurchasesBackendServer
+
+        override fun onCreate() {
+            server = PurchasesBackendServer(File("stubs/purchases-backend.json"), URL(getString(R.string.purchases_api_url)).port).apply { start() }
+            super.onCreate()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication() as WithBackend
+
+    @Test
+    fun startFetchesAndCachesTheEntitlementMappingForOfflineEntitlements() {
+        val manager = app.purchaseCoordinator.lockOrManager as OfflineEntitlementsManager
+        val deadline = System.currentTimeMillis() + 10_000
+        while (manager.productEntitlementMapping == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        app.server.stop()
+        assertEquals(mapOf("pro_monthly" to listOf("pro"), "pro_annual" to listOf("pro")), manager.productEntitlementMapping)
+        assertTrue(app.getSharedPreferences("purchases", 0).contains("product_entitlement_mapping"))
+    }
+}

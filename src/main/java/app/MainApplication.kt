@@ -32,6 +32,8 @@ import storage.LocalTransactionMetadataStore
 
 import app.core.NativeAdHelper
 
+import co.ab180.airbridge.Airbridge
+import co.ab180.airbridge.AirbridgeOption
 import co.ab180.airbridge.core.lifecycle.LifecycleTracker
 
 import io.bidmachine.BidMachineSdk
@@ -55,6 +57,7 @@ open class MainApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        Airbridge.initializeSDK(this, AirbridgeOption(getString(R.string.airbridge_app_name)))
         registerActivityLifecycleCallbacks(LifecycleTracker())
         val configs = ConfigSnapshot(true, null, CrashReportingTunables.DEFAULT)
         val store = NativeAdHelper(0).getCrashReportDb(this).crashReportDao()

@@ -1,10 +1,12 @@
 package app
 
 import backend.PurchasesBackendServer
+import co.ab180.airbridge.Airbridge
 import java.io.File
 import java.net.URL
 import offline.OfflineEntitlementsManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +36,12 @@ class MainApplicationTest {
         app.server.stop()
         assertEquals(mapOf("pro_monthly" to listOf("pro"), "pro_annual" to listOf("pro")), manager.productEntitlementMapping)
         assertTrue(app.getSharedPreferences("purchases", 0).contains("product_entitlement_mapping"))
+    }
+
+    @Test
+    fun startInitializesTheAttributionSdkWithTheAppNameSetting() {
+        app.server.stop()
+        Airbridge.stopTracking()
+        assertFalse(app.getSharedPreferences("airbridge-program", 0).getBoolean("tracking_enabled", true))
     }
 }

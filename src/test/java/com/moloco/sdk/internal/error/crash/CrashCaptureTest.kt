@@ -26,6 +26,7 @@ class CrashCaptureTest {
         try {
             CrashReportingScope.scope.coroutineContext.job.children.forEach { it.join() }
             assertTrue(Thread.getDefaultUncaughtExceptionHandler() is CrashExceptionHandler)
+            assertEquals("1.0", (Thread.getDefaultUncaughtExceptionHandler() as CrashExceptionHandler).state.reporter.appVersion)
 
             val seen = ArrayList<Throwable>()
             val previous = Thread.UncaughtExceptionHandler { _, e -> seen.add(e) }

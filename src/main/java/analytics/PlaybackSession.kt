@@ -9,6 +9,12 @@ import ads.dispatch.PendingUpdate
 class PlaybackSession : SessionListener {
     @JvmField
     var pendingFormat: PendingUpdate? = null
+
+    @JvmField
+    var flagged = false
+
+    @JvmField
+    var lastCode = 0
     val events = ArrayList<Int>()
 
     override fun onEvent(slot: EventSlot, eventId: Int, event: Any?) {

@@ -10,4 +10,6 @@ interface InsetsListener {
     fun onApplyWindowInsets(view: View, o: WindowInsetsData): WindowInsetsData = o
 
     fun onApplyInsets(view: View, insets: InsetsWrapper): InsetsWrapper = insets
+
+    fun onApplyInsets(view: View, insets: InsetsState): InsetsState = insets
 }

@@ -1,11 +1,13 @@
 /*
  * The shared state of a player: the player object, its video size, its media item, its output
- * surface, its skip-silence setting, its listeners and its analytics dispatcher.
+ * surface, its skip-silence setting, its listeners and its analytics dispatcher, and the commands
+ * it makes available. Listeners are handed the player itself as its wrapper.
  */
 package adapter.callbacks
 
 import android.view.Surface
 import androidx.media3.common.b_2
+import media.FlagSet
 import media.VideoSize
 
 class PlayerCore(val player: Any?) {
@@ -15,6 +17,10 @@ class PlayerCore(val player: Any?) {
     var flagEnabled = false
     val listeners = ListenerSet()
     val dispatcher = AnalyticsDispatcher()
+    @JvmField
+    var availableCommands = FlagSet(emptySet())
+    @JvmField
+    val wrapper: Any? = player
 
     fun setSurface(surface: Surface?) {
         outputSurface = surface

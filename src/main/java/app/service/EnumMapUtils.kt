@@ -1,5 +1,6 @@
 /*
  * Fills enum maps from protobuf lists: putEvents keys each tracking event's URL by its event type.
+ * checkArgument refuses a false argument condition.
  */
 package app.service
 
@@ -13,5 +14,10 @@ object EnumMapUtils {
         for (event in events ?: return) {
             if (event.type in types.indices) map[types[event.type]] = event.url
         }
+    }
+
+    @JvmStatic
+    fun checkArgument(expression: Boolean) {
+        require(expression)
     }
 }

@@ -1,0 +1,6 @@
+/*
+ * A listener that collects playback metrics.
+ */
+package metrics
+
+interface MetricsListener

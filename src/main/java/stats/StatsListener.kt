@@ -1,0 +1,6 @@
+/*
+ * A listener that collects playback statistics.
+ */
+package stats
+
+interface StatsListener

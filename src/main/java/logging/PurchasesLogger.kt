@@ -9,4 +9,7 @@ import common.LogUtils
 object PurchasesLogger {
     val logHandler: LogHandler
         get() = LogUtils.currentLogHandler
+
+    val handler: LogHandler
+        get() = logHandler
 }

@@ -4,6 +4,8 @@
 package layout
 
 class LayoutCoordinates(val size: Long, val positionInRoot: Long) {
+    var isAttached = true
+
     /** A packed offset within this layout as an offset within the root. */
     fun localToRoot(local: Long): Long = packing.Packing.packFloats(
         packing.Packing.firstFloat(positionInRoot) + packing.Packing.firstFloat(local),

@@ -9,4 +9,10 @@ class IntStateImpl(private var intValue: Int) {
     fun setInt(value: Int) {
         intValue = value
     }
+
+    fun getIntValue(): Int = intValue
+
+    fun setIntValue(value: Int) {
+        intValue = value
+    }
 }

@@ -1,4 +1,4 @@
-/* A fixed list of values, read by index. */
+/* A fixed sequence of characters, read by index. */
 package qi
 
-class t_2(@JvmField val a: Array<Any?>)
+class t_2(@JvmField val a: CharSequence)

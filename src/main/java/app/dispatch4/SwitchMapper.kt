@@ -5,6 +5,8 @@
  * preferences store. The last two codes look up a kotlinx.serialization serializer for a KClass
  * and fall back to wj.e_2 for interfaces.
  */
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.dispatch4
 
 import android.content.Context

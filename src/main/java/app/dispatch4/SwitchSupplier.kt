@@ -5,6 +5,8 @@
  * serial descriptor whose elements come from SwitchFunction code 9, and the fallback hashes an
  * existing descriptor.
  */
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.dispatch4
 
 import com.chartboost.sdk.impl.dl

@@ -1,8 +1,13 @@
-/* Stand-in for Chartboost's rewarded callback. */
+/* Stand-in for Chartboost's rewarded callback; also told when the ad loaded or showed, with the error if it failed. */
 package com.chartboost.sdk.callbacks
 
+import com.chartboost.sdk.events.ChartboostError
 import com.chartboost.sdk.ads.Rewarded
 
 fun interface RewardedCallback {
     fun onRewardEarned(ad: Rewarded)
+
+    fun onAdLoaded(ad: Rewarded, error: ChartboostError?) {}
+
+    fun onAdShown(ad: Rewarded, error: ChartboostError?) {}
 }

@@ -1,0 +1,4 @@
+/* A button that goes back. */
+package components
+
+object BackAction : ButtonAction

@@ -1,0 +1,4 @@
+/* A button that closes the paywall. */
+package components
+
+object CloseAction : ButtonAction

@@ -1,0 +1,4 @@
+/* A button that does nothing. */
+package components
+
+object NoOpAction : ButtonAction

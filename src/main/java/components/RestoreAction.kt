@@ -1,0 +1,4 @@
+/* A button that restores purchases. */
+package components
+
+object RestoreAction : ButtonAction

@@ -1,0 +1,4 @@
+/* A destination in a sheet over the paywall. */
+package components
+
+class SheetDestination(val sheetId: String) : Destination

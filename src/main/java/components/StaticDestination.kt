@@ -1,0 +1,4 @@
+/* A destination inside the paywall. */
+package components
+
+object StaticDestination : Destination

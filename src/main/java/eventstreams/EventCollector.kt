@@ -1,0 +1,6 @@
+/*
+ * Collects a session's events into the list it is given.
+ */
+package eventstreams
+
+class EventCollector(val events: MutableList<String>)

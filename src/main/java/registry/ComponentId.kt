@@ -1,0 +1,6 @@
+/*
+ * A paywall component's id.
+ */
+package registry
+
+data class ComponentId(val value: String)

@@ -1,0 +1,6 @@
+/*
+ * What a pressed paywall button asks the paywall to do.
+ */
+package requests
+
+interface ButtonRequest

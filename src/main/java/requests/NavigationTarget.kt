@@ -1,0 +1,4 @@
+/* Where a navigation request leads. */
+package requests
+
+interface NavigationTarget

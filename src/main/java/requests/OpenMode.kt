@@ -1,0 +1,4 @@
+/* How a checkout URL is opened. */
+package requests
+
+interface OpenMode

@@ -1,0 +1,6 @@
+/*
+ * How a component is tinted.
+ */
+package tint
+
+interface TintSpec

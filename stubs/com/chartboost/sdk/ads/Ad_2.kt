@@ -1,0 +1,6 @@
+/* Stand-in for Chartboost's ad type: an ad at a location. */
+package com.chartboost.sdk.ads
+
+interface Ad_2 {
+    val location: String
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the renamed no-argument function type: the real kotlin.jvm.functions.Function0.
+ */
+package functions;
+
+public interface Function0 extends kotlin.jvm.functions.Function0<Object> {
+}

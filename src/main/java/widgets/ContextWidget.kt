@@ -1,8 +1,12 @@
 /*
- * An ad's close widget: runs the listener set for a click on its close button.
+ * A plain widget bound to the context it is made with; it gives the listener for a click on its
+ * close button.
  */
 package widgets
 
-class ContextWidget(private val onCloseClickListener: () -> Unit) {
+import android.content.Context
+import android.widget.FrameLayout
+
+class ContextWidget(context: Context, private val onCloseClickListener: () -> Unit = {}) : FrameLayout(context) {
     fun getOnCloseClickListener(): () -> Unit = onCloseClickListener
 }

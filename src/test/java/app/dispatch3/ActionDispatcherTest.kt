@@ -154,7 +154,7 @@ class ActionDispatcherTest {
         assertTrue(activity.isFinishing)
         var updates = 0
         run(12, ItemNode { updates++ })
-        run(22, ContextWidget { updates += 10 })
+        run(22, ContextWidget(RuntimeEnvironment.getApplication()) { updates += 10 })
         assertEquals(11, updates)
         val children = mutableListOf<Any>("title")
         val copy = run(13, ComponentStack(children))

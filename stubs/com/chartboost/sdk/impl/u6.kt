@@ -1,12 +1,19 @@
 /*
- * Stand-in for an obfuscated Chartboost file cache: each accessor builds, through the factory it was
- * made with, the component named after it.
+ * Stand-in for Chartboost's file cache of one directory; f.a accepts the plain files directly in it,
+ * and b lists them.
  */
 package com.chartboost.sdk.impl
 
-class u6(val factory: (String) -> Any?) {
+import java.io.File
+
+class u6(val directory: File) {
+    object f {
+        @JvmStatic
+        fun a(cache: u6, file: File): Boolean = file.isFile && file.parentFile == cache.directory
+    }
+
     companion object {
         @JvmStatic
-        fun b(container: u6): Any? = container.factory("b")
+        fun b(cache: u6): List<File> = cache.directory.listFiles()?.filter { f.a(cache, it) }.orEmpty()
     }
 }

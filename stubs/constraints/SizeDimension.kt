@@ -4,4 +4,4 @@
  */
 package constraints
 
-class SizeDimension(val value: Any?, val rule: String)
+class SizeDimension(val value: Any?, val rule: String?)

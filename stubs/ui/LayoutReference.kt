@@ -1,5 +1,6 @@
 /*
- * Stand-in for the constraint layout's reference to a child, by id, with the anchors of its sides.
+ * Stand-in for the constraint layout's reference to a child, by id, with the anchors of its sides,
+ * also read as top, bottom and start.
  */
 package ui
 
@@ -11,4 +12,13 @@ class LayoutReference(val id: Any) {
     val startAnchor = ConstraintAnchor("start")
 
     val endAnchor = ConstraintAnchor("end")
+
+    val top: ConstraintAnchor
+        get() = topAnchor
+
+    val bottom: ConstraintAnchor
+        get() = bottomAnchor
+
+    val start: ConstraintAnchor
+        get() = startAnchor
 }

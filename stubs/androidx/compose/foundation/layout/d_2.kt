@@ -1,10 +1,13 @@
 /*
  * Stand-in for Compose foundation's size modifiers under their renamed names: b fills the given
  * fraction of the available width, c fills the whole width, n bounds the width (bit 0 of the
- * defaults mask leaves the least width unbounded), j gives a fixed width and height in dp.
+ * defaults mask leaves the least width unbounded), j gives a fixed width and height in dp, m and
+ * c a fixed width or height, q and o wrap the content's width or height with an alignment (bit 0
+ * of the defaults mask keeps the alignment's own default), and b alone fills the whole height.
  */
 package androidx.compose.foundation.layout
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
@@ -21,6 +24,23 @@ object d_2 {
 
     @JvmStatic
     fun j(modifier: Modifier?, width: Float, height: Float): Modifier = (modifier ?: Modifier).then(SizeModifier(Dp(width), Dp(height)))
+
+    @JvmField
+    val b: Modifier = FillHeightModifier(1f)
+
+    @JvmStatic
+    fun m(width: Float): Modifier = SizeModifier(Dp(width), Dp(Float.NaN))
+
+    @JvmStatic
+    fun c(modifier: Modifier, height: Float): Modifier = modifier.then(SizeModifier(Dp(Float.NaN), Dp(height)))
+
+    @JvmStatic
+    fun q(modifier: Modifier, alignment: Alignment.Horizontal, defaults: Int): Modifier =
+        modifier.then(WrapContentModifier(if (defaults and 1 != 0) Alignment.CenterHorizontally else alignment, false))
+
+    @JvmStatic
+    fun o(modifier: Modifier, alignment: Alignment.Vertical, defaults: Int): Modifier =
+        modifier.then(WrapContentModifier(if (defaults and 1 != 0) Alignment.CenterVertically else alignment, false))
 
     @JvmStatic
     fun p(modifier: Modifier, ratio: Float): Modifier = modifier.then(AspectRatioModifier(ratio))

@@ -1,6 +1,7 @@
 /*
  * Stand-in for an obfuscated Google Mobile Ads internal executor: n runs a task on the executor
  * it wraps. Built from a kind alone, it stands for a policy and runs tasks on the caller's thread.
+ * s links a constraint anchor to another with a margin.
  */
 package com.google.android.gms.internal.ads
 
@@ -16,6 +17,11 @@ class a3_2(val executor: Executor) {
         @JvmStatic
         fun n(wrapper: a3_2, task: Runnable) {
             wrapper.executor.execute(task)
+        }
+
+        @JvmStatic
+        fun s(anchor: ui.ConstraintAnchor, target: ui.ConstraintAnchor, margin: Float, defaults: Int) {
+            anchor.linkTo(target, margin)
         }
     }
 }

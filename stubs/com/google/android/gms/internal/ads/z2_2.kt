@@ -5,7 +5,7 @@
  * forgets a user whose attributes are all synced, and moveUnsynced hands a user's unsynced
  * attributes on to another, whose own ones win. D answers the host channel
  * with a value and C with an error; the answers are kept in order. B links a constraint anchor to a
- * layout reference with a margin.
+ * layout reference or another anchor with a margin.
  */
 package com.google.android.gms.internal.ads
 
@@ -57,6 +57,11 @@ class z2_2(val c: Any?) {
         @JvmStatic
         fun B(anchor: ui.ConstraintAnchor, reference: ui.LayoutReference, margin: Float, defaults: Int) {
             anchor.linkTo(reference, margin)
+        }
+
+        @JvmStatic
+        fun B(anchor: ui.ConstraintAnchor, target: ui.ConstraintAnchor, margin: Float, defaults: Int) {
+            anchor.linkTo(target, margin)
         }
 
         @JvmStatic

@@ -1,0 +1,6 @@
+/*
+ * A size axis that fills the space left.
+ */
+package app.geometry
+
+data object FillDimension : Dimension

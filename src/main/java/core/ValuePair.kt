@@ -1,0 +1,6 @@
+/*
+ * Two values kept together, under the name the constraint code uses.
+ */
+package core
+
+typealias ValuePair = pairs.ValuePair

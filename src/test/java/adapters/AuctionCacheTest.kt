@@ -1,6 +1,7 @@
 package adapters
 
 import auction.AuctionSession
+import io.bidmachine.AdCachePlacementCache
 import io.bidmachine.AdRequest
 import io.bidmachine.AdRequestParameters
 import io.bidmachine.AdResponse
@@ -10,6 +11,7 @@ import io.bidmachine.NetworkAdUnitManager
 import io.bidmachine.h_2
 import io.bidmachine.k0_2
 import io.bidmachine.l0_2
+import io.bidmachine.protobuf.AdCachePlacementControl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,6 +57,18 @@ class AuctionCacheTest {
         deliver(cheaper)
         assertFalse(cache.b.contains(cheaper))
         assertEquals(8, cache.b.size)
+    }
+
+    @Test
+    fun theInitResponsesLimitBoundsTheCache() {
+        AdCachePlacementCache.controls[AdsType.Rewarded.getName()] = AdCachePlacementControl.newBuilder().setMaxCacheSize(3).build()
+        try {
+            synchronized(cache.a) { cache.b.addAll((1..3).map { response(it.toDouble(), l0_2.Idle) }) }
+            deliver(response(5.0, l0_2.Idle))
+            assertEquals(3, cache.b.size)
+        } finally {
+            AdCachePlacementCache.controls.clear()
+        }
     }
 
     @Test

@@ -1,11 +1,10 @@
 /*
- * The cache controls of the init response, by placement name.
+ * The cache controls of the init response, by placement name: the response cache's own map.
  */
 package io.bidmachine
 
 import io.bidmachine.protobuf.AdCachePlacementControl
-import java.util.concurrent.ConcurrentHashMap
 
 object AdCachePlacementCache {
-    val controls = ConcurrentHashMap<String, AdCachePlacementControl>()
+    val controls: MutableMap<String, AdCachePlacementControl> = k0_2.d
 }

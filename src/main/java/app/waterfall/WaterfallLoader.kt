@@ -1,11 +1,13 @@
 /*
  * Loads a waterfall's ad units, one step per unit: keeps the loaded ads, the status of each unit,
- * the units still pending and the tracked events, and ends when every step is done.
+ * the units still pending and the tracked events. Each completed step runs the next pending unit,
+ * and the waterfall ends when none is left.
  */
 package app.waterfall
 
 import adserrors.BidError
 import ads.InternalAd
+import app.callbacks2.DispatchRunnable
 import android.content.Context
 import io.bidmachine.AdsFormat
 import io.bidmachine.TrackEventType
@@ -43,6 +45,12 @@ class WaterfallLoader(
             adUnitSet.add(format, ad)
         }
         completedSteps++
+        val next = (pending as ConcurrentLinkedQueue<Waterfall.Configuration.AdUnit>).poll()
+        if (next == null) {
+            finishAll()
+        } else {
+            DispatchRunnable(27, this, next).run()
+        }
     }
 
     fun finishAll() {

@@ -1,7 +1,7 @@
 /*
  * Builds a media format; it carries the video width and height, -1 when unknown, the sample
  * MIME type, null when unknown (mimeType is the same value), and the id, flags, language, channel
- * and initialisation data of the track.
+ * and initialisation data of the track, and its PCM encoding, -1 when unknown.
  */
 package media;
 
@@ -15,6 +15,7 @@ public final class FormatBuilder {
     public int flags;
     public String language;
     public int channel = -1;
+    public int pcmEncoding = -1;
     public List<byte[]> initData;
 
     public String getMimeType() {

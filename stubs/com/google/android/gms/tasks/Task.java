@@ -22,6 +22,14 @@ public class Task<TResult> {
         return exception;
     }
 
+    public boolean isSuccessful() {
+        return complete && exception == null;
+    }
+
+    public TResult getResult() {
+        return result;
+    }
+
     public <TContinuationResult> Task<TContinuationResult> onSuccessTask(
             Executor executor, SuccessContinuation<TResult, TContinuationResult> continuation) {
         TaskCompletionSource<TContinuationResult> source = new TaskCompletionSource<>();

@@ -1,0 +1,6 @@
+/*
+ * An MP4 leaf box, under the name the media container code uses.
+ */
+package app.container
+
+typealias QueueHead = app.atoms.LeafEntry

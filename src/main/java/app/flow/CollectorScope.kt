@@ -1,0 +1,6 @@
+/*
+ * The easing of a tween, under the name the sample table's curve form takes.
+ */
+package app.flow
+
+typealias CollectorScope = Easing

@@ -1,0 +1,6 @@
+/*
+ * The byte reader, under the name the media box code uses.
+ */
+package app.media
+
+typealias ByteReader = app.util3.ParsableBytes

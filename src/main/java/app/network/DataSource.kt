@@ -1,0 +1,6 @@
+/*
+ * Where media bytes are read from.
+ */
+package app.network
+
+interface DataSource

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Play services' Continuation: turns a finished task into the next result.
+ */
+package com.google.android.gms.tasks;
+
+public interface Continuation<TResult, TContinuationResult> {
+    TContinuationResult then(Task<TResult> task) throws Exception;
+}

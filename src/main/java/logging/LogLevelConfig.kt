@@ -9,4 +9,7 @@ import common.LogConfig
 object LogLevelConfig {
     val logLevel: LogLevel
         get() = LogConfig.logLevel
+
+    val level: LogLevel
+        get() = logLevel
 }

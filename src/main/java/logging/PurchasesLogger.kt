@@ -12,4 +12,7 @@ object PurchasesLogger {
 
     val handler: LogHandler
         get() = logHandler
+
+    val current: LogHandler
+        get() = logHandler
 }

@@ -4,7 +4,8 @@
  * currency format, B does so without fraction digits, and s tells whether a price is in whole
  * units, so that B loses nothing. J formats an amount with a number format; m and l check an
  * argument (a state that must hold, a value that must not be negative); a makes the font of a
- * family from its resource, weight and style; i names a paywall event.
+ * family from its resource, weight and style; i names a paywall event; Q resumes a continuation
+ * with a flag.
  */
 package android.support.v4.media.session;
 
@@ -70,5 +71,10 @@ public final class c_2 {
 
     public static String i(Object event) {
         return event.getClass().getSimpleName();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void Q(Object continuation, boolean flag) {
+        ((kotlin.coroutines.Continuation<Object>) continuation).resumeWith(flag);
     }
 }

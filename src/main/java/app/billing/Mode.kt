@@ -1,0 +1,4 @@
+/* How an update record was made. */
+package app.billing
+
+enum class Mode { Cursor, Selection }

@@ -1,0 +1,4 @@
+/* The scope a key action runs in. */
+package app.billing
+
+interface Scope

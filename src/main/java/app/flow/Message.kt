@@ -1,0 +1,4 @@
+/* A message and the source it came from. */
+package app.flow
+
+class Message(val source: Any?)

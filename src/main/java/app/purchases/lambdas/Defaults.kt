@@ -1,0 +1,7 @@
+/* The property key under which a node's last update record is kept. */
+package app.purchases.lambdas
+
+object Defaults {
+    @JvmField
+    val property = "lastUpdate"
+}

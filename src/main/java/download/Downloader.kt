@@ -1,0 +1,6 @@
+/* A download, and whether it has failed. */
+package download
+
+class Downloader {
+    var failed = false
+}

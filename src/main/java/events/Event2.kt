@@ -1,0 +1,4 @@
+/* An event handed to a token: its name. */
+package events
+
+class Event2(val name: String)

@@ -1,0 +1,4 @@
+/* The values of a transform matrix. */
+package graphics
+
+class Transform(val values: FloatArray)

@@ -1,0 +1,4 @@
+/* Holds the scope that session files belong to. */
+package holders
+
+class Holder(val scope: Any?)

@@ -1,0 +1,4 @@
+/* The host that view wrappers are made for. */
+package platform
+
+interface Host

@@ -1,0 +1,4 @@
+/* A session's status after a failure. */
+package session
+
+data class SessionError(val error: Throwable)

@@ -1,0 +1,4 @@
+/* A drawing style: fill or stroke. */
+package style
+
+enum class Style { Fill, Stroke }

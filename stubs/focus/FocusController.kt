@@ -1,0 +1,4 @@
+/* Stand-in for the UI runtime's focus manager. */
+package focus
+
+interface FocusController

@@ -2,12 +2,15 @@
  * The purchases backend's client: posts a receipt as JSON to the configured base URL, asks for a
  * user's customer info or other JSON, and reads what it answers. A failure says what to do with the purchase: a server or network
  * failure keeps it unconsumed and allows offline entitlements, a refused receipt lets it be
- * consumed.
+ * consumed. Each answer goes through the signed-response check of the signing mode it is given;
+ * an answer that fails it is a signature verification error. With signing off nothing is checked.
  */
 package common
 
+import app.codec.MultiRoleHolder
 import billing.InitiationSource
 import billing.Store
+import billing.VerificationResult
 import callbacks.FailureCallback
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
@@ -20,12 +23,14 @@ import java.net.URLEncoder
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.serialization.json.Json
+import logging.SdkConfiguration
 import metadata.PaywallSourceInfo
 import org.json.JSONArray
 import org.json.JSONObject
 import paywalls.PaywallPostData
+import signing.SigningDisabled
 
-class Backend(val appConfig: AppConfig) {
+class Backend(val appConfig: AppConfig, val signing: MultiRoleHolder = MultiRoleHolder(SigningDisabled.INSTANCE, SdkConfiguration(), "")) {
     val executor: ExecutorService = Executors.newSingleThreadExecutor { runnable -> Thread(runnable, "purchases-backend").apply { isDaemon = true } }
 
     val mappingCallbacks = HashMap<String, MutableList<Pair<(JSONObject) -> Unit, (PurchasesError) -> Unit>>>()
@@ -83,6 +88,10 @@ class Backend(val appConfig: AppConfig) {
             val stream = if (status < 400) connection.inputStream else connection.errorStream
             val text = stream?.bufferedReader()?.use { it.readText() }
             answer = if (text.isNullOrEmpty()) null else JSONObject(text)
+            if (!verified("/v1/receipts", connection, text)) {
+                onError(PurchasesError(PurchasesErrorCode.SignatureVerificationError), ErrorHandlingBehavior.SHOULD_NOT_CONSUME, answer)
+                return
+            }
         } catch (e: IOException) {
             onError(PurchasesError(PurchasesErrorCode.NetworkError, e.message), ErrorHandlingBehavior.SHOULD_USE_OFFLINE_ENTITLEMENTS_AND_NOT_CONSUME, null)
             return
@@ -116,7 +125,9 @@ class Backend(val appConfig: AppConfig) {
             }
             val status = connection.responseCode
             val text = (if (status < 400) connection.inputStream else connection.errorStream)?.bufferedReader()?.use { it.readText() }
-            if (status < 300 && !text.isNullOrEmpty()) {
+            if (!verified(path, connection, text)) {
+                onError(PurchasesError(PurchasesErrorCode.SignatureVerificationError))
+            } else if (status < 300 && !text.isNullOrEmpty()) {
                 onSuccess(JSONObject(text))
             } else {
                 onError(PurchasesError(PurchasesErrorCode.UnknownBackendError, "HTTP $status"))
@@ -203,7 +214,11 @@ class Backend(val appConfig: AppConfig) {
                 connection.outputStream.use { it.write(JSONObject(body).toString().toByteArray()) }
                 val status = connection.responseCode
                 val text = (if (status < 400) connection.inputStream else connection.errorStream)?.bufferedReader()?.use { it.readText() }
-                onAnswer(Pair(status, if (text.isNullOrEmpty()) JSONObject() else JSONObject(text)))
+                if (verified(endpoint.path, connection, text)) {
+                    onAnswer(Pair(status, if (text.isNullOrEmpty()) JSONObject() else JSONObject(text)))
+                } else {
+                    onFailure(PurchasesError(PurchasesErrorCode.SignatureVerificationError))
+                }
             } catch (e: IOException) {
                 onFailure(PurchasesError(PurchasesErrorCode.NetworkError, e.message))
             } finally {
@@ -211,4 +226,9 @@ class Backend(val appConfig: AppConfig) {
             }
         }
     }
+
+    private fun verified(path: String, connection: HttpURLConnection, text: String?): Boolean = signing.verifyResponse(
+        path, connection.getHeaderField("Signature"), null, text?.toByteArray(), connection.getHeaderField("Request-Time"),
+        connection.getHeaderField("ETag"), null,
+    ) != VerificationResult.FAILED
 }

@@ -652,7 +652,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
    * log it, send "Adapter returned null." and return null. A non-null ad is stored in the field
    * for its type on the tertiary holder, and an A2_2 built from secondary is returned.
    */
-  override fun onSuccess_2(ad: Any?): Any? {
+  override fun onSuccess(ad: Any?): Any? {
     when (kind) {
       9 -> {
         val callback = primary as zzbwa

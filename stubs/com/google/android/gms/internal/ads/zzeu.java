@@ -1,6 +1,6 @@
 /*
  * Stand-in for an obfuscated Google Mobile Ads internal parsable byte array: a is the data, b the
- * read position and c the limit.
+ * read position and c the limit; b() reads a big-endian int.
  */
 package com.google.android.gms.internal.ads;
 
@@ -51,6 +51,12 @@ public class zzeu {
     public void H(int offset, int length, byte[] buffer) {
         System.arraycopy(a, b, buffer, offset, length);
         b += length;
+    }
+
+    public int b() {
+        int value = ((a[b] & 0xFF) << 24) | ((a[b + 1] & 0xFF) << 16) | ((a[b + 2] & 0xFF) << 8) | (a[b + 3] & 0xFF);
+        b += 4;
+        return value;
     }
 
     public int L() {

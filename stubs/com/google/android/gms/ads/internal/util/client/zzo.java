@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Google Mobile Ads SDK's internal client log: zzd debug, zzi warning, zzg error.
+ * Stand-in for the Google Mobile Ads SDK's internal client log: zzd debug, zzi warning, zzg and zzh
+ * error.
  */
 package com.google.android.gms.ads.internal.util.client;
 
@@ -17,6 +18,10 @@ public final class zzo {
 
     public static void zzi(String message) {
         Log.w(TAG, message);
+    }
+
+    public static void zzh(String message) {
+        Log.e(TAG, message);
     }
 
     public static void zzg(String message, Throwable throwable) {

@@ -1,0 +1,24 @@
+/*
+ * The metrics upload request: b sends the counts of a payload's int-valued metrics, summed by name,
+ * through the metrics client, and gives its answer or its failure as a Result.
+ */
+package com.moloco.sdk.acm.http
+
+import com.google.android.gms.internal.ads.B6_2
+import com.moloco.sdk.O0_2
+import com.moloco.sdk.acm.AcmClient
+import com.moloco.sdk.acm.MetricsBatch
+import kotlinx.coroutines.runBlocking
+
+class f_2(private val client: AcmClient) {
+    fun b(payload: B6_2, @Suppress("UNUSED_PARAMETER") headers: Function2<*, *, *>): Result<String> = runCatching {
+        val counts = LinkedHashMap<String, Int>()
+        for (metric in payload.intMetrics) {
+            metric as O0_2
+            counts.merge(metric.name ?: "", metric.value ?: 1, Int::plus)
+        }
+        runBlocking {
+            client.execute(MetricsBatch(counts)) as String
+        }
+    }
+}

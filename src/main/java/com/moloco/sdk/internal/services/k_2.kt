@@ -1,0 +1,6 @@
+/*
+ * The ad SDK's time provider service.
+ */
+package com.moloco.sdk.internal.services
+
+class k_2

@@ -1,0 +1,6 @@
+/*
+ * The HTTP client of the ad SDK's persistent transport.
+ */
+package com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport
+
+class c_2

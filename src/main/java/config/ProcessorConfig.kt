@@ -1,0 +1,6 @@
+/*
+ * The settings of the ad SDK's metrics processing.
+ */
+package config
+
+class ProcessorConfig

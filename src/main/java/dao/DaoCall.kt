@@ -1,0 +1,11 @@
+/*
+ * A call of the metrics DAO run inside a transaction: kind 29 loads every stored event and removes
+ * it from the table.
+ */
+package dao
+
+import com.moloco.sdk.acm.db.e_2
+
+class DaoCall(private val dao: e_2, @Suppress("UNUSED_PARAMETER") kind: Int) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = app.util2.CommonUtils.loadAllEvents(dao)
+}

@@ -1,0 +1,6 @@
+/*
+ * Why an ad element failed to render or show.
+ */
+package failure
+
+class RenderError(val message: String)

@@ -1,0 +1,6 @@
+/*
+ * Schedules the metrics uploads of the ad SDK.
+ */
+package scheduling
+
+class RequestScheduler

@@ -7,6 +7,8 @@ package billing
 interface LogHandler {
     fun v(tag: String, message: String)
 
+    fun j(tag: String, message: String) = v(tag, message)
+
     fun d(tag: String, message: String)
 
     fun i(tag: String, message: String)

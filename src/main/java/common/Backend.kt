@@ -36,7 +36,24 @@ class Backend(val appConfig: AppConfig) {
 
     val pendingCallbacks = HashMap<List<String?>, MutableList<Pair<(Any?, Any?) -> Any?, FailureCallback>>>()
 
+    val remoteConfigCallbacks = HashMap<ub.m, MutableList<Pair<(JSONObject) -> Unit, (PurchasesError) -> Unit>>>()
+
     val dispatcher: ExecutorService get() = executor
+
+    val a: AppConfig get() = appConfig
+
+    val v: ExecutorService get() = executor
+
+    val f: HashMap<ub.m, MutableList<Pair<(JSONObject) -> Unit, (PurchasesError) -> Unit>>> get() = remoteConfigCallbacks
+
+    fun a(
+        executor: ExecutorService,
+        call: BackendCall,
+        callbacks: MutableMap<ub.m, MutableList<Pair<(JSONObject) -> Unit, (PurchasesError) -> Unit>>>,
+        key: ub.m,
+        callbackPair: Pair<(JSONObject) -> Unit, (PurchasesError) -> Unit>,
+        delay: Delay,
+    ) = enqueue(executor, call, callbacks, key, callbackPair, delay)
 
     fun postReceipt(
         purchaseToken: String,
@@ -105,8 +122,14 @@ class Backend(val appConfig: AppConfig) {
         getJson("/v1/subscribers/" + URLEncoder.encode(appUserId, "UTF-8"), { onSuccess(CustomerInfo(it)) }, onError)
     }
 
-    fun getJson(path: String, onSuccess: (JSONObject) -> Unit, onError: (PurchasesError) -> Unit, body: JSONObject? = null) {
-        val connection = URL(appConfig.baseUrl.trimEnd('/') + path).openConnection() as HttpURLConnection
+    fun getJson(
+        path: String,
+        onSuccess: (JSONObject) -> Unit,
+        onError: (PurchasesError) -> Unit,
+        body: JSONObject? = null,
+        baseUrl: String = appConfig.baseUrl,
+    ) {
+        val connection = URL(baseUrl.trimEnd('/') + path).openConnection() as HttpURLConnection
         try {
             if (body != null) {
                 connection.requestMethod = "POST"
@@ -132,11 +155,11 @@ class Backend(val appConfig: AppConfig) {
      * Runs a GET call on the executor unless one for the same key is already running; either way
      * the callbacks wait under the key and all get the call's answer.
      */
-    fun enqueue(
+    fun <K> enqueue(
         executor: ExecutorService,
         call: BackendCall,
-        callbacks: MutableMap<String, MutableList<Pair<(JSONObject) -> Unit, (PurchasesError) -> Unit>>>,
-        key: String,
+        callbacks: MutableMap<K, MutableList<Pair<(JSONObject) -> Unit, (PurchasesError) -> Unit>>>,
+        key: K,
         callbackPair: Pair<(JSONObject) -> Unit, (PurchasesError) -> Unit>,
         delay: Delay,
     ) {

@@ -7,5 +7,5 @@ import com.revenuecat.purchases.PurchasesError
 import org.json.JSONObject
 
 open class BackendCall(val backend: Backend, val path: String, val body: JSONObject? = null) {
-    fun run(onSuccess: (JSONObject) -> Unit, onError: (PurchasesError) -> Unit) = backend.getJson(path, onSuccess, onError, body)
+    open fun run(onSuccess: (JSONObject) -> Unit, onError: (PurchasesError) -> Unit) = backend.getJson(path, onSuccess, onError, body)
 }

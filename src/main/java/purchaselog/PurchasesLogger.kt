@@ -1,6 +1,6 @@
 /*
  * The purchases log's current handler, under the name the paywall and callback code read; e logs
- * an error through it.
+ * an error through it, and g a purchases error.
  */
 package purchaselog
 
@@ -14,6 +14,10 @@ class PurchasesLogger {
 
         val a: LogHandler
             get() = logger
+
+        fun g(error: com.revenuecat.purchases.PurchasesError) {
+            logger.e("[Purchases] - ERROR", error.toString(), null)
+        }
 
         fun e(tag: String, message: String, throwable: Throwable?) {
             logger.e(tag, message, throwable)

@@ -1,4 +1,7 @@
-/* Collection and JSON-building helpers of Moloco's ad renderer, m, the host that shows a sheet over content, and j, a list of content. */
+/*
+ * Collection and JSON-building helpers of Moloco's ad renderer, m, the host that shows a sheet over content, j, a list of
+ * content, c, a paywall screen for its state, and g, a close button.
+ */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import java.util.Collections;
@@ -70,5 +73,21 @@ public final class Y0_2 {
             content.invoke(object);
             return kotlin.Unit.INSTANCE;
         }));
+    }
+
+    /** Emits a paywall screen node for the state, with its view model, options and whether it is shown full screen. */
+    public static void c(Sc.m state, Sc.l_2 viewModel, boolean fullScreen, Mb.L_2 options, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer.Node node = composer.emitNode("PaywallScreen", state, null, () -> kotlin.Unit.INSTANCE);
+        node.getAttributes().put("viewModel", viewModel);
+        node.getAttributes().put("fullScreen", fullScreen);
+        node.getAttributes().put("options", options);
+    }
+
+    /** Emits a close button node that runs the action when clicked, if it is shown. */
+    public static void g(boolean visible, kotlin.jvm.functions.Function0<Object> onClick, Mb.L_2 options, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        if (visible) {
+            composer.emitNode("CloseButton", onClick, modifier, () -> kotlin.Unit.INSTANCE).getAttributes().put("options", options);
+        }
     }
 }

@@ -1,0 +1,12 @@
+/* Logs a remote config request's failure while that request is still the latest. */
+package Ac
+
+import com.revenuecat.purchases.PurchasesError
+
+class s_2(private val requestId: Int, private val kind: Int, private val source: Eb.V_2) : (PurchasesError) -> Unit {
+    override fun invoke(error: PurchasesError) {
+        if (source.j(requestId)) {
+            ub.E_2.g(error)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/* Keeps a received remote config in its source while the request that asked for it is still the latest. */
+package Eb
+
+import org.json.JSONObject
+
+class K_2(private val requestId: Int, private val kind: Int, private val source: V_2) : (JSONObject) -> Unit {
+    override fun invoke(config: JSONObject) {
+        if (source.j(requestId)) {
+            source.config = config
+        }
+    }
+}

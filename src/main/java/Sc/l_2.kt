@@ -1,0 +1,4 @@
+/* A paywall screen's view model, as its renderer is handed it. */
+package Sc
+
+interface l_2

@@ -8,7 +8,7 @@ import com.inmobi.media.ka_2
 import kotlin.jvm.internal.F_2
 
 class DelegateRunnable(
-    val reference: F_2<*>,
+    val reference: F_2,
     val opcode: Int,
 ) : Runnable {
 

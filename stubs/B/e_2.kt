@@ -1,7 +1,8 @@
 /*
  * Stand-in for the animation runtime's frame step under an obfuscated name: l advances a run to a
  * frame time, its play time stretched by the duration scale (0 jumps to the end), copies the value
- * to the state and hands the run to the block.
+ * to the state and hands the run to the block. p makes a tween's timing, with the default duration
+ * (300), delay (0) and easing for each bit of the defaults mask (1, 2, 4).
  */
 package B
 
@@ -20,4 +21,12 @@ object e_2 {
         state.isRunning = scope.isRunning
         block?.invoke(scope)
     }
+
+    @JvmStatic
+    fun p(durationMillis: Int, delayMillis: Int, easing: app.flow.Easing?, defaults: Int): app.flow.TweenSpec =
+        app.flow.TweenSpec(
+            if (defaults and 1 != 0) 300 else durationMillis,
+            if (defaults and 2 != 0) 0 else delayMillis,
+            if (defaults and 4 != 0 || easing == null) app.flow.EasingCurves.EaseInOut else easing,
+        )
 }

@@ -32,7 +32,7 @@ class ActionLambda2(
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> return androidx.compose.ui.layout.a_2.b(p1 as m0.q_2, MeasureLambda(index, 0, captured as StackScope))
+            0 -> return androidx.compose.ui.layout.a_2.b(p1 as m0.q_2, MeasureBlock(index, 0, captured as StackScope))
             1 -> {
                 val subscriberAttributesError = p1 as PurchasesError
                 // The error is logged only when the handler's shouldLog accepts index; either way
@@ -73,7 +73,7 @@ class ActionLambda2(
                 (((helper.primary as B5_2).d as Ki.h_2<*>).value as SharedPreferences).edit()
                     .remove("consecutive_failures_count").apply()
                 (helper.secondary as DiagnosticsStore).trim(index)
-                (helper.helper as AtomicBoolean).set(false)
+                (helper.tertiary as AtomicBoolean).set(false)
                 return Unit
             }
         }

@@ -2,8 +2,6 @@
  * Stand-in for Compose UI's LocalView, LocalConfiguration and LocalViewConfiguration: the view,
  * configuration and touch settings of the composition's host.
  */
-@file:JvmName("AndroidCompositionLocals_androidKt")
-
 package androidx.compose.ui.platform
 
 import android.content.res.Configuration

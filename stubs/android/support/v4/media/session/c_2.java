@@ -4,7 +4,8 @@
  * currency format, B does so without fraction digits, and s tells whether a price is in whole
  * units, so that B loses nothing. J formats an amount with a number format; m and l check an
  * argument (a state that must hold, a value that must not be negative); a makes the font of a
- * family from its resource, weight and style; i names a paywall event.
+ * family from its resource, weight and style; i names a paywall event; G gives the plain text of
+ * a styled text, which its color, size and weight leave unchanged.
  */
 package android.support.v4.media.session;
 
@@ -24,6 +25,10 @@ public final class c_2 {
     public static void L(Ref.BooleanRef flag, Context context, Exception exception) {
         flag.element = true;
         Log.w(context.getPackageName(), exception);
+    }
+
+    public static String G(String text, Object color, Object fontSize, Object fontWeight) {
+        return text;
     }
 
     public static boolean s(Price price) {

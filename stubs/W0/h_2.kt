@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the UI runtime's AnnotatedString constructor under its renamed name: the text with
+ * the span styles given, or none.
+ */
+@file:JvmName("AnnotatedStrings")
+
+package W0
+
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+
+fun h_2(defaults: Int, text: String, spanStyles: List<AnnotatedString.Range<SpanStyle>>?): AnnotatedString =
+    AnnotatedString(text, spanStyles ?: emptyList())

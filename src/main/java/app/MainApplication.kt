@@ -69,7 +69,7 @@ open class MainApplication : Application() {
         val preferences = getSharedPreferences("purchases", MODE_PRIVATE)
         val appUserId = preferences.getString("app_user_id", null)
             ?: ("\$RCAnonymousID:" + UUID.randomUUID().toString().replace("-", "")).also { preferences.edit().putString("app_user_id", it).apply() }
-        val appConfig = AppConfig(Store.PLAY_STORE, packageName, getString(R.string.purchases_api_url))
+        val appConfig = AppConfig(Store.PLAY_STORE, packageName, getString(R.string.purchases_api_url)).apply { currentUserId = appUserId }
         billing = Billing()
         val backend = Backend(appConfig)
         val deviceCache = DeviceCache(preferences)

@@ -1,9 +1,11 @@
 /*
  * How the purchases layer is set up: the store it sells through, the app's package and the base
- * URL of the purchases backend.
+ * URL of the purchases backend, and the app user id it posts for.
  */
 package common
 
 import billing.Store
 
-class AppConfig(val store: Store, val packageName: String, val baseUrl: String)
+class AppConfig(val store: Store, val packageName: String, val baseUrl: String) {
+    var currentUserId: String = ""
+}

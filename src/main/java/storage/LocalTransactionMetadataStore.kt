@@ -1,10 +1,12 @@
 /*
  * Keeps each unsynced purchase's metadata as JSON in SharedPreferences, one key per purchase
- * token.
+ * token; syncTransaction marks a purchase synced, dropping its metadata.
  */
 package storage
 
 import android.content.SharedPreferences
+import app.purchases2.PurchaseSource
+import com.revenuecat.purchases.models.StoreTransaction
 import kotlinx.serialization.json.Json
 import metadata.LocalTransactionMetadata
 
@@ -26,4 +28,7 @@ class LocalTransactionMetadataStore(val sharedPreferences: SharedPreferences, va
     fun clearTransactionMetadata(purchaseToken: String) {
         sharedPreferences.edit().remove(keyFor(purchaseToken)).apply()
     }
+
+    fun syncTransaction(appUserId: String, transaction: StoreTransaction, isRestore: Boolean, source: PurchaseSource) =
+        clearTransactionMetadata(transaction.purchaseToken)
 }

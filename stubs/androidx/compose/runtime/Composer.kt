@@ -92,6 +92,9 @@ open class Composer {
     /** Always false: every composition runs the whole body. */
     fun isSkipping(): Boolean = false
 
+    val skipping: Boolean
+        get() = isSkipping()
+
     fun skipToGroupEnd() {}
 
     fun changedInstance(value: Any?): Boolean = changed(value)
@@ -103,6 +106,12 @@ open class Composer {
     var reusing: Boolean = false
 
     fun startReusableNode() = startNodeGroup()
+
+    /** Closes the node group that startReusableNode opened. */
+    fun endNode() = endGroup()
+
+    /** Sets a value on the node that the innermost open node group holds. */
+    fun <V> apply(value: V, block: (Node, V) -> Unit) = block(currentNode, value)
 
     fun useNode() {}
 
@@ -147,6 +156,9 @@ open class Composer {
         get() = compositeKeyHash.toLong()
 
     fun currentCompositionLocalMap(): Map<CompositionLocal<*>, Any?> = HashMap(locals)
+
+    val currentCompositionLocalMap: Map<CompositionLocal<*>, Any?>
+        get() = currentCompositionLocalMap()
 
     /** The next slot of the current group, or [Empty] when it has never been written. */
     fun rememberedValue(): Any? {

@@ -23,6 +23,9 @@ fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> U
 fun LaunchedEffect(key1: Any?, key2: Any?, key3: Any?, block: suspend CoroutineScope.() -> Unit) =
     LaunchedEffect(arrayOf(key1, key2, key3), block)
 
+fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit, composer: Composer, changed: Int) =
+    LaunchedEffect(arrayOf(key1), block)
+
 private fun LaunchedEffect(keys: Array<Any?>, block: suspend CoroutineScope.() -> Unit) {
     val composer = currentComposer
     val keyChanged = composer.changed(keys.toList())

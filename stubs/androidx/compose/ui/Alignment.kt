@@ -20,5 +20,6 @@ interface Alignment {
         val CenterVertically: Vertical = Vertical { size, space -> (space - size) / 2 }
         val Bottom: Vertical = Vertical { size, space -> space - size }
         val TopEnd: Alignment = BiasAlignment(1f, -1f)
+        val TopStart: Alignment = BiasAlignment(-1f, -1f)
     }
 }

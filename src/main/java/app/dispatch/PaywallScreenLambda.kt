@@ -111,7 +111,7 @@ class PaywallScreenLambda(
                         arg0 as BrileTra,
                         null,
                         null,
-                        FixedDimension(arg1 as Dimension),
+                        FixedDimension((arg1 as Number).toFloat()),
                         false,
                         16776959,
                     )
@@ -148,7 +148,7 @@ class PaywallScreenLambda(
                     behavior,
                     arg3 as String,
                     ActionDispatcher(arg4 as Function1<*, *>, 5),
-                    ErrorInvoker(arg5 as Function1<*, *>, error, 2),
+                    ErrorInvoker(arg5 as (Any?) -> Unit, error, 2),
                 )
             }
             2 -> {
@@ -291,7 +291,7 @@ class PaywallScreenLambda(
                         actionValue = ActivityAction(activity, 13)
                         composer.updateRememberedValue(actionValue)
                     }
-                    val activityAction = actionValue as Function3<*, *, *>
+                    val activityAction = actionValue as Function3<*, *, *, *>
                     composer.endReplaceGroup()
 
                     // Missing args give an empty map, which is still copied into a LinkedHashMap.

@@ -153,6 +153,9 @@ class PurchaseCoordinator {
     var stopped: AtomicBoolean get() = lockOrManager as AtomicBoolean; set(value) { lockOrManager = value }
     var callback: app.holders.InstanceRefHolder? get() = keysOrCache as app.holders.InstanceRefHolder?; set(value) { keysOrCache = value }
     var viewRef: WeakReference<View>? get() = familiesOrStore as WeakReference<View>?; set(value) { familiesOrStore = value }
+    @JvmField val syncCache = HashMap<String, Boolean?>()
+    val transactionSyncer: LocalTransactionMetadataStore get() = familiesOrStore as LocalTransactionMetadataStore
+    val backendConfig: AppConfig get() = contextOrConfig as AppConfig
 
     /**
      * Any mode other than 2 builds the font-cache layout with its maps, lock and download scope.
@@ -235,6 +238,11 @@ class PurchaseCoordinator {
     constructor()
 
     companion object {
+        @JvmStatic
+        fun handleErrorBehavior(coordinator: PurchaseCoordinator, behavior: ErrorHandlingBehavior, requestKey: String, onMarkedSynced: () -> Any?, onError: () -> Any?) {
+            if (behavior == ErrorHandlingBehavior.SHOULD_BE_MARKED_SYNCED) onMarkedSynced() else onError()
+        }
+
         @JvmStatic
         fun onFontDownloaded(coordinator: PurchaseCoordinator, url: String, file: File) {
             synchronized(coordinator.lockOrManager as Any) {

@@ -1,9 +1,12 @@
 /*
- * Stand-in for Compose UI's FontFamily: a family named by the generic families it offers.
+ * Stand-in for Compose UI's FontFamily: a family named by the generic families it offers, or made
+ * of the fonts given.
  */
 package androidx.compose.ui.text.font
 
-class FontFamily(val name: String) {
+class FontFamily(val name: String, val fonts: List<Font> = emptyList()) {
+    constructor(fonts: List<Font>) : this(fonts.joinToString(",") { it.source.toString() }, fonts)
+
     override fun toString() = name
 
     companion object {

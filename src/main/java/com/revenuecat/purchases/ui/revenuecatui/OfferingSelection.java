@@ -1,10 +1,19 @@
 /*
  * The offering a paywall shows. IdAndPresentedOfferingContext selects it by its identifier, with
- * the context it is presented in.
+ * the context it is presented in. k gives the app's own purchase handler, none; l makes the state
+ * of the paywall shown with its options on the first composition and hands it to the callback; e
+ * composes that paywall.
  */
 package com.revenuecat.purchases.ui.revenuecatui;
 
+import androidx.compose.runtime.Composer;
+import app.paywall.PaywallOptions;
 import com.revenuecat.purchases.PresentedOfferingContext;
+import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import paywallui.LocaleId;
+import paywallui.PaywallState;
 
 public abstract class OfferingSelection {
 
@@ -16,5 +25,24 @@ public abstract class OfferingSelection {
             this.offeringId = offeringId;
             this.presentedOfferingContext = presentedOfferingContext;
         }
+    }
+
+    public static Object k() {
+        return null;
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static PaywallState l(PaywallOptions options, Function1 onStateCreated, Composer composer, int changed) {
+        Object state = composer.rememberedValue();
+        if (state == Composer.Empty) {
+            state = new PaywallState(new LocaleId(Locale.getDefault().toLanguageTag()), null, null, null);
+            composer.updateRememberedValue(state);
+            onStateCreated.invoke(state);
+        }
+        return (PaywallState) state;
+    }
+
+    public static void e(PaywallOptions options, Composer composer, int changed) {
+        composer.emitNode("Paywall", options, null, () -> Unit.INSTANCE);
     }
 }

@@ -8,15 +8,16 @@ package com.revenuecat.purchases.ui.revenuecatui.activity
 import android.os.Parcel
 import android.os.Parcelable
 import com.revenuecat.purchases.ui.revenuecatui.OfferingSelection
+import com.revenuecat.purchases.ui.revenuecatui.fonts.PaywallFontFamily
 
 class PaywallActivityArgs(
     @JvmField val b: String?,
     @JvmField val c: OfferingSelection?,
-    @JvmField val d: Any?,
-    @JvmField val e: Any?,
+    @JvmField val d: Map<String, PaywallFontFamily?>?,
+    @JvmField val e: Boolean?,
     @JvmField val f: Any?,
     @JvmField val g: Any?,
-    @JvmField val h: Any?,
+    @JvmField val h: Map<String, Any?>?,
     @JvmField val i: Any?,
 ) : Parcelable {
     override fun describeContents(): Int = 0
@@ -35,8 +36,8 @@ class PaywallActivityArgs(
                 val entitlement = source.readString()
                 val selection = source.readString()?.let { OfferingSelection.IdAndPresentedOfferingContext(it, null) }
                 return PaywallActivityArgs(
-                    entitlement, selection, source.readValue(loader), source.readValue(loader), source.readValue(loader),
-                    source.readValue(loader), source.readValue(loader), source.readValue(loader),
+                    entitlement, selection, source.readValue(loader) as Map<String, PaywallFontFamily?>?, source.readValue(loader) as Boolean?,
+                    source.readValue(loader), source.readValue(loader), source.readValue(loader) as Map<String, Any?>?, source.readValue(loader),
                 )
             }
 

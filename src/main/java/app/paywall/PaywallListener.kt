@@ -1,0 +1,4 @@
+/* Told of what happens on a paywall that the app shows. */
+package app.paywall
+
+interface PaywallListener

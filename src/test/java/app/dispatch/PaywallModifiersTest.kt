@@ -1,7 +1,13 @@
 package app.dispatch
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.foundation.layout.PaddingModifier
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.DrawBehindModifier
+import drawing.DrawLambdas
+import androidx.compose.ui.unit.dp
+import app.background.BackgroundModifiers
+import app.border.BorderModifiers
 import androidx.compose.ui.graphics.GraphicsLayerBlockModifier
 import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
 import androidx.compose.ui.geometry.Size
@@ -40,5 +46,30 @@ class PaywallModifiersTest {
         alpha = 0.25f
         (modifier.elements.single() as GraphicsLayerBlockModifier).block(layer)
         assertEquals(listOf(0.25f, true), listOf(layer.alpha, layer.clip))
+    }
+
+    @Test
+    fun modifierKindsAddTheirStepWithTheShapeHeldAtEachCall() {
+        val first = object : graphics.Shape {
+            override fun createOutline(size: Long, layoutDirection: Any?, density: Any?) = throw UnsupportedOperationException()
+        }
+        val second = object : graphics.Shape {
+            override fun createOutline(size: Long, layoutDirection: Any?, density: Any?) = throw UnsupportedOperationException()
+        }
+        val shape = a0.W0_2<Any?>(first)
+        val border = styles.BorderStyles(styles.Color(0xFF000000.toInt()), 2.0)
+        val bordered = ModifierSelectorLambda(shape, 0)(Modifier, border).elements
+        assertEquals(listOf(BorderModifiers.Border(border, first), PaddingModifier(2.dp, 2.dp, 2.dp, 2.dp)), bordered)
+        shape.value = second
+        assertEquals(listOf(BorderModifiers.Border(border, second)), ModifierSelectorLambda(shape, 8)(Modifier, border).elements)
+
+        val background = paywallui.BackgroundStyles(androidx.compose.ui.graphics.Color(0xFFFFFFFFL))
+        assertEquals(
+            listOf(BackgroundModifiers.Background(listOf(background.color), second)),
+            ModifierSelectorLambda(shape, 7)(Modifier, background).elements,
+        )
+        val shadow = styles.ShadowStyles(styles.Color(0x80000000.toInt()), 4.0, 0.0, 2.0)
+        val drawn = (ModifierSelectorLambda(shape, 1)(Modifier, shadow).elements.single() as DrawBehindModifier).onDraw as DrawLambdas
+        assertEquals(listOf(12, second, shadow), listOf(drawn.kind, drawn.first, drawn.second))
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Compose foundation's padding modifiers under their renamed names: k pads every side,
+ * Stand-in for Compose foundation's padding modifiers under their renamed names: k pads every side
+ * (by a whole or fractional number of dp),
  * l and m pad horizontally and vertically, n pads each side; bits of the defaults mask leave a
  * side at 0. f and e give the start and end padding of window insets in a layout direction.
  */
@@ -11,6 +12,9 @@ import androidx.compose.ui.unit.Dp
 object a_2 {
     @JvmStatic
     fun k(modifier: Modifier, all: Int): Modifier = modifier.padding(Dp(all.toFloat()), Dp(all.toFloat()), Dp(all.toFloat()), Dp(all.toFloat()))
+
+    @JvmStatic
+    fun k(modifier: Modifier, all: Double): Modifier = all.toFloat().let { modifier.padding(Dp(it), Dp(it), Dp(it), Dp(it)) }
 
     @JvmStatic
     fun l(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =

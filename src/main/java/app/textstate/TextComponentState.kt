@@ -9,5 +9,5 @@ import androidx.compose.ui.text.TextStyle
 class TextComponentState(
     val text: String,
     val style: TextStyle,
-    val variables: Map<String, String> = emptyMap(),
+    val variables: Map<String, String?> = emptyMap(),
 )

@@ -1,0 +1,58 @@
+/*
+ * Composes one component of a paywall: a text with its variables filled, an image, a button with
+ * its label, a package with its content, or a stack of components. Each emits its node with the
+ * modifier given and composes what it holds inside it.
+ */
+package app.components
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.callbacks.ItemCallbacks
+import app.geometry.FitDimension
+import app.geometry.SizeValue
+import app.text.TextExtensions
+import app.textstate.TextComponentState
+import briletra.BrileTra
+import briletra.PaywallItem
+import paywall.StackScope
+
+object ComponentView {
+    private val fit = SizeValue(FitDimension, FitDimension)
+
+    class Text(val state: TextComponentState, override val size: SizeValue = fit) : PaywallItem
+
+    class Image(val url: String, override val size: SizeValue = fit) : PaywallItem
+
+    class Button(val label: Text, val action: String, override val size: SizeValue = fit) : PaywallItem
+
+    class Package(val packageId: String, val content: PaywallItem, override val size: SizeValue = fit) : PaywallItem
+
+    class Stack(val style: BrileTra, override val size: SizeValue = fit) : PaywallItem
+
+    fun render(
+        item: PaywallItem,
+        scope: StackScope,
+        callbacks: (Any?, Any?) -> Unit,
+        modifier: Modifier,
+        itemCallbacks: ItemCallbacks,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        when (item) {
+            is Text -> composer.emitNode("Text", TextExtensions.resolvedText(item.state), modifier).style = item.state.style
+            is Image -> composer.emitNode("Image", item.url, modifier)
+            is Button -> composer.emitNode("Button", item.action, modifier) {
+                render(item.label, scope, callbacks, Modifier, itemCallbacks, composer, 0, 0)
+            }
+            is Package -> composer.emitNode("Package", item.packageId, modifier) {
+                render(item.content, scope, callbacks, Modifier, itemCallbacks, composer, 0, 0)
+            }
+            is Stack -> stackComponent(
+                item.style, scope, { stackScope: StackScope, index: Int ->
+                    render(item.style.children[index], stackScope, callbacks, Modifier, itemCallbacks, composer, 0, 0)
+                }, modifier, null, true, null, itemCallbacks, composer, 0, 0,
+            )
+        }
+    }
+}

@@ -35,6 +35,17 @@ class ScheduledToggle {
     val mainHandler: Any
     val backgroundHandler: Any
 
+    val context: Any
+        get() = primary
+    val key: Any
+        get() = backgroundHandler
+    val callback: Any
+        get() = mainHandler
+    val defaultState: Boolean
+        get() = enabled
+    val options: Boolean
+        get() = active
+
     constructor(
         context: Context,
         name: String,

@@ -1,0 +1,6 @@
+/*
+ * Stand-in for the HTTP library's error for a request whose authentication failed.
+ */
+package http
+
+class AuthFailureException(message: String? = null) : Exception(message)

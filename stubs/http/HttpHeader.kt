@@ -1,6 +1,6 @@
 /*
- * Stand-in for the HTTP library's header: one name and one value.
+ * Stand-in for the HTTP library's header under the name the HTTP stack uses: it is volley.Header.
  */
 package http
 
-data class HttpHeader(val name: String, val value: String)
+typealias HttpHeader = volley.Header

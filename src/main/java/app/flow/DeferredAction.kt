@@ -98,6 +98,17 @@ class DeferredAction(
     ) : this(first, second, state, source, 0)
 
     /**
+     * Opens uri on the player (mode 1), telling onPrepared and onSizeChanged the video size.
+     */
+    public constructor(
+        player: VideoPlayer,
+        uri: Uri,
+        onPrepared: PrepareCallback,
+        onSizeChanged: PrepareCallback,
+        mode: Int,
+    ) : this(player as Any?, uri as Any?, onPrepared as Any?, onSizeChanged as Any?, mode)
+
+    /**
      * Dispatches on mode; any value outside 0 to 11, including negatives, falls through to the
      * media decode branch at the end.
      */

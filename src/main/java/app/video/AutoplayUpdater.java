@@ -27,8 +27,8 @@ public final class AutoplayUpdater extends coroutines.SuspendLambda implements f
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        ((AutoplayUpdater) create((CoroutineScope) coroutineScope, (continuations.Continuation2) continuation2)).invokeSuspend(runtime.Unit.INSTANCE);
-        return runtime.Unit.INSTANCE;
+        ((AutoplayUpdater) create((CoroutineScope) coroutineScope, (continuations.Continuation2) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class AutoplayUpdater extends coroutines.SuspendLambda implements f
             // return below skips the start.
             videoPlayerView2.startWhenPrepared = this.autoPlay;
             if (!videoPlayerView2.prepared || videoPlayerView2.released) {
-                return runtime.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
-            VideoPlayer videoPlayer = videoPlayerView2.player;
+            VideoPlayer videoPlayer = videoPlayerView2.player2;
             PendingPlaybackState pendingState = videoPlayer.pendingState;
             // A pending command takes precedence over the last known playback state.
             boolean shouldStart = (pendingState != null ? !pendingState.playing : !videoPlayer.snapshot.isPlaying)
@@ -54,9 +54,9 @@ public final class AutoplayUpdater extends coroutines.SuspendLambda implements f
             // snapshot says. A false flag only prevents a start and never pauses here.
             if (shouldStart) {
                 videoPlayerView2.start();
-                return runtime.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        return runtime.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

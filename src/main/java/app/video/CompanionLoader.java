@@ -38,8 +38,8 @@ public final class CompanionLoader extends coroutines.SuspendLambda implements f
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        ((CompanionLoader) create((CoroutineScope) coroutineScope, (continuations.Continuation2) continuation2)).invokeSuspend(runtime.Unit.INSTANCE);
-        return runtime.Unit.INSTANCE;
+        ((CompanionLoader) create((CoroutineScope) coroutineScope, (continuations.Continuation2) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class CompanionLoader extends coroutines.SuspendLambda implements f
                 Coroutines.launch(coroutineScope, null, null, new CompanionUrlTask(url, this.ad, this.companion, null), 3);
             }
         }
-        return runtime.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

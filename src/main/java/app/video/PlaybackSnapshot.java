@@ -24,6 +24,18 @@ public final class PlaybackSnapshot {
         this.audioSessionId = audioSessionId;
     }
 
+    public int getDuration() {
+        return durationMs;
+    }
+
+    public int getPosition() {
+        return currentPositionMs;
+    }
+
+    public boolean getPlaying() {
+        return isPlaying;
+    }
+
     // Each set bit of the mask keeps the value of the given snapshot instead of the passed one.
     public static PlaybackSnapshot copy(PlaybackSnapshot playbackSnapshot, boolean prepared, int durationMs, int currentPositionMs, boolean isPlaying, int audioSessionId, int mask) {
         // Bits map to fields in this order: 1 prepared, 2 durationMs, 4 currentPositionMs, 8

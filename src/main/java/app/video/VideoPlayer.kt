@@ -1,7 +1,9 @@
 /*
  * Owns the MediaPlayer behind a video view: the surface it draws on, the looping and mute
  * settings, the last known playback snapshot and the pending play or pause request. The player is
- * made by playerFactory on first use; listeners report back on the main handler.
+ * made by playerFactory on first use; listeners report back on the main handler. Commands (open,
+ * play or pause, seek) run in order on the handler, and none once the player is released; each
+ * play or pause request takes its tag from counter. state is the snapshot.
  */
 package app.video
 
@@ -10,6 +12,7 @@ import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
 import android.view.Surface
+import java.util.concurrent.atomic.AtomicLong
 
 class VideoPlayer(
     @JvmField val context: Context,
@@ -45,9 +48,26 @@ class VideoPlayer(
     @JvmField
     var onCompletion: Runnable? = null
 
-    fun attachSurface(surface: Surface?) {
+    @JvmField
+    val counter = AtomicLong()
+
+    val handler: Handler
+        get() = mainHandler
+
+    val state: PlaybackSnapshot
+        get() = snapshot
+
+    fun setSurface(surface: Surface?) {
         this.surface = surface
+        attachSurface(surface)
+    }
+
+    fun attachSurface(surface: Surface?) {
         mediaPlayer?.setSurface(surface)
+    }
+
+    fun enqueue(command: () -> Any?) {
+        handler.post { if (!released) command() }
     }
 
     fun resetPlayer() {
@@ -60,5 +80,12 @@ class VideoPlayer(
 
     fun dispatchCompletion() {
         onCompletion?.run()
+    }
+
+    companion object {
+        @JvmStatic
+        fun releaseSurface(surface: Surface?) {
+            surface?.release()
+        }
     }
 }

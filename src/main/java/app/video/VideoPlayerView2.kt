@@ -29,23 +29,26 @@ import app.tasks2.SwitchRunnable
  */
 class VideoPlayerView2(
     context: Context,
-    val showControls: Boolean,
+    @JvmField val showControls: Boolean,
     fallbackEnabled: Boolean)
     : FrameLayout(context, null), MediaController.MediaPlayerControl {
     val textureView: TextureView = TextureView(context)
     var surface: Surface? = null
     var uri: Uri? = null
     var uriChanged: Boolean = false
+    @JvmField
     var prepared: Boolean = false
     var playWhenReady: Boolean = false
     /**
      * setVideoUri copies this into playWhenReady only when no position has been saved, so a
      * restored position keeps its own play flag.
      */
+    @JvmField
     var startWhenPrepared: Boolean = true
     var videoWidth: Int = 0
     var videoHeight: Int = 0
     var scaleMode: ScaleMode = ScaleMode.FIT
+    @JvmField
     var released: Boolean = false
     var layoutListenerAttached: Boolean = false
     var readyCallback: (() -> Unit)? = null
@@ -60,11 +63,13 @@ class VideoPlayerView2(
     @JvmField
     var currentPosition: Int = 0
 
+    @JvmField
     val player2: VideoPlayer = VideoPlayer(context, fallbackEnabled)
 
     val layoutListener: ViewTreeObserver.OnGlobalLayoutListener =
         ViewTreeObserver.OnGlobalLayoutListener { updateVideoSize() }
 
+    @JvmField
     var mediaController: MediaController? = null
 
     init {
@@ -245,8 +250,10 @@ class VideoPlayerView2(
             DeferredAction(
                 player2,
                 u,
-                { token, isCritical ->
+                { width, height ->
                     if (attempt == openAttempt) {
+                        videoWidth = width
+                        videoHeight = height
                         // Runs only for the newest open; an open superseded by another open or by
                         // release() does nothing here.
                         prepared = true

@@ -1,9 +1,12 @@
 /*
- * A plain widget bound to the context it is made with.
+ * A plain widget bound to the context it is made with; it gives the listener for a click on its
+ * close button.
  */
 package widgets
 
 import android.content.Context
 import android.widget.FrameLayout
 
-class ContextWidget(context: Context) : FrameLayout(context)
+class ContextWidget(context: Context, private val onCloseClickListener: () -> Unit = {}) : FrameLayout(context) {
+    fun getOnCloseClickListener(): () -> Unit = onCloseClickListener
+}

@@ -67,8 +67,8 @@ class VideoPlayerViewTest {
         view.videoWidth = 1920
         view.videoHeight = 1080
         LayoutChangeListener(view, 0).onGlobalLayout()
-        assertEquals(1000, view.textureView.layoutParams.width)
-        assertEquals(562, view.textureView.layoutParams.height)
+        assertEquals(888, view.textureView.layoutParams.width)
+        assertEquals(500, view.textureView.layoutParams.height)
 
         view.release()
         idle()

@@ -1,0 +1,8 @@
+/*
+ * Work that can be cancelled, interrupting it when asked.
+ */
+package app.links
+
+interface Cancellable {
+    fun cancel(mayInterrupt: Boolean)
+}

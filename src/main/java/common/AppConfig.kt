@@ -1,7 +1,7 @@
 /*
  * How the purchases layer is set up: the store it sells through, the app's package and the base
  * URL of the purchases backend, and the fallback base URLs (q) tried when a remote config request
- * fails.
+ * fails; the app user id it posts for.
  */
 package common
 
@@ -14,4 +14,6 @@ class AppConfig(
     val fallbackBaseUrls: List<java.net.URL> = emptyList(),
 ) {
     val q: List<java.net.URL> get() = fallbackBaseUrls
+
+    var currentUserId: String = ""
 }

@@ -54,8 +54,9 @@ class SwitchFunctionTest {
         val before = System.currentTimeMillis()
         val first = SwitchFunction(ji.P_2()).invoke(ji.V_2(), 1) as Long
         val tenth = SwitchFunction(11).invoke(ji.V_2(), 10) as Long
-        assertTrue(first - before in 1000..1100)
-        assertTrue(tenth - before in 60000..60100)
+        val after = System.currentTimeMillis()
+        assertTrue(first in before + 1000..after + 1000)
+        assertTrue(tenth in before + 60000..after + 60000)
     }
 
     @Test

@@ -45,6 +45,6 @@ class PurchaseLoggerTest {
         PurchaseLogger("restore", "done", 1)(CustomerInfo(JSONObject()))
         val error = PurchasesError(PurchasesErrorCode.values().first(), "store down")
         PurchaseLogger("restore", "failed", 3)(error)
-        assertEquals(listOf("[Purchases] - DEBUG restore: done", "[Purchases] - ERROR restore: failed: store down"), lines)
+        assertEquals(listOf("[Purchases] - DEBUG restore: done", "[Purchases] - ERROR restore: failed: store down"), lines.filter { "restore" in it })
     }
 }

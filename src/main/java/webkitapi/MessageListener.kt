@@ -8,5 +8,5 @@ import android.webkit.WebView
 import webkit.JsReplyProxyPeer
 
 fun interface MessageListener {
-    fun onPostMessage(view: WebView?, message: WebMessageData, sourceOrigin: Uri?, isMainFrame: Boolean, replyProxy: JsReplyProxyPeer)
+    fun onPostMessage(view: WebView?, message: WebMessageData, sourceOrigin: Uri?, isMainFrame: Boolean, replyProxy: JsReplyProxyPeer?)
 }

@@ -7,4 +7,6 @@ class WebMessageData private constructor(val data: String?, val arrayBuffer: Byt
     constructor(data: String?) : this(data, null)
 
     constructor(arrayBuffer: ByteArray) : this(null, arrayBuffer)
+
+    fun data(): String? = data
 }

@@ -106,8 +106,8 @@ class DelegatingListenerTest {
         val payload = handler("getType" to { 0 }, "getAsString" to { "hello" })
         val message = handler("getPorts" to { arrayOf<InvocationHandler>() }, "getMessagePayload" to { payload })
         val replyProxy = handler("getOrCreatePeer" to { args -> (args!![0] as Callable<*>).call() })
-        val listener = MessageListener { _, data: WebMessageData, _, isMainFrame, peer: JsReplyProxyPeer ->
-            received.add(data.data + " main=" + isMainFrame + " peer=" + (peer.boundaryInterface != null))
+        val listener = MessageListener { _, data: WebMessageData, _, isMainFrame, peer: JsReplyProxyPeer? ->
+            received.add(data.data + " main=" + isMainFrame + " peer=" + (peer?.boundaryInterface != null))
         }
         DelegatingListener(listener, 0).onPostMessage(null, message, null, true, replyProxy)
         assertEquals(listOf("hello main=true peer=true"), received)

@@ -1,0 +1,6 @@
+/*
+ * Told whether a page claimed ownership of its frame.
+ */
+package app.dispatch
+
+typealias OwnershipCallback = (Boolean) -> Unit

@@ -5,4 +5,6 @@ package holders
 
 fun interface ResultSink {
     fun deliver(result: Any?)
+
+    fun sendResult(result: Any?) = deliver(result)
 }

@@ -1,11 +1,20 @@
 /*
- * Stand-in for androidx.fragment's Fragment: holds the callback for its shared-element enter
- * transition.
+ * Stand-in for androidx.fragment's Fragment: holds its arguments and the callback for its
+ * shared-element enter transition.
  */
 package androidx.fragment.app;
 
 public class Fragment {
     private Object enterTransitionCallback;
+    private android.os.Bundle arguments;
+
+    public android.os.Bundle getArguments() {
+        return arguments;
+    }
+
+    public void setArguments(android.os.Bundle arguments) {
+        this.arguments = arguments;
+    }
 
     public Object getEnterTransitionCallback() {
         return enterTransitionCallback;

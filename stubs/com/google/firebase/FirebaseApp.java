@@ -1,6 +1,6 @@
 /*
- * Stand-in for Firebase's FirebaseApp: the default app, made by initializeApp, with its context,
- * options and the components registered on it.
+ * Stand-in for Firebase's FirebaseApp: the default app, made by initializeApp, and the named apps,
+ * made by initialize, with their context, options and the components registered on them.
  */
 package com.google.firebase;
 
@@ -9,19 +9,35 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class FirebaseApp {
     private static volatile FirebaseApp instance;
+    private static final ConcurrentHashMap<String, FirebaseApp> namedApps = new ConcurrentHashMap<>();
+
+    private final String name;
 
     private final Context applicationContext;
     private final FirebaseOptions options;
     private final ConcurrentHashMap<Class<?>, Object> components = new ConcurrentHashMap<>();
 
-    private FirebaseApp(Context context, FirebaseOptions options) {
+    private FirebaseApp(Context context, FirebaseOptions options, String name) {
+        this.name = name;
         this.applicationContext = context.getApplicationContext();
         this.options = options;
     }
 
     public static FirebaseApp initializeApp(Context context, FirebaseOptions options) {
-        instance = new FirebaseApp(context, options);
+        instance = new FirebaseApp(context, options, "[DEFAULT]");
         return instance;
+    }
+
+    public static FirebaseApp initialize(FirebaseOptions options, Context context, String name) {
+        FirebaseApp app = new FirebaseApp(context, options, name);
+        if (namedApps.putIfAbsent(name, app) != null) {
+            throw new IllegalStateException("FirebaseApp name " + name + " already exists!");
+        }
+        return app;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public static FirebaseApp getInstance() {

@@ -12,6 +12,11 @@ public final class FirebaseOptions {
         this.gcmSenderId = gcmSenderId;
     }
 
+    public FirebaseOptions(String applicationId, String apiKey, String databaseUrl, String gaTrackingId, String gcmSenderId,
+            String storageBucket, String clientId, String projectId) {
+        this(applicationId, gcmSenderId);
+    }
+
     public String getApplicationId() {
         return applicationId;
     }

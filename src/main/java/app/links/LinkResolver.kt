@@ -1,5 +1,6 @@
 /*
- * Runs an adapter's work on the main thread, in the order it is handed in.
+ * Runs an adapter's work on the main thread, in the order it is handed in, and opens a link's
+ * request, telling the executor whether it was opened.
  */
 package app.links
 
@@ -12,5 +13,11 @@ object LinkResolver {
     @JvmStatic
     fun resolve(task: Runnable) {
         handler.post(task)
+    }
+
+    @JvmStatic
+    fun open(request: LinkRequest, callback: ResultExecutor) {
+        val opened = runCatching { request.context.startActivity(request.intent) }.isSuccess
+        callback.execute(if (opened) LinkOpenResult.OPENED else LinkOpenResult.NOT_OPENED)
     }
 }

@@ -12,4 +12,11 @@ public final class Preconditions {
             throw new IllegalArgumentException(String.valueOf(errorMessage));
         }
     }
+
+    public static String checkNotEmpty(String string, Object errorMessage) {
+        if (string == null || string.isEmpty()) {
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
+        }
+        return string;
+    }
 }

@@ -1,13 +1,18 @@
 /*
  * A LevelPlay native ad for one placement; the builder sets the placement and the listener that
- * loadAd reports to, and destroyAd ends the ad.
+ * loadAd reports to, and destroyAd ends the ad. b takes the assets an adapter loaded and reports
+ * the load.
  */
 package com.ironsource.mediationsdk.ads.nativead
 
+import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
 import com.ironsource.mediationsdk.logger.IronSourceError
 
 class LevelPlayNativeAd private constructor(val placementName: String?, val listener: LevelPlayNativeAdListener?) {
     var destroyed = false
+    var nativeAdData: AdapterNativeAdData? = null
+    var adInfo: AdInfo? = null
 
     fun loadAd() {
         if (!destroyed) {
@@ -20,6 +25,13 @@ class LevelPlayNativeAd private constructor(val placementName: String?, val list
     }
 
     companion object {
+        @JvmStatic
+        fun b(nativeAd: LevelPlayNativeAd?, data: AdapterNativeAdData?, binder: AdapterNativeAdViewBinder?, adInfo: AdInfo?) {
+            nativeAd!!.nativeAdData = data
+            nativeAd.adInfo = adInfo
+            nativeAd.listener?.onAdLoaded(nativeAd)
+        }
+
         @JvmStatic
         fun c(nativeAd: LevelPlayNativeAd?) {
             nativeAd!!.loadAd()

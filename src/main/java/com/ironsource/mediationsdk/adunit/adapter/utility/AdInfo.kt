@@ -1,0 +1,6 @@
+/*
+ * What LevelPlay tells of a loaded ad.
+ */
+package com.ironsource.mediationsdk.adunit.adapter.utility
+
+class AdInfo

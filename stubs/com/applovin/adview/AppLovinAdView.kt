@@ -1,0 +1,4 @@
+/* Stand-in for AppLovin's AppLovinAdView. */
+package com.applovin.adview
+
+class AppLovinAdView

@@ -1,0 +1,4 @@
+/* Stand-in for Vungle's obfuscated download error. */
+package com.vungle.ads.internal.downloader
+
+class c_2(message: String?) : Exception(message)

@@ -1,5 +1,6 @@
 /*
- * The paywall of an offering: the template that draws it.
+ * The paywall of an offering: the template that draws it, with its images and the product ids it
+ * shows.
  */
 package content
 
@@ -9,7 +10,7 @@ class PaywallContent(
     val assetBaseUrl: java.net.URL? = null
 ) {
     /** The template's settings, with its images. */
-    class Config(private val images: Images) {
+    class Config(private val images: Images, val productIds: List<String> = emptyList()) {
         fun images(): Images = images
     }
 

@@ -36,6 +36,9 @@ public final class FirebaseApp {
         return app;
     }
 
+    public void ensureActive() {
+    }
+
     public String getName() {
         return name;
     }

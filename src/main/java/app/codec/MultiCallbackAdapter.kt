@@ -162,6 +162,10 @@ class MultiCallbackAdapter(
     ExtractorSink, AdDisplayListener<LoadedAd>, CodecFactory, AdEventListener<LoadedAd>,
     SuccessContinuation<Boolean, Any?>, InsetsListener, zzafs, MediationAdLoadCallback<Any?, Any?>, zzhr {
 
+    /** The object that owns this adapter, as the load event forwarding reads it. */
+    val controller: Any?
+        get() = secondary
+
     /**
      * Argument order is swapped on the way in: pIndex becomes primary and callbacks becomes
      * secondary, while the caller picks kind directly.

@@ -1,5 +1,6 @@
 /*
- * The app's one crash reporter, over its core.
+ * The app's one crash reporter, over its core, and whether it collects reports (it does until told
+ * otherwise).
  */
 package app.crashapi
 
@@ -7,6 +8,14 @@ import app.crashcore.CrashlyticsCore
 
 class CrashlyticsSingleton private constructor() {
     val core = CrashlyticsCore()
+    private var enabled = true
+
+    val collectionEnabled: Boolean
+        get() = enabled
+
+    fun setCollectionEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
 
     companion object {
         private val instance = CrashlyticsSingleton()

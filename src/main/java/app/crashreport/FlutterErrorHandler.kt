@@ -1,13 +1,19 @@
 /*
  * The hybrid host's crash reporting handler: the build id set on it, the channel back to the
- * host, and the conversion of the host's stack frames.
+ * host, the conversion of the host's stack frames, and whether reports of an app are collected.
  */
 package app.crashreport
 
+import app.crashapi.CrashlyticsSingleton
 import channels.ChannelMessenger
+import com.google.firebase.FirebaseApp
 
 class FlutterErrorHandler(val channel: ChannelMessenger?, val buildId: String? = null) {
     companion object {
+        @JvmStatic
+        fun isCollectionEnabled(handler: FlutterErrorHandler, app: FirebaseApp): Boolean =
+            CrashlyticsSingleton.getInstance().collectionEnabled
+
         @JvmStatic
         fun toStackTraceElement(element: Map<*, *>): StackTraceElement? = try {
             StackTraceElement(

@@ -1,6 +1,6 @@
 /*
- * Runs an adapter's work on the main thread, in the order it is handed in, and opens a link's
- * request, telling the executor whether it was opened.
+ * Runs an adapter's work on the main thread (its default source), in the order it is handed in, and
+ * opens or resolves a link's request, telling the executor whether it was opened.
  */
 package app.links
 
@@ -14,6 +14,12 @@ object LinkResolver {
     fun resolve(task: Runnable) {
         handler.post(task)
     }
+
+    val defaultSource: Handler
+        get() = handler
+
+    @JvmStatic
+    fun resolve(request: LinkRequest, callback: ResultExecutor) = open(request, callback)
 
     @JvmStatic
     fun open(request: LinkRequest, callback: ResultExecutor) {

@@ -6,7 +6,6 @@
 package app.links
 
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 
 object UriUtils {
@@ -34,6 +33,5 @@ object UriUtils {
     }
 
     @JvmStatic
-    fun createRequest(context: Context, link: String): LinkRequest =
-        LinkRequest(context, Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    fun createRequest(context: Context, link: String): LinkRequest = LinkFactory.create(context, Uri.parse(link))
 }

@@ -13,4 +13,6 @@ class Offerings(
     val targeting: PresentedOfferingContext.TargetingContext? = null,
 ) {
     fun offeringById(identifier: String): Offering? = all[identifier]
+
+    fun getOffering(identifier: String): Offering? = offeringById(identifier)
 }

@@ -1,7 +1,8 @@
 /*
  * A task whose kind picks its body. Kind 0 is the critical section that stores a decorated event
  * in the scheduler's event store. Kind 11 listens for a paywall fragment's result and hands the
- * result to the request's result sink.
+ * result to the request's result sink. Kind 5 is the surface sync's callback, which has nothing to
+ * do.
  */
 package app.scheduling
 
@@ -15,7 +16,12 @@ import app.transport.TransportContext
 import app.transport.TransportEvent
 import java.util.concurrent.Callable
 
-class CallbackTask(val kind: Int, val first: Any?, val second: Any?, val third: Any?) : Callable<Any?>, FragmentResultListener {
+class CallbackTask(val kind: Int, val first: Any?, val second: Any?, val third: Any?) : Callable<Any?>, FragmentResultListener,
+    Runnable {
+    constructor(kind: Int) : this(kind, null, null, null)
+
+    override fun run() {}
+
     override fun call(): Any? {
         val scheduler = first as EventScheduler
         (scheduler.guard as EventStore).persist(second as TransportContext, third as TransportEvent)

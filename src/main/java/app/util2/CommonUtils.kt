@@ -92,6 +92,12 @@ import java.util.LinkedHashSet
 import kotlin.reflect.typeOf
 
 object CommonUtils {
+    @JvmStatic
+    fun paywallFor(offering: app.purchases2.Offering): content.PaywallContent? = offering.paywall
+
+    @JvmStatic
+    fun configOf(paywall: content.PaywallContent): content.PaywallContent.Config = paywall.config
+
     @JvmField
     var sharedFlag: Boolean? = null
 

@@ -1,5 +1,5 @@
 /*
- * Shared helpers of Moloco's ad renderer: collection helpers (e0 makes a one-item list, g0 a list of the item unless it is null); i0, which turns customer info into
+ * Shared helpers of Moloco's ad renderer: collection helpers (e0 makes a one-item list, g0 a list of the item unless it is null); S, which parses a link; i0, which turns customer info into
  * the map a host receives; z0, which builds a duration from
  * an amount and a unit; j0, which hands customer info to a callback; u0, which shrinks a corner radius; y, which adds a pointer change to a velocity tracker;
  * and Z, which fetches the
@@ -44,6 +44,10 @@ public final class V_2 {
 
     public static <T> List<T> g0(T element) {
         return element == null ? java.util.Collections.emptyList() : java.util.Collections.singletonList(element);
+    }
+
+    public static android.net.Uri S(String link) {
+        return android.net.Uri.parse(link);
     }
 
     public static <T> List<T> e0(T element) {

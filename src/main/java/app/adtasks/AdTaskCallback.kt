@@ -1,0 +1,6 @@
+/*
+ * The callback an ad task reports to.
+ */
+package app.adtasks
+
+class AdTaskCallback

@@ -1,0 +1,6 @@
+/*
+ * The map a crash reporting reply is sent to the hybrid host in.
+ */
+package app.callbacks
+
+typealias FlutterErrorMap = java.util.HashMap<String, Any?>

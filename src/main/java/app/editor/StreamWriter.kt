@@ -1,0 +1,8 @@
+/*
+ * Writes bytes to its output stream.
+ */
+package app.editor
+
+import java.io.OutputStream
+
+class StreamWriter(val output: OutputStream)

@@ -1,0 +1,6 @@
+/*
+ * What a media load brought: its data type.
+ */
+package app.exosource
+
+class WindowLoadData(val dataType: Int)

@@ -1,0 +1,6 @@
+/*
+ * The paywall cache task, under the name the offerings update uses.
+ */
+package app.pricing
+
+typealias PaywallCacheTask = paywall.PaywallCacheTask

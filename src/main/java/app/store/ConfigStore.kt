@@ -1,0 +1,6 @@
+/*
+ * The player's analytics, under the name the item steps use.
+ */
+package app.store
+
+typealias ConfigStore = app.analytics.EventDispatcher

@@ -1,0 +1,6 @@
+/*
+ * Why an InMobi ad request failed.
+ */
+package com.inmobi.ads
+
+class InMobiAdRequestStatus(val message: String?)

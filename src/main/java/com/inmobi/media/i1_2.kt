@@ -1,0 +1,4 @@
+/* An InMobi ad asset (obfuscated name). */
+package com.inmobi.media
+
+class i1_2

@@ -1,7 +1,7 @@
 /*
  * What the web view callbacks send through: the instance manager, the message transport and the
  * codec of their messages. Built with a kind instead, it is the transport runtime's scheduler of
- * sends, over its executor, backends, work scheduler, event store and guard. Built with a context, it
+ * sends, over its executor, backends (by name), work scheduler, event store and guard. Built with a context, it
  * is a VAST player's media controller: start requests transient audio focus while enabled, and
  * stop gives it up.
  */
@@ -12,6 +12,7 @@ import android.media.AudioFocusRequest
 import android.media.AudioManager
 import channel.ChannelCodec
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.logging.Logger
 import messaging.MessageTransport
 
 class ApiHolder private constructor(private val parts: Array<Any?>, val kind: Int) {
@@ -50,4 +51,15 @@ class ApiHolder private constructor(private val parts: Array<Any?>, val kind: In
     fun getCodec(): ChannelCodec = parts[2] as ChannelCodec
 
     fun codec(): ChannelCodec = getCodec()
+
+    @Suppress("UNCHECKED_CAST")
+    val backendRegistry: Map<String, Any>
+        get() = parts[1] as Map<String, Any>
+
+    val guard: Any?
+        get() = parts[4]
+
+    companion object {
+        val logger: Logger = Logger.getLogger("TransportRuntime")
+    }
 }

@@ -14,6 +14,7 @@ package io.bidmachine
 import app.actions.TypedHolder
 import bidmachine.adapter.SessionStore
 import adapters.DelegatingListener
+import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.os.SystemClock
@@ -591,6 +592,8 @@ class BidMachineSdk : t0_2() {
                     BidMachineAnalytics.initialize(context)
                 } catch (e: Throwable) {
                 }
+                HistoricalAnrReporter(context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager, context,
+                    getInstance().getLastBootupTime(context)).reportHistoricalAnrs()
             }
         }
     }

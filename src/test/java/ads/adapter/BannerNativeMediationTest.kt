@@ -11,7 +11,6 @@ import com.google.android.gms.ads.mediation.MediationBannerSlot
 import com.google.android.gms.ads.mediation.MediationNativeAdCallback
 import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper
-import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import net.premiumads.sdk.adapter.PremiumAdsAdapter
 import org.junit.Assert.assertEquals
@@ -74,11 +73,12 @@ class BannerNativeMediationTest {
     }
 
     @Test
-    fun nativeMapperBindsTracksAndUntracksViews() {
+    fun nativeLoadsThroughTheMapperThatBindsTracksAndUntracksViews() {
         val callback = RecordingMediation<UnifiedNativeAdMapper, MediationNativeAdCallback>()
-        val mapper = NativeAdMapper2(MediationNativeAdConfiguration(context, Bundle()), callback)
-        val ad = NativeAd("Headline")
-        mapper.nativeAd = ad
+        PremiumAdsAdapter().loadNativeAd(MediationNativeAdConfiguration(context, Bundle().apply { putString("parameter", "unit") }), callback)
+        val mapper = callback.ad as NativeAdMapper2
+        val ad = mapper.nativeAd!!
+        assertSame(callback, mapper.nativeCallback)
         val view = NativeAdView(context)
         mapper.trackViews(view, mutableMapOf(), mutableMapOf())
         assertSame(ad, view.getNativeAd())

@@ -4,12 +4,13 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationAppOpenAdCallback
 import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback
+import com.google.android.gms.ads.mediation.MediationNativeAdCallback
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback
 import com.google.android.gms.ads.rewarded.RewardItem
 
 /** The mediation layer's side of a full-screen load, recording what the adapter reports. */
 class RecordingMediation<A, C> : MediationAdLoadCallback<A, C>,
-    MediationAppOpenAdCallback, MediationInterstitialAdCallback, MediationRewardedAdCallback {
+    MediationAppOpenAdCallback, MediationInterstitialAdCallback, MediationRewardedAdCallback, MediationNativeAdCallback {
     var ad: A? = null
     val events = mutableListOf<String>()
 

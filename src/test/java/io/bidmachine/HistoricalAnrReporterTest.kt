@@ -29,4 +29,20 @@ class HistoricalAnrReporterTest {
         assertEquals("exit at 120", AnrTracker.lastDescription)
         assertEquals(120L, AnrTracker.lastTimestamp)
     }
+
+    @Test
+    fun initializeReportsTheFirstAnrSinceTheLastBoot() {
+        val context = RuntimeEnvironment.getApplication()
+        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val boot = BidMachineSdk.getInstance().getLastBootupTime(context)
+        for (timestamp in listOf(boot - 5000L, boot + 50L)) {
+            shadowOf(activityManager).addApplicationExitInfo(ApplicationExitInfoBuilder.newBuilder()
+                .setProcessName(context.packageName).setReason(ApplicationExitInfo.REASON_ANR).setTimestamp(timestamp).build())
+        }
+        BidMachineSdk.initialized.set(false)
+
+        BidMachineSdk.initialize(context)
+
+        assertEquals(boot + 50L, AnrTracker.lastTimestamp)
+    }
 }

@@ -10,11 +10,13 @@ import ads.adapter.AppOpenAdWrapper
 import ads.adapter.AppOpenLoadCallback
 import ads.adapter.BannerHolder
 import ads.adapter.InterstitialAdWrapper
+import ads.adapter.NativeAdMapper2
 import ads.adapter.PremiumAdsLogger
 import ads.adapter.RewardedAdWrapper
 import ads.adapter.RewardedInterstitialLoadCallback
 import ads.adapter.RewardedLoadCallback
 import ads.loader.AdLoadCallbackAdapter
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -30,9 +32,12 @@ import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration
 import com.google.android.gms.ads.mediation.MediationInterstitialAd
 import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback
 import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration
+import com.google.android.gms.ads.mediation.MediationNativeAdCallback
+import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration
 import com.google.android.gms.ads.mediation.MediationRewardedAd
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback
 import com.google.android.gms.ads.mediation.MediationRewardedAdConfiguration
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 
@@ -63,6 +68,21 @@ class PremiumAdsAdapter {
     ) {
         val wrapper = InterstitialAdWrapper(configuration, callback)
         InterstitialAd.load(configuration.context, adUnitId(configuration), AdRequest.Builder().build(), AdLoadCallbackAdapter(wrapper, 1))
+    }
+
+    fun loadNativeAd(
+        configuration: MediationNativeAdConfiguration,
+        callback: MediationAdLoadCallback<UnifiedNativeAdMapper, MediationNativeAdCallback>
+    ) {
+        val mapper = NativeAdMapper2(configuration, callback)
+        AdLoader.Builder(configuration.context, adUnitId(configuration))
+            .forNativeAd { ad ->
+                mapper.nativeAd = ad
+                mapper.nativeCallback = callback.onSuccess(mapper)
+            }
+            .withAdListener(AdEventRelay(mapper, AdEventRelay.SOURCE_NATIVE))
+            .build()
+            .loadAd(AdRequest.Builder().build())
     }
 
     fun loadRewardedAd(

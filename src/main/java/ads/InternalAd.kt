@@ -1,10 +1,17 @@
 /*
- * One ad unit's ad inside a waterfall: its state, the extras sent with it and its load. A load
- * with what it was given reports the ad loaded.
+ * One ad unit's ad inside a waterfall: its state, the extras sent with it and its load. The load
+ * asks the Google Mobile Ads SDK for a banner of the ad unit and reports it loaded, or failed with
+ * the SDK's error.
  */
 package ads
 
+import adserrors.BidError
 import android.content.Context
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 import io.bidmachine.ExpirationHandler
 import io.bidmachine.protobuf.Waterfall
 
@@ -17,8 +24,24 @@ open class InternalAd(val adUnit: Waterfall.Configuration.AdUnit) : ExpirationHa
         get() = "InternalAd " + adUnit.adUnitId
 
     open fun load(context: Context, listener: AdLoadListener) {
+        val adView = AdView(context)
+        adView.adUnitId = adUnit.adUnitId
+        adView.adSize = AdSize.BANNER
+        adView.adListener = object : AdListener() {
+            override fun onAdLoaded() = loaded(listener)
+
+            override fun onAdFailedToLoad(error: LoadAdError) = failed(listener, error)
+        }
+        adView.loadAd(AdRequest.Builder().build())
+    }
+
+    fun loaded(listener: AdLoadListener) {
         state = 3
         listener.onAdLoaded(this)
+    }
+
+    fun failed(listener: AdLoadListener, error: LoadAdError) {
+        listener.onAdLoadFailed(this, BidError(error.code, error.message))
     }
 
     override fun onExpired() {

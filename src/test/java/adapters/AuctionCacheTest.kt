@@ -31,7 +31,7 @@ class AuctionCacheTest {
     @After
     fun clear() = synchronized(cache.a) { cache.b.clear() }
 
-    private fun response(price: Double, status: l0_2) = AdResponse(parameters, price, NetworkAdUnit("net")).also { it.status = status }
+    private fun response(price: Double, status: l0_2) = AdResponse(parameters, price, "", NetworkAdUnit("net")).also { it.status = status }
 
     private fun deliver(response: AdResponse): AuctionSession {
         val session = AuctionSession(NetworkAdUnitManager(), listener)

@@ -1,20 +1,22 @@
 /*
- * A winning bid from an auction: its price, the network ad unit that won, and its state in the
- * response cache. An expired or released response can no longer be cached.
+ * A winning bid from an auction: its price, its markup, the network ad unit that won, and its
+ * state in the response cache. An expired or released response can no longer be cached.
  */
 package io.bidmachine;
 
 public class AdResponse {
     private final AdRequestParameters adRequestParameters;
     private final double price;
+    private final String adm;
     private final NetworkAdUnit winnerNetworkAdUnit;
     private volatile l0_2 status = l0_2.Idle;
     private volatile boolean expired;
     private volatile boolean released;
 
-    public AdResponse(AdRequestParameters adRequestParameters, double price, NetworkAdUnit winnerNetworkAdUnit) {
+    public AdResponse(AdRequestParameters adRequestParameters, double price, String adm, NetworkAdUnit winnerNetworkAdUnit) {
         this.adRequestParameters = adRequestParameters;
         this.price = price;
+        this.adm = adm;
         this.winnerNetworkAdUnit = winnerNetworkAdUnit;
     }
 
@@ -24,6 +26,10 @@ public class AdResponse {
 
     public double getPrice() {
         return price;
+    }
+
+    public String getAdm() {
+        return adm;
     }
 
     public NetworkAdUnit getWinnerNetworkAdUnit() {

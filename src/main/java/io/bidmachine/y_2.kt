@@ -1,6 +1,6 @@
 /*
- * Turns an auction's OpenRTB response into an ad response: the highest bid wins, and its seat
- * names the winning network. The callback gets the ad response, or null without any bid.
+ * Turns an auction's OpenRTB response into an ad response: the highest bid wins with its markup,
+ * and its seat names the winning network. The callback gets the ad response, or null without any bid.
  */
 package io.bidmachine
 
@@ -12,6 +12,6 @@ object y_2 {
         val winner = response.seatbidList
             .flatMap { seatbid -> seatbid.bidList.map { bid -> seatbid to bid } }
             .maxByOrNull { (_, bid) -> bid.price }
-        callback(winner?.let { (seatbid, bid) -> AdResponse(parameters, bid.price, NetworkAdUnit(seatbid.seat)) })
+        callback(winner?.let { (seatbid, bid) -> AdResponse(parameters, bid.price, bid.adm, NetworkAdUnit(seatbid.seat)) })
     }
 }

@@ -1,6 +1,5 @@
 package app.waterfall
 
-import ads.InternalAd
 import android.os.Looper
 import app.callbacks2.DispatchRunnable
 import io.bidmachine.AdsFormat
@@ -16,22 +15,33 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WaterfallLoaderTest {
-    @Test
-    fun runsEachNextUnitAndFinishesWhenNoneIsLeft() {
-        val units = listOf(Waterfall.Configuration.AdUnit("a", 1.0), Waterfall.Configuration.AdUnit("b", 2.0), Waterfall.Configuration.AdUnit("c", 3.0))
-        val loaded = ArrayList<String>()
-        val loader = WaterfallLoader(RuntimeEnvironment.getApplication(), "w", "placement", "request", AdsFormat.Banner, 3) { _, _, _, unit, _ ->
-            if (unit.adUnitId == "b") null else InternalAd(unit).also { loaded.add(unit.adUnitId) }
-        }
+    private fun run(format: AdsFormat, vararg ids: String): WaterfallLoader {
+        val units = ids.mapIndexed { index, id -> Waterfall.Configuration.AdUnit(id, index + 1.0) }
+        val loader = WaterfallLoader(RuntimeEnvironment.getApplication(), "w", "placement", "request", format, 3, GamAdUnitLoader())
         @Suppress("UNCHECKED_CAST")
         (loader.pending as ConcurrentLinkedQueue<Waterfall.Configuration.AdUnit>).addAll(units.drop(1))
         DispatchRunnable(27, loader, units[0]).run()
         shadowOf(Looper.getMainLooper()).idle()
+        return loader
+    }
 
-        assertEquals(listOf("a", "c"), loaded)
+    @Test
+    fun runsEachNextUnitAndFinishesWhenNoneIsLeft() {
+        val loader = run(AdsFormat.Interstitial, "a", " ", "c")
+
         assertEquals(3, loader.completedSteps)
+        assertEquals(listOf(Waterfall.Result.AdUnit.Status.STATUS_LOADED, Waterfall.Result.AdUnit.Status.STATUS_FAILED,
+            Waterfall.Result.AdUnit.Status.STATUS_LOADED), listOf("a", " ", "c").map { loader.statuses[it] })
+        assertEquals(2, loader.adUnitSet.countFor(AdsFormat.Interstitial))
+        assertTrue(loader.finished)
+    }
+
+    @Test
+    fun aFormatWithoutAnInternalAdSkipsEachUnit() {
+        val loader = run(AdsFormat.Native, "a", "b")
+
         assertEquals(Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, loader.statuses["b"])
-        assertEquals(Waterfall.Result.AdUnit.Status.STATUS_LOADED, loader.statuses["c"])
+        assertEquals(2, loader.completedSteps)
         assertTrue(loader.finished)
     }
 }

@@ -42,10 +42,11 @@ class AdAuctionTaskTest {
     fun theHighestBidReachesTheRequestOnce() {
         val seat = Response.Seatbid.newBuilder().setSeat("network")
             .addBid(Response.Seatbid.Bid.newBuilder().setPrice(1.5).build())
-            .addBid(Response.Seatbid.Bid.newBuilder().setPrice(2.5).build())
+            .addBid(Response.Seatbid.Bid.newBuilder().setPrice(2.5).setAdm("<div>won</div>").build())
         task.onSuccess(Response.newBuilder().addSeatbid(seat.build()).build())
 
         assertEquals(2.5, request.adResponse.price, 0.0)
+        assertEquals("<div>won</div>", request.adResponse.adm)
         assertEquals("https://auction.test/1", request.auctionUrl)
         assertEquals("https://auction.test/next", UrlProvider.getAuctionUrl())
         assertEquals("network", manager.auctionResult.networkName)
@@ -54,7 +55,7 @@ class AdAuctionTaskTest {
 
     @Test
     fun aFailedAuctionFallsBackToACachedResponse() {
-        val cached = AdResponse(parameters, 1.0, null)
+        val cached = AdResponse(parameters, 1.0, "", null)
         synchronized(k0_2.a().a) { k0_2.a().b.add(cached) }
         task.onFailure(RequestError(1, "no fill"))
 

@@ -1,5 +1,5 @@
 /*
- * OpenRTB bid response message: the seats that bid, each with its bids.
+ * OpenRTB bid response message: the seats that bid, each with its bids and their markup.
  */
 package com.explorestack.protobuf.openrtb;
 
@@ -58,23 +58,28 @@ public final class Response {
         public static final class Bid {
             private final String id;
             private final double price;
+            private final String adm;
 
             private Bid(Builder builder) {
                 id = builder.id;
                 price = builder.price;
+                adm = builder.adm;
             }
 
             public static Builder newBuilder() { return new Builder(); }
 
             public String getId() { return id; }
             public double getPrice() { return price; }
+            public String getAdm() { return adm; }
 
             public static final class Builder {
                 private String id = "";
                 private double price;
+                private String adm = "";
 
                 public Builder setId(String value) { id = value; return this; }
                 public Builder setPrice(double value) { price = value; return this; }
+                public Builder setAdm(String value) { adm = value; return this; }
 
                 public Bid build() { return new Bid(this); }
             }

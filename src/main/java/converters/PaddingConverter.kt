@@ -1,6 +1,7 @@
 /*
  * Turns a component's padding or margin into the padding values a layout uses; with absolute
- * false, leading and trailing follow the layout direction.
+ * false, leading and trailing follow the layout direction. resolve is the same under the name the
+ * panels call.
  */
 package converters
 
@@ -16,4 +17,7 @@ object PaddingConverter {
         padding.bottom.toFloat(),
         absolute
     )
+
+    @JvmStatic
+    fun resolve(padding: Padding, absolute: Boolean): PaddingValues = toPaddingValues(padding, absolute)
 }

@@ -1,5 +1,5 @@
 /*
- * Vertical spacing of the purchase screens, in dp.
+ * Vertical spacing of the purchase screens, in dp; itemSpacing is the gap between the rows of a list.
  */
 package dimens
 
@@ -12,4 +12,7 @@ object Spacing {
 
     @JvmField
     val rowVertical = 8f
+
+    @JvmField
+    val itemSpacing = 8f
 }

@@ -1,9 +1,11 @@
 /*
  * Where a card sits in a stack of cards: its index, how many cards the stack holds, and how far
- * from the top its content starts.
+ * from the top its content starts; variables are the paywall's variables its components write.
  */
 package paywall
 
-class StackScope(val index: Int, val count: Int) {
+import variables.VariableStore
+
+class StackScope(val index: Int, val count: Int, val variables: VariableStore = VariableStore(emptyMap(), emptyMap())) {
     var topOffset: Int = 0
 }

@@ -1,8 +1,13 @@
 /*
- * The package selected on a paywall.
+ * The package selected on a paywall, with the pricing phases of the option it is bought with;
+ * purchasePackage is the package under the name the panels read.
  */
 package paywallui
 
 import com.revenuecat.purchases.Package
+import com.revenuecat.purchases.models.PricingPhase
 
-data class SelectedPackageInfo(val rcPackage: Package)
+data class SelectedPackageInfo(val rcPackage: Package, val details: List<PricingPhase>? = null) {
+    val purchasePackage: Package
+        get() = rcPackage
+}

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Compose runtime's snapshot state: mutableStateOf makes a MutableState holding
- * the value it is given.
+ * the value it is given; derivedStateOf makes a State that computes its value on each read.
  */
 @file:JvmName("SnapshotStateKt")
 
@@ -11,3 +11,10 @@ private class SnapshotMutableState<T>(override var value: T) : MutableState<T> {
 }
 
 fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableState(value)
+
+private class DerivedState<T>(private val calculation: () -> T) : State<T> {
+    override val value: T
+        get() = calculation()
+}
+
+fun <T> derivedStateOf(calculation: () -> T): State<T> = DerivedState(calculation)

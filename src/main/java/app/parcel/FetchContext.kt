@@ -1,7 +1,9 @@
 /*
  * What a product fetch runs against: the billing service that queries the store. Made from a
  * tween's timing instead, it animates values with that tween: seekSample gives the values at a play
- * time in nanoseconds, and seekSampleTo the velocity there, in units per second.
+ * time in nanoseconds, and seekSampleTo the velocity there, in units per second. Made for resolving
+ * a component's overrides, it carries the selected package id, the custom variables, a value lookup
+ * and the density.
  */
 package app.parcel
 
@@ -9,6 +11,9 @@ import app.flow.SeekResult
 import app.flow.TweenSpec
 
 class FetchContext(val billing: Any) {
+    constructor(packageId: String?, variables: Map<*, *>?, lookup: Any?, density: Any?) :
+        this(listOf(packageId, variables, lookup, density))
+
     fun seekSample(time: Long, initial: SeekResult, target: SeekResult, velocity: SeekResult): SeekResult {
         val tween = billing as TweenSpec
         val playMillis = (time / 1_000_000L - tween.delay).coerceIn(0L, tween.durationMillis.toLong())

@@ -13,6 +13,6 @@ object ShadowModifiers {
     fun toPackedLong(f: Float): Long =
         (f.toRawBits().toLong() shl 32) or (f.toRawBits().toLong() and 4294967295L)
 
-    fun shadow(modifier: Modifier2, shadow: Shadow, shape: Shape): Modifier2 =
+    fun shadow(modifier: Modifier2, shadow: Shadow, shape: Shape?): Modifier2 =
         androidx.compose.ui.draw.a_2.b(modifier, DrawLambdas(12, shape, shadow))
 }

@@ -2,7 +2,7 @@
  * Stand-in for Compose foundation's size modifiers under their renamed names: b fills the given
  * fraction of the available width, c fills the whole width, n bounds the width (bit 0 of the
  * defaults mask leaves the least width unbounded), j gives a fixed width and height in dp, m and
- * c a fixed width or height, q and o wrap the content's width or height with an alignment (bit 0
+ * c a fixed width or height, i a fixed height too, q and o wrap the content's width or height with an alignment (bit 0
  * of the defaults mask keeps the alignment's own default), and b alone fills the whole height.
  */
 package androidx.compose.foundation.layout
@@ -33,6 +33,9 @@ object d_2 {
 
     @JvmStatic
     fun c(modifier: Modifier, height: Float): Modifier = modifier.then(SizeModifier(Dp(Float.NaN), Dp(height)))
+
+    @JvmStatic
+    fun i(modifier: Modifier, height: Float): Modifier = c(modifier, height)
 
     @JvmStatic
     fun q(modifier: Modifier, alignment: Alignment.Horizontal, defaults: Int): Modifier =

@@ -61,7 +61,7 @@ class PanelState(
         // Gives null only when viewState's value is null; any other value must be a
         // PresentedTabsPartial or the cast throws.
         @JvmStatic
-        fun viewStateOf(state: PanelState): PresentedTabsPartial? =
+        internal fun viewStateOf(state: PanelState): PresentedTabsPartial? =
             state.viewState.value as PresentedTabsPartial?
     }
 }

@@ -3,7 +3,8 @@
  * aliases. A connector without a header colour is an error. K fetches the purchases the store holds
  * for the purchases layer, J the store's products of the ids given and R its billing config. Z makes
  * a non-empty list of items. S applies font variation settings to a typeface. a0 turns an Amazon
- * receipt into a store transaction for its product's SKU.
+ * receipt into a store transaction for its product's SKU. o tells whether a JSON value fits a
+ * variable's type.
  */
 package com.moloco.sdk.internal.publisher
 
@@ -21,6 +22,10 @@ import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.e_2
 import com.revenuecat.purchases.models.StoreTransaction
 import core.ValidationErrors
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.doubleOrNull
 import diagnostics.ValidationError
 import parsing.parseValue
 import partials.ConnectorSpec
@@ -82,4 +87,16 @@ object L_2 {
     /** The items as a non-empty list, or null when there are none. */
     @JvmStatic
     fun Z(items: List<*>): result.NonEmptyValues? = if (items.isEmpty()) null else result.NonEmptyValues(items.first(), items.drop(1))
+
+    /** A "string", "number" or "boolean" variable takes a JSON primitive of that kind, and no other value. */
+    @JvmStatic
+    fun o(value: JsonElement, type: String): Boolean {
+        val primitive = value as? JsonPrimitive ?: return false
+        return when (type) {
+            "string" -> primitive.isString
+            "number" -> !primitive.isString && primitive.doubleOrNull != null
+            "boolean" -> !primitive.isString && primitive.booleanOrNull != null
+            else -> false
+        }
+    }
 }

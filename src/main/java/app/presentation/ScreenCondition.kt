@@ -1,0 +1,20 @@
+/*
+ * The window's width class, which a component's override can name as a condition: compact below
+ * 600dp, medium below 840dp, expanded from there.
+ */
+package app.presentation
+
+enum class ScreenCondition {
+    COMPACT,
+    MEDIUM,
+    EXPANDED;
+
+    companion object {
+        @JvmStatic
+        fun fromWindowSize(windowSize: p4.c_2): ScreenCondition = when {
+            windowSize.widthDp < 600f -> COMPACT
+            windowSize.widthDp < 840f -> MEDIUM
+            else -> EXPANDED
+        }
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * ContentSpec is the name the panels give a component's item callbacks.
+ */
+package content
+
+typealias ContentSpec = app.callbacks.ItemCallbacks

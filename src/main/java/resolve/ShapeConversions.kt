@@ -1,0 +1,13 @@
+/*
+ * Turns a component's shape into the outline its modifiers draw in: a shape given as an outline
+ * stays, and a named shape such as the style factory's "rectangle" is the rectangle.
+ */
+package resolve
+
+import graphics.GraphicsUtils
+import graphics.Shape
+
+object ShapeConversions {
+    @JvmStatic
+    fun toShape(shape: Any?): Shape = shape as? Shape ?: GraphicsUtils.RectangleShape
+}

@@ -1,0 +1,6 @@
+/*
+ * Where a variable action takes the value it writes from.
+ */
+package variables
+
+sealed interface VariableSource

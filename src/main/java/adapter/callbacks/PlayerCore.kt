@@ -1,16 +1,20 @@
 /*
  * The shared state of a player: the player object, its video size, its media item, its output
- * surface, its skip-silence setting, its listeners and its analytics dispatcher, and the commands
- * it makes available. Listeners are handed the player itself as its wrapper.
+ * surface, its skip-silence setting, its listeners and its analytics dispatcher, the commands it
+ * makes available and its track settings. Listeners are handed the player itself as its wrapper.
  */
 package adapter.callbacks
 
 import android.view.Surface
 import androidx.media3.common.b_2
+import app.privacy.AdListener2
 import media.FlagSet
 import media.VideoSize
+import tracks.DefaultTrackSettings
+import v2.PlayerApi
+import v2.TrackSettings
 
-class PlayerCore(val player: Any?) {
+class PlayerCore(val player: Any?) : PlayerApi, AdListener2 {
     var videoSize: VideoSize? = null
     var mediaItem: b_2? = null
     var outputSurface: Surface? = null
@@ -21,6 +25,11 @@ class PlayerCore(val player: Any?) {
     var availableCommands = FlagSet(emptySet())
     @JvmField
     val wrapper: Any? = player
+    var trackSettings: TrackSettings = DefaultTrackSettings(emptyMap(), emptySet(), 0, emptyList(), false)
+    override val callback: Any?
+        get() = listeners
+
+    override fun supportsCommand(command: Int): Boolean = command in availableCommands.flags
 
     fun setSurface(surface: Surface?) {
         outputSurface = surface

@@ -1,9 +1,11 @@
 /*
- * Stand-in for AppLovin MAX's native ad view: c lays its content out again.
+ * Stand-in for AppLovin MAX's native ad view: c lays its content out again; b passes a click on
+ * one of its views to the native ad.
  */
 package com.applovin.mediation.nativeAds
 
 import android.content.Context
+import android.view.View
 import android.widget.FrameLayout
 
 class MaxNativeAdView(context: Context) : FrameLayout(context) {
@@ -11,6 +13,11 @@ class MaxNativeAdView(context: Context) : FrameLayout(context) {
         @JvmStatic
         fun c(view: MaxNativeAdView?) {
             view!!.requestLayout()
+        }
+
+        @JvmStatic
+        fun b(ad: MaxNativeAd, view: View) {
+            ad.clickListener?.onClick(view)
         }
     }
 }

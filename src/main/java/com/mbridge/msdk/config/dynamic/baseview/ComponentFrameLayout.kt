@@ -1,0 +1,19 @@
+/*
+ * A FrameLayout of Mintegral's dynamic ad views: a passes a click on it to its click listener.
+ */
+package com.mbridge.msdk.config.dynamic.baseview
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+
+class ComponentFrameLayout(context: Context) : FrameLayout(context) {
+    var clickListener: a_2? = null
+
+    companion object {
+        @JvmStatic
+        fun a(component: ComponentFrameLayout, view: View) {
+            component.clickListener?.onClick(view)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * A ImageView of Mintegral's dynamic ad views: a passes a click on it to its click listener.
+ */
+package com.mbridge.msdk.config.dynamic.baseview
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+
+class ComponentImageView(context: Context) : ImageView(context) {
+    var clickListener: a_2? = null
+
+    companion object {
+        @JvmStatic
+        fun a(component: ComponentImageView, view: View) {
+            component.clickListener?.onClick(view)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Told by the full-screen video player when it closes.
+ */
+package nativevideo;
+
+public interface VideoPlayerCallback {
+}

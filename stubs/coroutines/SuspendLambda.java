@@ -1,6 +1,7 @@
 /*
  * Stand-in for the renamed suspending lambda base: the real kotlin.coroutines.jvm.internal
- * SuspendLambda, with create taking and giving the renamed continuation type.
+ * SuspendLambda, with create taking and giving the renamed continuation type. A coroutine builder
+ * creates it through Kotlin's create, which hands on to the renamed one.
  */
 package coroutines;
 
@@ -17,5 +18,25 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
 
     public continuations.Continuation2 create(Object value, continuations.Continuation2 completion) {
         return (continuations.Continuation2) create(value, (Continuation) completion);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        if (completion instanceof continuations.Continuation2) {
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (Object) create(value, (continuations.Continuation2) completion);
+        }
+        kotlin.coroutines.Continuation<Object> delegate = (kotlin.coroutines.Continuation<Object>) completion;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (Object) create(value, new continuations.Continuation2() {
+            @Override
+            public kotlin.coroutines.CoroutineContext getContext() {
+                return delegate.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                delegate.resumeWith(result);
+            }
+        });
     }
 }

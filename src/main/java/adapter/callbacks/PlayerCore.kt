@@ -1,12 +1,13 @@
 /*
- * The shared state of a player: the player object, its video size, its media item, its output
- * surface, its skip-silence setting, its listeners and its analytics dispatcher, the commands it
- * makes available and its track settings. Listeners are handed the player itself as its wrapper.
+ * The shared state of a player: the player object, its video size, its media item and metadata, its
+ * output surface, its skip-silence setting, its listeners and its analytics dispatcher, the commands
+ * it makes available and its track settings. Listeners are handed the player itself as its wrapper.
  */
 package adapter.callbacks
 
 import android.view.Surface
 import androidx.media3.common.b_2
+import app.playback.MediaInfo
 import app.privacy.AdListener2
 import media.FlagSet
 import media.VideoSize
@@ -17,6 +18,7 @@ import v2.TrackSettings
 class PlayerCore(val player: Any?) : PlayerApi, AdListener2 {
     var videoSize: VideoSize? = null
     var mediaItem: b_2? = null
+    var metadata = MediaInfo()
     var outputSurface: Surface? = null
     var flagEnabled = false
     val listeners = ListenerSet()

@@ -11,7 +11,6 @@ import callbacks.Cancellable
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.p_2
 import com.revenuecat.purchases.ui.revenuecatui.components.video.VideoPlaybackState
 import coroutines.Job
-import kotlin.jvm.internal.Ref
 import observers.DisposableObserver
 import runtime.DisposableEffectResult
 import runtime.State
@@ -43,7 +42,7 @@ class DisposableAction(
             2 -> { (first as List<*>).forEach { job -> (job as Job).cancel(null) }; (second as p_2).destroy(); ((third as State<*>).value as (Boolean) -> Any?).invoke(false) }
             // Saves the registry's state only if it is still the one registered for the key.
             3 -> { val holder = first as StateHolder; val registries = holder.registries; val key = second; val removed = registries.remove(key); val registry = third as StateRegistry; if (removed === registry) { val savedStates = holder.savedStates; val saved = registry.performSave(); if (saved.isEmpty()) { savedStates.remove(key) } else { savedStates.put(key, saved) } } }
-            else -> { (first as androidx.lifecycle.y_2).lifecycle.d(second as DisposableObserver); ((third as Ref.ObjectRef<*>).element as Cancellable?)?.cancel() }
+            else -> { (first as androidx.lifecycle.y_2).lifecycle.d(second as DisposableObserver); ((third as kotlin.jvm.internal.F_2).b as Cancellable?)?.cancel() }
         }
     }
 }

@@ -13,7 +13,6 @@ import com.moloco.sdk.acm.recorder.a_2
 import com.moloco.sdk.service_locator.h_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.m
 import com.revenuecat.purchases.ui.revenuecatui.components.video.VideoPlaybackState
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,7 +83,7 @@ class DisposableActionTest {
         registry.observers.add(observer)
         val owner = object : y_2 { override val lifecycle = registry }
         val collector = Job()
-        val reference = Ref.ObjectRef<Job>().apply { element = collector }
+        val reference = kotlin.jvm.internal.F_2().apply { b = collector }
         DisposableAction(4, owner, observer, reference).dispose()
         assertTrue(registry.observers.isEmpty())
         assertTrue(collector.isCancelled)

@@ -1,4 +1,4 @@
-/* Stand-in for Ktor's ByteReadChannel under its obfuscated name. */
+/* Stand-in for Ktor's ByteReadChannel under its obfuscated name: the real io.ktor.utils.io.ByteReadChannel. */
 package io.ktor.utils.io
 
-interface t_2
+typealias t_2 = ByteReadChannel

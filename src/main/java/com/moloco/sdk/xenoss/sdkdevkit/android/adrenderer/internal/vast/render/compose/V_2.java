@@ -1,5 +1,5 @@
 /*
- * Shared helpers of Moloco's ad renderer: collection helpers (e0 makes a one-item list, g0 a list of the item unless it is null); i0, which turns customer info into
+ * Shared helpers of Moloco's ad renderer: collection helpers (e0 makes a one-item list, g0 a list of the item unless it is null); w0, a string-set preferences key; i0, which turns customer info into
  * the map a host receives; z0, which builds a duration from
  * an amount and a unit; j0, which hands customer info to a callback; u0, which shrinks a corner radius; y, which adds a pointer change to a velocity tracker;
  * and Z, which fetches the
@@ -40,6 +40,11 @@ public final class V_2 {
         values.add(first);
         values.addAll(Arrays.asList(rest));
         return values;
+    }
+
+    /** The preferences key of a string set under the given name. */
+    public static androidx.datastore.preferences.core.Preferences.Key<Object> w0(String name) {
+        return new androidx.datastore.preferences.core.Preferences.Key<>(name);
     }
 
     public static <T> List<T> g0(T element) {

@@ -1,0 +1,4 @@
+/* An InMobi native ad. */
+package com.inmobi.ads
+
+class InMobiNative

@@ -1,0 +1,18 @@
+/* Stand-in for Ktor's HttpResponseData under a renamed package: status, request time, headers, protocol version, body and call context. */
+package client
+
+import http.ProtocolVersion
+import http.ResponseHeaders
+import http.StatusCode
+import io.ktor.utils.io.t_2
+import kotlin.coroutines.CoroutineContext
+import time.Timestamp
+
+class ResponseData(
+    val statusCode: StatusCode,
+    val requestTime: Timestamp,
+    val headers: ResponseHeaders,
+    val version: ProtocolVersion,
+    val body: t_2,
+    val callContext: CoroutineContext,
+)

@@ -1,0 +1,4 @@
+/* Stand-in for Ktor's HTTP client engine configuration under a renamed package. */
+package engine
+
+class EngineConfig

@@ -37,6 +37,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import paywall.PaddingValues
 import paywall.StackScope
 import styles.BackgroundStyles
@@ -50,6 +52,7 @@ import variables.SelectedPackageValue
 import variables.SetVariableAction
 import variables.VariableStore
 
+@RunWith(RobolectricTestRunner::class)
 class PanelsTest {
     private val red = Color(0xFFFF0000.toInt())
     private val blue = Color(0xFF0000FF.toInt())
@@ -126,6 +129,19 @@ class PanelsTest {
         assertEquals(listOf("VirtualCurrencyRow", "Text", "Text", "Spacer", "VirtualCurrencyRow", "Text", "Text"), nodes.map { it.name })
         assertEquals(listOf("GLD", "Gold", "1,200"), nodes.take(3).map { it.value })
         assertEquals(listOf(12f, 0f, 0f, 12f), listOf(nodes[0], nodes[4]).flatMap { listOf(it.attributes["topRadius"], it.attributes["bottomRadius"]) })
+    }
+
+    @Test
+    fun contentLambdaComposesAShownPanelWithItsStylingAndFirstItem() {
+        val composer = p_2()
+        composer.compose {
+            for (visible in listOf(false, true)) {
+                PanelContentLambda(style(visible), StackScope(0, 1), { _: Any?, _: Any? -> }, Modifier, object : ItemCallbacks {}, 0, 0)(composer, 0)
+            }
+        }
+        val panel = composer.root.flatten().single { it.name == "Panel" }
+        assertSame(first, panel.children.single().value)
+        assertEquals(4, (panel.modifier as Modifier).elements.size)
     }
 
     @Test

@@ -1,5 +1,5 @@
 /*
- * Told whether safe browsing started.
+ * Told whether the WebView runtime started.
  */
 package callbacks
 

@@ -1,5 +1,6 @@
 /*
- * A future whose result is set from outside, or taken over from another future.
+ * A future whose result is set from outside, or taken over from another future. value is
+ * CancelledState once it is cancelled, else its result once it has one.
  */
 package futures
 
@@ -10,4 +11,11 @@ class SettableTaskFuture<V> : AbstractFuture<V>() {
     public override fun set(value: V): Boolean = super.set(value)
 
     public override fun setFuture(future: ListenableFuture<out V>): Boolean = super.setFuture(future)
+
+    val value: Any?
+        get() = when {
+            isCancelled -> CancelledState
+            isDone -> runCatching { get() }.getOrNull()
+            else -> null
+        }
 }

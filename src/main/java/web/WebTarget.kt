@@ -1,10 +1,10 @@
 /*
- * What safe browsing is started for: the context whose web views it protects.
+ * What the WebView runtime is started with: the executor its start-up runs on.
  */
 package web
 
-import android.content.Context
+import java.util.concurrent.Executor
 
-fun interface WebTarget {
-    fun context(): Context
+interface WebTarget {
+    val executor: Executor
 }

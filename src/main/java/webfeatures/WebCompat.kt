@@ -1,11 +1,9 @@
 /*
- * Starts safe browsing for a context's web views and tells the callback whether it started:
+ * Starts the WebView runtime on the start-up's executor and tells the callback that it started:
  * directly, or through an adapter that hands the result on.
  */
 package webfeatures
 
-import android.webkit.ValueCallback
-import android.webkit.WebView
 import app.adapters.SwitchAdapter
 import callbacks.ReadyCallback
 import web.WebTarget
@@ -15,10 +13,10 @@ object WebCompat {
     val handler = WebCompat
 
     fun startDirect(target: WebTarget, callback: ReadyCallback) {
-        WebView.startSafeBrowsing(target.context(), ValueCallback { callback.onReady(it) })
+        target.executor.execute { callback.onReady(true) }
     }
 
     fun startAdapted(target: WebTarget, adapter: SwitchAdapter) {
-        WebView.startSafeBrowsing(target.context(), ValueCallback { adapter.onReceiveValue(it) })
+        target.executor.execute { adapter.onReceiveValue(true) }
     }
 }

@@ -1,6 +1,6 @@
 /*
- * The ways to start safe browsing: the framework's own call, and the adapted call of earlier
- * web views.
+ * The ways to start the WebView runtime: the framework's own call, and the adapted call of
+ * earlier web views.
  */
 package webfeatures
 

@@ -32,7 +32,7 @@ import player.SourceHolder
 
 import tasks.TaskCoordinator
 
-import audio.AudioOutput
+import app.audio.AudioPool as AudioOutput
 
 import engine.ConcatTimeline
 import engine.EngineCore
@@ -47,8 +47,8 @@ import events.HandlerListener
 import metrics.MetricsEvent
 import metrics.SessionReporter
 
-import video.TextureVideoView
-import video.VideoState
+import app.video.VideoPlayer as TextureVideoView
+import app.video.PlaybackSnapshot as VideoState
 
 import workrun.ForegroundTask
 
@@ -348,14 +348,14 @@ class SwitchRunnable(
 
             6 -> {
                 val videoView = target as TextureVideoView
-                val surface = argument as Surface
+                val surface = argument as Surface?
 
                 try {
                     // The order matters: the state is cleared and the player fields are nulled,
                     // the surface is detached from the player, the surface is released, and then
                     // the player is released. Failures while detaching are swallowed; a failure
                     // while releasing is logged.
-                    videoView.state = VideoState.copyWith(videoView.state, false, 0, 0, false, 0, 22)
+                    videoView.state = VideoState.copy(videoView.state, false, 0, 0, false, 0, 22)
                     val mediaPlayer: MediaPlayer? = videoView.mediaPlayer
                     videoView.mediaPlayer = null
                     videoView.playerListener = null

@@ -3,13 +3,15 @@
  * settings, the last known playback snapshot and the pending play or pause request. The player is
  * made by playerFactory on first use; listeners report back on the main handler. Commands (open,
  * play or pause, seek) run in order on the handler, and none once the player is released; each
- * play or pause request takes its tag from counter. state is the snapshot.
+ * play or pause request takes its tag from counter. state is the snapshot. Releasing clears the
+ * player, its listener and pending request, and quits the player thread.
  */
 package app.video
 
 import android.content.Context
 import android.media.MediaPlayer
 import android.os.Handler
+import android.os.HandlerThread
 import android.os.Looper
 import android.view.Surface
 import java.util.concurrent.atomic.AtomicLong
@@ -64,8 +66,17 @@ class VideoPlayer(
     val handler: Handler
         get() = mainHandler
 
-    val state: PlaybackSnapshot
+    var state: PlaybackSnapshot
         get() = snapshot
+        set(value) {
+            snapshot = value
+        }
+
+    @JvmField
+    var playerListener: Any? = null
+
+    @JvmField
+    val playerThread = HandlerThread("VideoPlayer")
 
     fun setSurface(surface: Surface?) {
         this.surface = surface
@@ -78,6 +89,10 @@ class VideoPlayer(
 
     fun enqueue(command: () -> Any?) {
         handler.post { if (!released) command() }
+    }
+
+    fun onPlayerCleared() {
+        pendingState = null
     }
 
     fun resetPlayer() {

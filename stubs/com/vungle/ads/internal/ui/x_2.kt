@@ -1,5 +1,5 @@
 /*
- * Stand-in for Vungle's obfuscated ad web view client: a reports a load error of a request to the
+ * Stand-in for Vungle's obfuscated ad web view client: a reports a load error, of a request or on its own, to the
  * listener.
  */
 package com.vungle.ads.internal.ui
@@ -14,6 +14,11 @@ class x_2 : WebViewClient() {
         @JvmStatic
         fun a(listener: n, errorMessage: String, client: x_2, webView: WebView, request: Uri) {
             listener.onReceivedError("$errorMessage: $request", false)
+        }
+
+        @JvmStatic
+        fun a(listener: n, errorMessage: String) {
+            listener.onReceivedError(errorMessage, false)
         }
     }
 }

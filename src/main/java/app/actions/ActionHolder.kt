@@ -1,0 +1,4 @@
+/* Holds the owner an action is run for. */
+package app.actions
+
+class ActionHolder(val owner: Any?)

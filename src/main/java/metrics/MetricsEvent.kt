@@ -1,0 +1,4 @@
+/* A metrics event that its kind names. */
+package metrics
+
+class MetricsEvent(val kind: Int)

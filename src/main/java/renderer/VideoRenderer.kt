@@ -1,0 +1,4 @@
+/* A video renderer: the dispatcher of its events. */
+package renderer
+
+class VideoRenderer(val eventDispatcher: FrameDispatcher)

@@ -1,0 +1,4 @@
+/* A media period as a player's queue holds it: the period's id. */
+package source
+
+class PeriodHandle(val id: PeriodId)

@@ -7,6 +7,10 @@ import android.media.AudioTrack
 import android.media.MediaPlayer
 import android.media.metrics.MediaMetricsManager
 import android.media.metrics.NetworkEvent
+import android.media.metrics.PlaybackErrorEvent
+import android.media.metrics.PlaybackMetrics
+import android.media.metrics.PlaybackStateEvent
+import android.media.metrics.TrackChangeEvent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
@@ -194,8 +198,12 @@ class SwitchRunnableTest {
 
     @Test
     fun forwardsMediaMetricsToSession() {
-        val session = context.getSystemService(MediaMetricsManager::class.java).createPlaybackSession()
-        val event = NetworkEvent.Builder().setNetworkType(NetworkEvent.NETWORK_TYPE_WIFI).build()
-        SwitchRunnable(18, SessionReporter(session), event).run()
+        val session = context.getSystemService(MediaMetricsManager::class.java)!!.createPlaybackSession()
+        val reporter = SessionReporter(session)
+        SwitchRunnable(18, reporter, NetworkEvent.Builder().setNetworkType(NetworkEvent.NETWORK_TYPE_WIFI).build()).run()
+        SwitchRunnable(19, reporter, PlaybackMetrics.Builder().setMediaDurationMillis(9000).build()).run()
+        SwitchRunnable(20, reporter, TrackChangeEvent.Builder(TrackChangeEvent.TRACK_TYPE_VIDEO).build()).run()
+        SwitchRunnable(21, reporter, PlaybackStateEvent.Builder().setState(PlaybackStateEvent.STATE_PLAYING).build()).run()
+        SwitchRunnable(22, reporter, PlaybackErrorEvent.Builder().setErrorCode(PlaybackErrorEvent.ERROR_IO_OTHER).build()).run()
     }
 }

@@ -1,8 +1,8 @@
 /*
  * The application side of a playback engine: its state, its sources and the operations still
  * unacknowledged by the playback thread, with the discontinuity pending updates carried until the
- * count returns to zero, and its metrics collector. applyState applies a new state and keeps the position of its
- * discontinuity, when it has one.
+ * count returns to zero, and its metrics collector. applyState applies a new state and keeps the
+ * position of its discontinuity, when it has one.
  */
 package engine
 

@@ -1,10 +1,12 @@
 /*
  * The application side of a player: its state, its playlist's sources and the operations still
  * unacknowledged by the playback thread, with what pending updates carried until the count
- * returns to zero, and its analytics collector. updatePlayState applies a new state and keeps the position of its
- * discontinuity, when it has one.
+ * returns to zero, and its analytics dispatcher. updatePlayState applies a new state and keeps
+ * the position of its discontinuity, when it has one.
  */
 package player
+
+import adapter.callbacks.AnalyticsDispatcher
 
 class PlayerCore(var playState: PlayState, val sourceHolders: List<SourceHolder>) {
     var pendingOperationAcks = 0
@@ -14,7 +16,7 @@ class PlayerCore(var playState: PlayState, val sourceHolders: List<SourceHolder>
     var maskingWindowIndex = -1
     var maskingWindowPositionMs = 0L
     val scratchPeriod = PeriodInfo()
-    val analyticsCollector = AnalyticsCollector()
+    val analyticsCollector = AnalyticsDispatcher()
     var discontinuityPositionUs: Long? = null
 
     fun updatePlayState(

@@ -204,6 +204,6 @@ class SwitchRunnableTest {
         SwitchRunnable(19, reporter, PlaybackMetrics.Builder().setMediaDurationMillis(9000).build()).run()
         SwitchRunnable(20, reporter, TrackChangeEvent.Builder(TrackChangeEvent.TRACK_TYPE_VIDEO).build()).run()
         SwitchRunnable(21, reporter, PlaybackStateEvent.Builder().setState(PlaybackStateEvent.STATE_PLAYING).build()).run()
-        SwitchRunnable(22, reporter, PlaybackErrorEvent.Builder().setErrorCode(PlaybackErrorEvent.ERROR_IO_OTHER).build()).run()
+        SwitchRunnable(22, reporter, PlaybackErrorEvent.Builder().setException(java.io.IOException("timeout")).setErrorCode(PlaybackErrorEvent.ERROR_IO_OTHER).build()).run()
     }
 }

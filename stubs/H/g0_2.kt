@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose foundation's WindowInsets under its renamed name: the inset on each side in
- * pixels, d the left, b the right, a the top and c the bottom.
+ * pixels, d the left, b the right, a the top and c the bottom; getTop is a.
  */
 package H
 
@@ -15,4 +15,6 @@ interface g0_2 {
     fun a(density: Density): Int
 
     fun c(density: Density): Int
+
+    fun getTop(density: Density): Int = a(density)
 }

@@ -1,8 +1,7 @@
 /*
  * Stand-in for the Compose runtime's composable lambda under another obfuscated name: it is the
- * androidx stand-in ComposableLambdaImpl.
+ * stand-in runtime.compose.f_2, a ComposableLambdaImpl.
  */
 package i0
 
-open class f_2(key: Int, block: Any?, tracked: Boolean) :
-    androidx.compose.runtime.internal.ComposableLambdaImpl(key, block, tracked)
+open class f_2(key: Int, block: Any?, tracked: Boolean) : runtime.compose.f_2(key, block, tracked)

@@ -72,7 +72,7 @@ class MainActivity : Activity() {
 
     private fun showPaywall(style: BrileTra) {
         val callbacks = object : ItemCallbacks {}
-        val composer = Composer()
+        val composer = a0.p_2()
         composer.compose {
             Box(Modifier.fillMaxSize()) {
                 val itemContent = { scope: StackScope, index: Int ->

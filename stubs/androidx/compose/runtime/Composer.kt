@@ -157,6 +157,9 @@ open class Composer {
     val compositeKeyHash: Int
         get() = frames.last().path.hashCode()
 
+    val compositeKeyHashCode: Long
+        get() = compositeKeyHash.toLong()
+
     val compoundKeyHash: Long
         get() = compositeKeyHash.toLong()
 

@@ -2,7 +2,7 @@
  * Stands in for an obfuscated helper class that sits in Glide's package name: A reads the
  * backend's product entitlement mapping JSON ({"product_entitlement_mapping": {id:
  * {"product_identifier", "entitlements"}}}); malformed JSON throws JSONException. S turns a JSON array into a list, nested
- * objects and arrays too. c records an image of a source as a node.
+ * objects and arrays too. c records an image of a source as a node. k is the paywall's vertical stack.
  */
 package com.bumptech.glide
 
@@ -10,6 +10,11 @@ import entitlement.ProductEntitlementMapping
 import org.json.JSONObject
 
 object c_2 {
+    @JvmStatic
+    fun k(size: app.geometry.SizeValue, dimension: paywall.properties.VerticalDimension, spacing: Float, modifier: androidx.compose.ui.Modifier,
+          content: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.stack.VerticalStack(size, dimension, spacing, modifier, content, composer, changed)
+
     @JvmStatic
     fun A(json: JSONObject, loadedFromCache: Boolean): ProductEntitlementMapping {
         val mappings = json.getJSONObject("product_entitlement_mapping")

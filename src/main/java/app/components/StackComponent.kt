@@ -1,6 +1,6 @@
 /*
- * The stack composable of the paywall screen: a Stack node with the stack's style and modifier,
- * in which the item content composes each child by its index.
+ * The stack composable of the paywall screen, as the screen names it: the paywall's stack layout
+ * of the stack's style, in which the item content composes each child by its index.
  */
 @file:JvmName("StackComponentKt")
 
@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import app.callbacks.ItemCallbacks
 import briletra.BrileTra
 import paywall.StackScope
+import paywall.stack.PaywallLayout
 
 @Suppress("UNCHECKED_CAST")
 fun stackComponent(
@@ -25,8 +26,7 @@ fun stackComponent(
     composer: Composer,
     changed: Int,
     defaults: Int,
-) {
-    composer.emitNode("Stack", style, modifier) {
-        style.children.indices.forEach { (itemContent as (StackScope, Int) -> Any?)(state, it) }
-    }
-}
+) = PaywallLayout(
+    style, state, itemContent as (StackScope, Int) -> Unit, modifier, onClick as Function0<Unit>?, enabled,
+    onDismiss as Function0<Unit>?, itemCallbacks, composer, changed, defaults,
+)

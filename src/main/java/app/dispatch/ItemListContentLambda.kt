@@ -10,7 +10,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.codec.ItemCallbacks
 import kotlin.jvm.internal.Lambda
-import briletra.StackStyle
+import briletra.BrileTra as StackStyle
 import paywall.StackScope
 import paywall.stack.PaywallLayout
 
@@ -22,9 +22,9 @@ class ItemListContentLambda(
     @JvmField val stackScope: StackScope,
     @JvmField val itemContent: (StackScope, Int) -> Unit,
     @JvmField val modifier: Modifier,
-    @JvmField val onClickCallback: Function0<Unit>,
+    @JvmField val onClickCallback: Function0<Unit>?,
     @JvmField val isEnabled: Boolean,
-    @JvmField val onDismiss: Function0<Unit>,
+    @JvmField val onDismiss: Function0<Unit>?,
     @JvmField val itemCallbacks: ItemCallbacks,
     @JvmField val changedFlags: Int,
     @JvmField val defaultFlags: Int,

@@ -27,7 +27,7 @@ class PaywallItemsLambda(
     val itemLayout: H.g0_2,
     val content: StackScope,
     val itemCallbacks: ItemCallbacks,
-    val onItemClick: () -> Unit,
+    val onItemClick: (() -> Float)?,
     val callbacks: (Any?, Any?) -> Unit,
     val stateHolder: b0_2<Any?>,
 ) : (Any, Int, PaywallItem, a0.p_2, Int) -> Unit {

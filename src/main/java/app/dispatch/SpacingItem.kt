@@ -1,6 +1,7 @@
 /*
  * Carries the distribution, gap size, renderer and width read by SpacedItemsLambda's row case;
- * visible starts false.
+ * visible starts false. hasFillChild and content are visible and fallbackRenderer as the
+ * stack's content names them.
  */
 package app.dispatch
 
@@ -17,4 +18,8 @@ class SpacingItem(
     var visible: Boolean = false
 
     var fallbackRenderer: f_2 = SpacingDefaults.EmptyComposable
+
+    var hasFillChild: Boolean by this::visible
+
+    var content: f_2 by this::fallbackRenderer
 }

@@ -21,7 +21,7 @@ class StackContentLambda(
     val itemLayout: H.g0_2,
     val scope: StackScope,
     val itemCallbacks: ItemCallbacks,
-    val onItemClick: () -> Unit,
+    val onItemClick: (() -> Float)?,
     val callbacks: (Any?, Any?) -> Unit,
     val stateHolder: b0_2<Any?>,
 ) : (Any) -> Unit {

@@ -1,6 +1,6 @@
 /*
  * Layout-size and number-formatting helpers. sized turns a ViewSize into one width modifier and
- * one height modifier chained onto the input, and formatFloat renders floats with one decimal for
+ * one height modifier chained onto the input (size, as the stacks name it), and formatFloat renders floats with one decimal for
  * the string helpers in this package.
  */
 package app.util4
@@ -52,6 +52,13 @@ object SizeModifiers {
                     is Fixed -> d_2.c(ModifierCompanion, vertical.value)
                 },
             )
+
+    fun size(
+        modifier: Modifier2,
+        size: ViewSize,
+        horizontalAlignment: HorizontalAlignment? = null,
+        verticalAlignment: VerticalAlignment? = null,
+    ): Modifier2 = sized(modifier, size, horizontalAlignment, verticalAlignment)
 
     fun formatFloat(value: Float): String =
         when {

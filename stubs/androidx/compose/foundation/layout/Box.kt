@@ -10,6 +10,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 @Composable
+fun Box(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+    composer.emitNode("Box", null, modifier)
+}
+
+@Composable
 fun Box(modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit = {}) {
     currentComposer.emitNode("Box", null, modifier) { BoxScope.content() }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Compose foundation's size modifiers under their renamed names: b fills the given
  * fraction of the available width, c fills the whole width, n bounds the width (bit 0 of the
- * defaults mask leaves the least width unbounded), j gives a fixed width and height in dp, m and
+ * defaults mask leaves the least width unbounded; with a float bound, bit 1 the greatest), e gives
+ * the least height, j gives a fixed width and height in dp, m and
  * c a fixed width or height, q and o wrap the content's width or height with an alignment (bit 0
  * of the defaults mask keeps the alignment's own default), and b alone fills the whole height.
  */
@@ -18,6 +19,14 @@ object d_2 {
     @JvmStatic
     fun n(modifier: Modifier, min: Float, max: Int, defaults: Int): Modifier =
         modifier.then(WidthInModifier(if (defaults and 1 != 0) Float.NaN else min, max.toFloat()))
+
+    @JvmStatic
+    fun n(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
+        modifier.then(WidthInModifier(min, if (defaults and 2 != 0) Float.NaN else max))
+
+    @JvmStatic
+    fun e(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
+        modifier.then(SizeModifier(Dp(Float.NaN), Dp(min)))
 
     @JvmStatic
     fun b(modifier: Modifier, fraction: Float): Modifier = modifier.then(FillModifier(fraction))

@@ -1,0 +1,4 @@
+/* A vertical stack's spacing scope, as the stack's content fills it in. */
+package app.dispatch
+
+typealias VerticalStackScope = ColumnSpacingItem

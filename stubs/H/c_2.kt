@@ -1,0 +1,12 @@
+/* Stand-in for Compose foundation's Spacer under its renamed name: b records an empty node of the modifier's size. */
+package H
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object c_2 {
+    @JvmStatic
+    fun b(composer: Composer, modifier: Modifier) {
+        composer.emitNode("Spacer", null, modifier)
+    }
+}

@@ -1,4 +1,4 @@
-/* Stand-in for Compose foundation's Spacer under its renamed name: b records an empty node of the modifier's size. */
+/* Stand-in for Compose foundation's Spacer under its renamed name: b records a spacer with the modifier as a node. */
 package H
 
 import androidx.compose.runtime.Composer

@@ -38,6 +38,7 @@ open class Composer {
     fun compose(content: () -> Unit) {
         root.children.clear()
         frames.clear()
+        lastSlot = null
         frames.add(Frame("", root))
         val previous = CURRENT.get()
         CURRENT.set(this)
@@ -177,11 +178,13 @@ open class Composer {
         return if (lastIndex < list.size) list[lastIndex] else Empty
     }
 
-    /** Writes the slot that [rememberedValue] read last. */
+    /** Writes the slot that [rememberedValue] read last, or the next slot when that one is written already. */
     fun updateRememberedValue(value: Any?) {
+        if (lastSlot == null) rememberedValue()
         val list = lastSlot!!
         while (list.size <= lastIndex) list.add(Empty)
         list[lastIndex] = value
+        lastSlot = null
     }
 
     /** Stores [value] in the next slot and tells whether it differs from what the slot held. */

@@ -1,6 +1,6 @@
 /*
- * The paywall's stack layout: a stack style's children laid out along its dimension, with its
- * spacing and height, through ItemListContent in a restart group that ItemListContentLambda
+ * The paywall's stack layout: a stack node of the style, in which the style's children are laid
+ * out along its dimension, with its spacing and height, through ItemListContent in a restart group that ItemListContentLambda
  * composes again. The stack's own insets are none: a paywall's stack sits below the window's top
  * inset.
  */
@@ -53,7 +53,9 @@ fun PaywallLayout(
         style.children, mutableStateOf(style.dimension), mutableStateOf(Dp(style.spacing)),
         SizeValue(FitDimension, style.height), mutableStateOf(null), false, false,
     )
-    ItemListContent(state, NoInsets, null, stackScope, itemContent, itemCallbacks)(modifier, Modifier, restartComposer, 0)
+    restartComposer.emitNode("Stack", style, null) {
+        ItemListContent(state, NoInsets, null, stackScope, itemContent, itemCallbacks)(modifier, Modifier, restartComposer, 0)
+    }
     restartComposer.endRestartGroup().block =
         ItemListContentLambda(style, stackScope, itemContent, modifier, onClick, enabled, onDismiss, itemCallbacks, changed, defaults, 0)
 }

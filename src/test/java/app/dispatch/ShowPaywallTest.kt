@@ -55,11 +55,12 @@ class ShowPaywallTest {
             ComponentView.Stack(BrileTra(listOf(text("back"), text("front")), 0f, FitDimension, false, ZLayerDimension(TwoDimensionalAlignment.CENTER))),
         ))
         assertEquals(
-            listOf("Package" to "monthly", "Button" to "purchase", "Row" to null, "Row" to null, "Layout" to null),
+            listOf("Package" to "monthly", "Button" to "purchase", "Stack" to null, "Stack" to null, "Stack" to null),
             column.children.map { it.name to (it.value as? String) },
         )
         assertEquals(listOf("Monthly for $4.99", "Continue"), column.children.take(2).map { it.children.single().value })
-        val (spread, filled, layered) = column.children.drop(2)
+        val (spread, filled, layered) = column.children.drop(2).map { it.children.single() }
+        assertEquals(listOf("Row", "Row", "Layout"), listOf(spread, filled, layered).map { it.name })
         assertEquals(listOf("Spacer", "Text", "Spacer", "Spacer", "Text", "Spacer"), spread.children.map { it.name })
         assertEquals(listOf(1f, 2f, 1f), spread.children.flatMap { it.weights() })
         assertEquals(listOf("Text", "Spacer", "Text"), filled.children.map { it.name })

@@ -2,16 +2,20 @@
  * The offering a paywall shows. IdAndPresentedOfferingContext selects it by its identifier, with
  * the context it is presented in. k gives the app's own purchase handler, none; l makes the state
  * of the paywall shown with its options on the first composition and hands it to the callback; e
- * composes that paywall.
+ * composes that paywall: the paywall screen of the offering its activity loaded, or the load's state
+ * while it has none.
  */
 package com.revenuecat.purchases.ui.revenuecatui;
 
 import androidx.compose.runtime.Composer;
+import app.PaywallScreen;
 import app.paywall.PaywallOptions;
 import com.revenuecat.purchases.PresentedOfferingContext;
+import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivity;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import paywall.ReadyState;
 import paywallui.LocaleId;
 import paywallui.PaywallState;
 
@@ -43,6 +47,12 @@ public abstract class OfferingSelection {
     }
 
     public static void e(PaywallOptions options, Composer composer, int changed) {
-        composer.emitNode("Paywall", options, null, () -> Unit.INSTANCE);
+        PaywallActivity activity = (PaywallActivity) options.getActivityListener();
+        paywall.PaywallState state = activity.presenter.state;
+        if (state instanceof ReadyState) {
+            PaywallScreen.INSTANCE.compose(activity, PaywallScreen.INSTANCE.style(activity, (ReadyState) state), composer);
+        } else {
+            composer.emitNode("Paywall", state.toString(), null, () -> Unit.INSTANCE);
+        }
     }
 }

@@ -4,5 +4,7 @@
 package extractor
 
 interface ExtractorFactory {
-    fun createExtractors(): Array<MediaExtractor>
+    fun createExtractors(): Array<MediaExtractor> = createExtractors_2()
+
+    fun createExtractors_2(): Array<MediaExtractor> = createExtractors()
 }

@@ -12,4 +12,6 @@ interface InsetsListener {
     fun onApplyInsets(view: View, insets: InsetsWrapper): InsetsWrapper = insets
 
     fun onApplyInsets(view: View, insets: InsetsState): InsetsState = insets
+
+    fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsState): WindowInsetsState = windowInsets
 }

@@ -4,5 +4,5 @@
 package transform
 
 interface PayloadTransformer {
-    fun apply(o: Any?): Any
+    fun apply(o: Any?): Any?
 }

@@ -6,5 +6,7 @@ package app.adapters
 import android.util.JsonReader
 
 interface JsonValueReader {
-    fun read(reader: JsonReader): Any?
+    fun read(reader: JsonReader): Any? = readFromJson(reader)
+
+    fun readFromJson(reader: JsonReader): Any? = read(reader)
 }

@@ -1,0 +1,8 @@
+/*
+ * Mintegral's event filter (obfuscated name): says whether a tracked event is taken.
+ */
+package com.mbridge.msdk.tracker
+
+interface f_2 {
+    fun a(trackable: e_2?): Boolean
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for PubMatic's network handler; only its result listener is used.
+ */
+package com.pubmatic.sdk.common.network
+
+class POBNetworkHandler {
+    interface POBNetworkResultListener {
+        fun onResult(result: POBNetworkResult?)
+    }
+}

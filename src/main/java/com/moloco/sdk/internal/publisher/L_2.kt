@@ -3,7 +3,7 @@
  * aliases. A connector without a header colour is an error. K fetches the purchases the store holds
  * for the purchases layer, J the store's products of the ids given and R its billing config. Z makes
  * a non-empty list of items. S applies font variation settings to a typeface. a0 turns an Amazon
- * receipt into a store transaction for its product's SKU.
+ * receipt into a store transaction for its product's SKU. Q reads a stream's bytes.
  */
 package com.moloco.sdk.internal.publisher
 
@@ -32,6 +32,10 @@ import result.SuccessResult
 import styles.mapColor
 
 object L_2 {
+    /** Reads the stream to its end. */
+    @JvmStatic
+    fun Q(input: java.io.InputStream): ByteArray = input.readBytes()
+
     /** Gives the typeface with the font variation settings applied, or the typeface itself for none. */
     @JvmStatic
     fun S(typeface: Typeface, variationSettings: String, context: Context): Typeface {

@@ -1,0 +1,6 @@
+/*
+ * Provides the chunks of a media stream.
+ */
+package chunks
+
+interface ChunkSource

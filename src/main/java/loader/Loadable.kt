@@ -1,0 +1,6 @@
+/*
+ * A piece of media that a loader loads.
+ */
+package loader
+
+interface Loadable

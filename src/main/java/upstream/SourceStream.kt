@@ -1,0 +1,6 @@
+/*
+ * The stream of bytes read from a data source.
+ */
+package upstream
+
+typealias SourceStream = java.io.InputStream

@@ -28,6 +28,10 @@ object BoxPolicies {
         }
 
     @JvmStatic
+    fun forAlignment(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        boxMeasurePolicy(alignment, propagateMinConstraints)
+
+    @JvmStatic
     fun rememberBoxMeasurePolicy(alignment: Alignment, composer: Composer, changed: Int): MeasurePolicy =
         boxMeasurePolicy(alignment, false)
 }

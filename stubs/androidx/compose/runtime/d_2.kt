@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Compose runtime's state factory: j makes a mutable state holding the value; k
- * remembers a state that each composition updates to the latest value.
+ * remembers a state that each composition updates to the latest value; d makes a derived state of
+ * a calculation.
  */
 package androidx.compose.runtime
 
@@ -18,4 +19,7 @@ object d_2 {
         state.value = value
         return state
     }
+
+    @JvmStatic
+    fun <T> d(calculation: () -> T): DerivedState<T> = DerivedState(calculation)
 }

@@ -1,5 +1,6 @@
 /*
- * Helpers that finish the text of generated toString methods.
+ * Helpers that finish the text of generated toString methods, and the composer helper that writes
+ * a layout node's key hash.
  */
 package app.actions;
 
@@ -20,6 +21,11 @@ public final class StringBuilderUtils {
     /** Adds a boolean field's hash to the running hash and multiplies by the factor. */
     public static int combineBooleanHash(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    public static void updateCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value,
+            kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer.Node, Object, kotlin.Unit> setter) {
+        animation.ComposeHelpers.setCompositeKeyHash(hash, composer, value, setter);
     }
 
     /** Appends two texts and returns the whole. */

@@ -1,8 +1,8 @@
 /*
  * A paywall screen's state for the web view context and the tab control: the offering and its
  * merchandised packages, the custom variables, the selected package and tab, the storefront
- * country, the workflow, the locale and the purchase handler whose delegate is the purchases
- * singleton.
+ * country, the workflow, the locale, the window sizing its components are laid out for, and the
+ * purchase handler whose delegate is the purchases singleton.
  */
 package app.paywall
 
@@ -24,6 +24,7 @@ class PaywallState(
 ) {
     private var selectedTab = 0
     var selectedPackage: SelectedPackage? = null
+    var sizing: Any? = null
 
     class PurchaseHandler(val delegate: Any?)
 
@@ -34,6 +35,8 @@ class PaywallState(
     fun selectedPackageInfo(): SelectedPackage? = selectedPackage
 
     fun localeInfo(): LocaleInfo = LocaleInfo(locale)
+
+    fun currentSizing(): Any? = sizing
 
     companion object {
         /** Shows the tab at the index; the last int marks the arguments left at their defaults. */

@@ -1,7 +1,7 @@
 /*
  * Gathers unrelated static helpers: saturating duration subtraction, coroutine creation wrappers,
  * set operations, file deletion, JSON parsing of error and dialog payloads, Compose wrappers for
- * pinning, drawing and video playback, paywall asset discovery, analytics event builders and a
+ * pinning, clipping, drawing and video playback, paywall asset discovery, analytics event builders and a
  * loop that drains an event table in batches. The object keeps no shared state apart from the
  * nullable sharedFlag field, so the helpers can be called independently and in any order. The
  * paywall walk in collectReferencedUris passes every node's image sources through toUriSet,
@@ -222,6 +222,9 @@ object CommonUtils {
         // Renders state.b after an "Error: " prefix through W.d1_2.b.
         W.d1_2.b("Error: ${state.b}")
     }
+
+    @JvmStatic
+    fun clipToShape(modifier: Modifier, shape: graphics.Shape): Modifier = collections.Extensions.clip(modifier, shape)
 
     @Composable
     @JvmStatic

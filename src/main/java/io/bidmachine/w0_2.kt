@@ -1,7 +1,8 @@
 /*
  * Scales a price down to one unit of a period, such as the price per month of a yearly price; a
  * period of no length gives no price. m turns an ad renderer's error into the SDK's error text.
- * b lists options under the selected one. c records a styled button.
+ * b lists options under the selected one. c records a styled button. J tells whether the
+ * composition's configuration is in night mode.
  */
 package io.bidmachine
 
@@ -22,6 +23,11 @@ object w0_2 {
             throw NullPointerException("$name must not be null")
         }
     }
+
+    @JvmStatic
+    fun J(composer: androidx.compose.runtime.Composer): Boolean =
+        (composer.consume(androidx.compose.ui.platform.LocalConfiguration).uiMode and
+            android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES
 
     /** Offers a value to a producer's channel without waiting. */
     @JvmStatic

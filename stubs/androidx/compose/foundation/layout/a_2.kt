@@ -2,7 +2,7 @@
  * Stand-in for Compose foundation's padding modifiers under their renamed names: k pads every side
  * (by a whole or fractional number of dp),
  * l and m pad horizontally and vertically, n pads each side; bits of the defaults mask leave a
- * side at 0. f and e give the start and end padding of window insets in a layout direction.
+ * side at 0; j pads by padding values. f and e give the start and end padding of window insets in a layout direction.
  */
 package androidx.compose.foundation.layout
 
@@ -15,6 +15,10 @@ object a_2 {
 
     @JvmStatic
     fun k(modifier: Modifier, all: Double): Modifier = all.toFloat().let { modifier.padding(Dp(it), Dp(it), Dp(it), Dp(it)) }
+
+    @JvmStatic
+    fun j(modifier: Modifier, padding: PaddingValues): Modifier =
+        modifier.padding(padding.start, padding.top, padding.end, padding.bottom)
 
     @JvmStatic
     fun l(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =

@@ -1,11 +1,14 @@
 /*
- * Stand-in for Compose UI's Density: converts dp and sp to pixels and back.
+ * Stand-in for Compose UI's Density: converts dp and sp to pixels and back; it is also the
+ * screen density that the styled image reads.
  */
 package androidx.compose.ui.unit
 
-interface Density {
+interface Density : units.ScreenDensity {
     val density: Float
     val fontScale: Float
+
+    override fun density(): Float = density
 
     fun Dp.toPx(): Float = value * density
 

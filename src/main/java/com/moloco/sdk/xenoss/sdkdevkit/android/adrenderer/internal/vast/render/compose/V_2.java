@@ -3,7 +3,8 @@
  * the map a host receives; z0, which builds a duration from
  * an amount and a unit; j0, which hands customer info to a callback; u0, which shrinks a corner radius; y, which adds a pointer change to a velocity tracker;
  * and Z, which fetches the
- * current customer info of the purchases layer.
+ * current customer info of the purchases layer; i, the remote image composable, emits an image node
+ * of a URL that keeps its alternate URL and content scale.
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
@@ -13,6 +14,14 @@ import time.DurationUnit;
 
 public final class V_2 {
     private V_2() {}
+
+    public static void i(String url, androidx.compose.ui.Modifier modifier, String alternateUrl, measuring.ScaleMode contentScale,
+                         String contentDescription, float alpha, Object colorFilter, androidx.compose.runtime.Composer composer,
+                         int changed, int defaults) {
+        androidx.compose.runtime.Composer.Node node = composer.emitNode("Image", url, modifier, () -> kotlin.Unit.INSTANCE);
+        node.getAttributes().put("alternateUrl", alternateUrl);
+        node.getAttributes().put("contentScale", contentScale);
+    }
 
     public static void Z(com.revenuecat.purchases.e_2 purchases, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onSuccess,
                          kotlin.jvm.functions.Function1<Object, kotlin.Unit> onError) {

@@ -1,24 +1,7 @@
 /*
  * Stand-in for the UI runtime's layout node factory and setters under the names the styled image
- * uses; they are the platform helpers' ones.
+ * uses; they are the purchase lambdas' ones.
  */
 package uinode
 
-import androidx.compose.runtime.Composer
-
-object NodeSetters {
-    @JvmField
-    val factory: () -> Composer.Node = node.NodeSetters.constructor
-
-    @JvmField
-    val setMeasurePolicy: (Composer.Node, Any?) -> Unit = node.NodeSetters.setMeasurePolicy
-
-    @JvmField
-    val setLocalMap: (Composer.Node, Any?) -> Unit = node.NodeSetters.setCompositionLocals
-
-    @JvmField
-    val setCompositeKeyHash: (Composer.Node, Any?) -> Unit = node.NodeSetters.setCompositeKeyHash
-
-    @JvmField
-    val setModifier: (Composer.Node, Any?) -> Unit = node.NodeSetters.setModifier
-}
+typealias NodeSetters = app.node.NodeSetters

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the UI runtime's layout node factory and setters under the names the purchase
- * lambdas use; they are the platform helpers' ones.
+ * lambdas and the styled image use; they are the platform helpers' ones.
  */
 package app.node
 
@@ -18,6 +18,9 @@ object NodeSetters {
 
     @JvmField
     val setKeyHash: (Composer.Node, Any?) -> Unit = node.NodeSetters.setCompositeKeyHash
+
+    @JvmField
+    val setCompositeKeyHash: (Composer.Node, Any?) -> Unit = node.NodeSetters.setCompositeKeyHash
 
     @JvmField
     val setModifier: (Composer.Node, Any?) -> Unit = node.NodeSetters.setModifier

@@ -3,7 +3,7 @@
  * hides system bars of the given types, c0 lets a swipe show them for a while), and Compose UI's
  * drag-and-drop helpers, where O packs an event's position into an offset, x in the high and y in
  * the low 32 bits. Under the same name, r keeps a number within bounds and w adds semantics to a
- * modifier.
+ * modifier, and k0 turns a packed whole-pixel size into a packed float size.
  */
 package D0
 
@@ -19,6 +19,10 @@ abstract class c_2 {
     companion object {
         @JvmStatic
         fun O(event: h_2): Long = (event.x.toRawBits().toLong() shl 32) or (event.y.toRawBits().toLong() and 0xFFFFFFFFL)
+
+        @JvmStatic
+        fun k0(size: Long): Long =
+            ((size ushr 32).toInt().toFloat().toRawBits().toLong() shl 32) or (size.toInt().toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
 
         @JvmStatic
         fun r(value: Int, minimum: Int, maximum: Int): Int = value.coerceIn(minimum, maximum)

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the UI runtime's semantics configuration under its renamed package: the semantics
- * properties set on a node, by key.
+ * properties set on a node, by key; d marks it as merging its descendants' semantics and e as
+ * clearing them.
  */
 package T0
 
@@ -8,6 +9,12 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 open class k_2 : SemanticsPropertyReceiver {
     val values = LinkedHashMap<SemanticsPropertyKey<*>, Any?>()
+
+    @JvmField
+    var d = false
+
+    @JvmField
+    var e = false
 
     override fun get(name: String): Any? = values.entries.firstOrNull { it.key.name == name }?.value
 

@@ -1,5 +1,6 @@
 /*
- * The UI runtime's growable vector of objects: content holds the items, size how many are used.
+ * The UI runtime's growable vector of objects: content holds the items, size how many are used; b
+ * and d are the two under their renamed names, and b(item) adds an item.
  */
 package collection
 
@@ -12,6 +13,14 @@ open class ObjectVector<T>(var content: Array<T?>) {
         }
         content[size++] = item
     }
+
+    val b: Array<T?>
+        get() = content
+
+    val d: Int
+        get() = size
+
+    fun b(item: T?) = add(item)
 
     fun clear() {
         content.fill(null, 0, size)

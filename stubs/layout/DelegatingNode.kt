@@ -1,5 +1,6 @@
 /*
- * Stand-in for the UI runtime's modifier node that hands its work to a chain of delegate nodes.
+ * Stand-in for the UI runtime's modifier node that hands its work to a chain of delegate nodes; q
+ * is the first delegate under its renamed name.
  */
 package layout
 
@@ -7,4 +8,7 @@ import modifier.ModifierNode
 
 open class DelegatingNode(kindSet: Int = 0) : ModifierNode(kindSet) {
     var delegate: ModifierNode? = null
+
+    val q: ModifierNode?
+        get() = delegate
 }

@@ -1,6 +1,8 @@
 /*
  * Stand-in for the UI runtime's layout node under an invented name: its modifier node chain, its
- * children, its measure, layout and placement state, and its pending dispatches.
+ * children, its measure, layout and placement state, and its pending dispatches. E marks it
+ * changed; F, G, z() and n() are its chain, layout state, child vector and children under their
+ * renamed names.
  */
 package layout
 
@@ -25,4 +27,16 @@ class LayoutNode(head: ModifierNode) {
     fun isPlaced(): Boolean = placed
 
     fun childVector(): ObjectVector = children
+
+    var E = false
+
+    val F: NodeChain
+        get() = nodes
+
+    val G: LayoutDelegate
+        get() = layoutDelegate
+
+    fun z(): ObjectVector = children
+
+    fun n(): List<LayoutNode> = List(children.size) { children.content[it] as LayoutNode }
 }

@@ -5,14 +5,14 @@
 package layout
 
 import modifier.ModifierNode
-import vectors.ObjectVector
+import collection.ObjectVector
 
 object NodeUtils {
     @JvmStatic
     fun forKind(node: Any, kind: Int): Any = node
 
     @JvmStatic
-    fun popOrNull(vector: ObjectVector?): ModifierNode? {
+    fun popOrNull(vector: ObjectVector<*>?): ModifierNode? {
         if (vector == null || vector.size == 0) return null
         val node = vector.content[--vector.size] as ModifierNode
         vector.content[vector.size] = null

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the UI runtime's int state: holds one int.
+ * Stand-in for the UI runtime's int state: holds one int; i sets it.
  */
 package runtime
 
@@ -11,6 +11,8 @@ class IntStateImpl(private var intValue: Int) {
     }
 
     fun getIntValue(): Int = intValue
+
+    fun i(value: Int) = setIntValue(value)
 
     fun setIntValue(value: Int) {
         intValue = value

@@ -1,6 +1,6 @@
 /*
  * Joins two texts with a separator; with either text missing there is nothing to join. h turns a
- * caught error into a log line after the given prefix.
+ * caught error into a log line after the given prefix; l appends a formatted message to a prefix.
  */
 package H
 
@@ -11,4 +11,8 @@ object W_2 {
 
     @JvmStatic
     fun h(error: Throwable, prefix: StringBuilder): String? = app.errors.ErrorText.describe(error, prefix)
+
+    @JvmStatic
+    fun l(arguments: Array<Any?>, count: Int, format: String, prefix: StringBuilder): String =
+        prefix.append(String.format(format, *arguments.copyOf(count))).toString()
 }

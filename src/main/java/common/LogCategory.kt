@@ -1,6 +1,6 @@
 /*
  * What a purchases log line is about, which decides the level it is written at, with the tags that
- * start its line.
+ * start its line (also given by d).
  */
 package common
 
@@ -24,4 +24,6 @@ enum class LogCategory(private vararg val tagList: String) {
     fun tags(): List<String> = tagList.toList()
 
     fun symbols(): List<String> = tags()
+
+    fun d(): List<String> = tags()
 }

@@ -2,6 +2,7 @@
 package fc
 
 enum class l_2 {
+    BUTTON,
     PACKAGE,
     PURCHASE_BUTTON,
     TAB

@@ -12,9 +12,4 @@ private class SnapshotMutableState<T>(override var value: T) : MutableState<T> {
 
 fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableState(value)
 
-private class DerivedState<T>(private val calculation: () -> T) : State<T> {
-    override val value: T
-        get() = calculation()
-}
-
 fun <T> derivedStateOf(calculation: () -> T): State<T> = DerivedState(calculation)

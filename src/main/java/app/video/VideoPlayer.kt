@@ -3,7 +3,7 @@
  * settings, the last known playback snapshot and the pending play or pause request. The player is
  * made by playerFactory on first use; listeners report back on the main handler. Commands (open,
  * play or pause, seek) run in order on the handler, and none once the player is released; each
- * play or pause request takes its tag from counter. state is the snapshot.
+ * play or pause request takes its tag from counter. state is the snapshot; e sets the surface.
  */
 package app.video
 
@@ -71,6 +71,8 @@ class VideoPlayer(
         this.surface = surface
         attachSurface(surface)
     }
+
+    fun e(surface: Surface?) = setSurface(surface)
 
     fun attachSurface(surface: Surface?) {
         mediaPlayer?.setSurface(surface)

@@ -1,6 +1,6 @@
 /*
- * AdCOM context messages of a request: the user, with the data segments that describe them, and
- * the device, with its advertising id and audio context.
+ * AdCOM context messages of a request: the user, with the data segments that describe them, the
+ * device, with its advertising id and audio context, and the geo location.
  */
 package com.explorestack.protobuf.adcom;
 
@@ -99,6 +99,36 @@ public final class Context {
 
                 public Segment build() { return new Segment(this); }
             }
+        }
+    }
+
+    public static final class Geo {
+        private Geo() {
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+
+        public static final class Builder {
+            private float lat;
+            private float lon;
+            private int accur;
+            private long lastfix;
+            private String city = "";
+            private String zip = "";
+
+            public float getLat() { return lat; }
+            public float getLon() { return lon; }
+            public int getAccur() { return accur; }
+            public long getLastfix() { return lastfix; }
+            public String getCity() { return city; }
+            public String getZip() { return zip; }
+
+            public Builder setLat(float value) { lat = value; return this; }
+            public Builder setLon(float value) { lon = value; return this; }
+            public Builder setAccur(int value) { accur = value; return this; }
+            public Builder setLastfix(long value) { lastfix = value; return this; }
+            public Builder setCity(String value) { city = value; return this; }
+            public Builder setZip(String value) { zip = value; return this; }
         }
     }
 

@@ -1,0 +1,10 @@
+/* The price a package's product sells at (f). */
+package Zb
+
+import com.revenuecat.purchases.models.Price
+import com.revenuecat.purchases.models.StoreProduct
+
+object D_2 {
+    @JvmStatic
+    fun f(product: StoreProduct): Price? = product.price
+}

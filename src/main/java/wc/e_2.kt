@@ -1,0 +1,11 @@
+/* Turns a paywall locale into the platform's locale (e). */
+package wc
+
+import java.util.Locale
+import paywallui.LocaleId
+import paywallui.toJavaLocale
+
+object e_2 {
+    @JvmStatic
+    fun e(locale: LocaleId): Locale = locale.toJavaLocale()
+}

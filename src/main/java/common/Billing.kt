@@ -78,7 +78,7 @@ class Billing {
     }
 
     private fun toStoreProduct(details: ProductDetails) = StoreProduct(
-        details.title, Price(details.formattedPrice, details.priceAmountMicros, details.priceCurrencyCode),
+        details.title, Price(details.priceAmountMicros, details.priceCurrencyCode, details.formattedPrice),
         details.billingPeriod?.let { AdUtils.parsePeriod(it) }, details.productId,
     )
 

@@ -43,7 +43,7 @@ class DeferredActionsTest {
 
     @Test
     fun expandsTemplateVariables() {
-        val product = StoreProduct("Pro", Price("$4.99", 4_990_000L, "USD"), null, "pro")
+        val product = StoreProduct("Pro", Price(4_990_000L, "USD", "$4.99"), null, "pro")
         val rcPackage = PurchasePackage("monthly", e0_2.MONTHLY, product, PresentedOfferingContext("default"))
         val manager = Tc.g_2(LocaleId("en-US"), mutableStateOf(LocaleId("de-DE")), mutableStateOf(9_980_000L), false, VariableValues(null), null, mapOf("name" to "Ann"), emptyMap())
         val text = "{{ product.price }} for {{custom.name}}, save {{ product.relative_discount | round }}{{ unknown }}!"

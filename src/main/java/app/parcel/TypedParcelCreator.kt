@@ -60,7 +60,7 @@ import app.models.PhaseRecurrence
 import app.models.TransactionOrigin
 import app.models.TransactionState
 import app.purchases2.CompletionType
-import app.purchases2.PurchaseSource
+import purchases.PaywallSource as PurchaseSource
 import app.purchases2.Store
 import app.purchases2.TransactionCategory
 import app.receiver.ResultReceiverInterface

@@ -18,5 +18,5 @@ internal fun WebBillingProductResponse.toProduct(): StoreProduct {
         ?: throw BillingException(PurchasesError("Product $identifier has no price.", ErrorCode.StoreProblemError))
     val format = NumberFormat.getCurrencyInstance()
     format.currency = Currency.getInstance(price.currency)
-    return StoreProduct(identifier, Price(format.format(price.amountMicros / 1E06), price.amountMicros, price.currency), null, null)
+    return StoreProduct(identifier, Price(price.amountMicros, price.currency, format.format(price.amountMicros / 1E06)), null, null)
 }

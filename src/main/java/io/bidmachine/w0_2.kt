@@ -41,7 +41,7 @@ object w0_2 {
             return null
         }
         val amountMicros = (price.amountMicros / units).roundToLong()
-        return Price(c_2.w(Price("", amountMicros, price.currencyCode), locale), amountMicros, price.currencyCode)
+        return Price(amountMicros, price.currencyCode, c_2.w(Price(amountMicros, price.currencyCode, ""), locale))
     }
 
     @JvmStatic

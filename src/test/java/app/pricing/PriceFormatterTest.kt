@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class PriceFormatterTest {
     private fun pkg(type: e0_2, micros: Long, currency: String, period: Period?) =
-        PurchasePackage("custom_pkg", type, StoreProduct("Pro", Price("", micros, currency), period, "pro"), PresentedOfferingContext("default"))
+        PurchasePackage("custom_pkg", type, StoreProduct("Pro", Price(micros, currency, ""), period, "pro"), PresentedOfferingContext("default"))
 
     private val month = Period(1, Period.Unit.MONTH, "P1M")
     private val year = Period(1, Period.Unit.YEAR, "P1Y")

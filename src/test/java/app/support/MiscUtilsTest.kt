@@ -148,7 +148,7 @@ class MiscUtilsTest {
     private fun pkg(type: PackageType, period: Period?) = PurchasePackage(
         "monthly",
         type,
-        StoreProduct("pro", Price("$1", 1_000_000, "USD"), period, "pro"),
+        StoreProduct("pro", Price(1_000_000, "USD", "$1"), period, "pro"),
         PresentedOfferingContext("default")
     )
 

@@ -49,7 +49,7 @@ class AdUtilsTest {
 
     @Test
     fun localizesTemplatesWithThePackageOverrideFirst() {
-        val product = StoreProduct("Pro", Price("$4.99", 4_990_000, "USD"), null, "pro")
+        val product = StoreProduct("Pro", Price(4_990_000, "USD", "$4.99"), null, "pro")
         val monthly = PurchasePackage("monthly", e0_2.MONTHLY, product, PresentedOfferingContext("default"))
         val config = LocalizedConfig(
             "Go {{ product_name }}", null, "Buy for {{ price }}", null, null, "Shared badge", null, null, null,

@@ -20,7 +20,7 @@ import org.junit.Test
 class ContextJsonBuilderTest {
     @Test
     fun writesStoreVariablesPackagesAndMetadata() {
-        val product = StoreProduct("Pro", Price("\$4.99", 4_990_000, "USD"), null, "pro")
+        val product = StoreProduct("Pro", Price(4_990_000, "USD", "\$4.99"), null, "pro")
         val monthly = PurchasePackage("\$rc_monthly", e0_2.MONTHLY, product, PresentedOfferingContext("default"))
         val annual = PurchasePackage("\$rc_annual", e0_2.ANNUAL, product, PresentedOfferingContext("default"))
         val input = WebViewContextInput(

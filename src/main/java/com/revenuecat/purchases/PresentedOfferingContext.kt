@@ -29,4 +29,20 @@ data class PresentedOfferingContext(
         dest.writeInt(targetingContext?.revision ?: -1)
         dest.writeString(targetingContext?.ruleId)
     }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<PresentedOfferingContext> {
+            override fun createFromParcel(parcel: Parcel): PresentedOfferingContext {
+                val offeringIdentifier = parcel.readString()!!
+                val placementIdentifier = parcel.readString()
+                val revision = parcel.readInt()
+                val ruleId = parcel.readString()
+                val targetingContext = if (ruleId == null) null else TargetingContext(revision, ruleId)
+                return PresentedOfferingContext(offeringIdentifier, placementIdentifier, targetingContext)
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<PresentedOfferingContext>(size)
+        }
+    }
 }

@@ -3,6 +3,8 @@
  */
 package com.revenuecat.purchases
 
-interface ReplacementMode {
+import android.os.Parcelable
+
+interface ReplacementMode : Parcelable {
     val name: String
 }

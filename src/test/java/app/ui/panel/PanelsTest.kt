@@ -1,5 +1,6 @@
 package app.ui.panel
 
+import app.models.PhaseRecurrence
 import a0.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
@@ -67,9 +68,9 @@ class PanelsTest {
     )
 
     private fun selected(phases: Int): SelectedPackageInfo {
-        val price = Price("$4.99", 4_990_000, "USD")
+        val price = Price(4_990_000, "USD", "$4.99")
         val product = StoreProduct("Pro", price, null, "pro")
-        val phase = PricingPhase(Period(1, Period.Unit.MONTH, "P1M"), 1, price)
+        val phase = PricingPhase(Period(1, Period.Unit.MONTH, "P1M"), PhaseRecurrence.FINITE_RECURRING, 1, price)
         return SelectedPackageInfo(PurchasePackage("annual", e0_2.ANNUAL, product, PresentedOfferingContext("default")), List(phases) { phase })
     }
 

@@ -3,6 +3,8 @@
  */
 package com.revenuecat.purchases.models
 
+import android.os.Parcelable
+import app.parcel.TypedParcelCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -27,8 +29,12 @@ data class Period(val value: Int, val unit: Unit, val iso8601: String) {
         Unit.UNKNOWN -> 0.0
     }
 
-    private companion object {
-        const val DAYS_IN_YEAR = 365.25
-        const val DAYS_IN_MONTH = DAYS_IN_YEAR / 12
+    companion object {
+        private const val DAYS_IN_YEAR = 365.25
+        private const val DAYS_IN_MONTH = DAYS_IN_YEAR / 12
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR = TypedParcelCreator(6) as Parcelable.Creator<Period>
     }
 }

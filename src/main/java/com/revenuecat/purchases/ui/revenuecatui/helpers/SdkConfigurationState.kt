@@ -7,6 +7,7 @@ package com.revenuecat.purchases.ui.revenuecatui.helpers
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.parcel.TypedParcelCreator
 import billing.Store
 import com.revenuecat.purchases.DangerousSettings
 import purchases.EntitlementVerificationMode
@@ -20,9 +21,11 @@ class SdkConfigurationState(
     val f: Store,
     val g: Boolean,
     val h: EntitlementVerificationMode,
-    val i: DangerousSettings,
+    i: DangerousSettings?,
     val j: Boolean,
 ) : Parcelable {
+    val i: DangerousSettings = i ?: DangerousSettings()
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(b)
         parcel.writeString(c)
@@ -31,29 +34,15 @@ class SdkConfigurationState(
         parcel.writeString(f.name)
         parcel.writeInt(if (g) 1 else 0)
         parcel.writeString(h.name)
-        parcel.writeInt(if (i.d) 1 else 0)
-        parcel.writeInt(if (i.g) 1 else 0)
+        parcel.writeParcelable(i, flags)
         parcel.writeInt(if (j) 1 else 0)
     }
 
     override fun describeContents(): Int = 0
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = object : Parcelable.Creator<SdkConfigurationState> {
-            override fun createFromParcel(parcel: Parcel) = SdkConfigurationState(
-                parcel.readString()!!,
-                parcel.readString(),
-                PaywallSource.valueOf(parcel.readString()!!),
-                parcel.readInt() != 0,
-                Store.valueOf(parcel.readString()!!),
-                parcel.readInt() != 0,
-                EntitlementVerificationMode.valueOf(parcel.readString()!!),
-                DangerousSettings(parcel.readInt() != 0, parcel.readInt() != 0),
-                parcel.readInt() != 0,
-            )
-
-            override fun newArray(size: Int) = arrayOfNulls<SdkConfigurationState>(size)
-        }
+        val CREATOR = TypedParcelCreator(12) as Parcelable.Creator<SdkConfigurationState>
     }
 }

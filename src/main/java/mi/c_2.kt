@@ -1,4 +1,6 @@
-/* A collector of flow values. */
+/* A collector of flow values, and the job (e) it runs in. */
 package mi
 
-interface c_2
+interface c_2 {
+    val e: Any?
+}

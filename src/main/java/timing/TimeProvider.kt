@@ -6,6 +6,8 @@ package timing
 fun interface TimeProvider {
     fun getCurrentTimeMillis(): Long
 
+    fun currentTime(): Long = getCurrentTimeMillis()
+
     companion object {
         @JvmField
         val SYSTEM = TimeProvider { System.currentTimeMillis() }

@@ -1,6 +1,6 @@
 /*
  * Scales a price down to one unit of a period, such as the price per month of a yearly price; a
- * period of no length gives no price. m turns an ad renderer's error into the SDK's error text.
+ * period of no length gives no price. m and h turn an ad renderer's error into the SDK's error text.
  * b lists options under the selected one. c records a styled button.
  */
 package io.bidmachine
@@ -41,6 +41,9 @@ object w0_2 {
     @JvmStatic
     fun m(error: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.d_2): String =
         "Ad renderer error: ${error.description}"
+
+    @JvmStatic
+    fun h(error: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.d_2): String = m(error)
 
     /** Lists the options, each as its own node, under the selected one. */
     @JvmStatic

@@ -1,0 +1,6 @@
+/*
+ * Stand-in for a back handler registration under an obfuscated name: the owner and the handler state.
+ */
+package f
+
+class b_2(val owner: o2.e_2, val handler: d_2)

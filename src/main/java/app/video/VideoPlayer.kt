@@ -3,8 +3,8 @@
  * settings, the last known playback snapshot and the pending play or pause request. The player is
  * made by playerFactory on first use; listeners report back on the main handler. Commands (open,
  * play or pause, seek) run in order on the handler, and none once the player is released; each
- * play or pause request takes its tag from counter. state is the snapshot. Releasing clears the
- * player, its listener and pending request, and quits the player thread.
+ * play or pause request takes its tag from counter. state is the snapshot; e sets the surface.
+ * Releasing clears the player, its listener and pending request, and quits the player thread.
  */
 package app.video
 
@@ -82,6 +82,8 @@ class VideoPlayer(
         this.surface = surface
         attachSurface(surface)
     }
+
+    fun e(surface: Surface?) = setSurface(surface)
 
     fun attachSurface(surface: Surface?) {
         mediaPlayer?.setSurface(surface)

@@ -1,9 +1,10 @@
 /*
- * Shared helpers of Moloco's ad renderer: collection helpers (e0 makes a one-item list, g0 a list of the item unless it is null); w0, a string-set preferences key; i0, which turns customer info into
+ * Shared helpers of Moloco's ad renderer: collection helpers (e0 makes a one-item list, g0 a list of the item unless it is null); S, which parses a link; w0, a string-set preferences key; i0, which turns customer info into
  * the map a host receives; z0, which builds a duration from
  * an amount and a unit; j0, which hands customer info to a callback; u0, which shrinks a corner radius; y, which adds a pointer change to a velocity tracker;
  * and Z, which fetches the
- * current customer info of the purchases layer.
+ * current customer info of the purchases layer; i, the remote image composable, emits an image node
+ * of a URL that keeps its alternate URL and content scale.
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
@@ -13,6 +14,14 @@ import time.DurationUnit;
 
 public final class V_2 {
     private V_2() {}
+
+    public static void i(String url, androidx.compose.ui.Modifier modifier, String alternateUrl, measuring.ScaleMode contentScale,
+                         String contentDescription, float alpha, Object colorFilter, androidx.compose.runtime.Composer composer,
+                         int changed, int defaults) {
+        androidx.compose.runtime.Composer.Node node = composer.emitNode("Image", url, modifier, () -> kotlin.Unit.INSTANCE);
+        node.getAttributes().put("alternateUrl", alternateUrl);
+        node.getAttributes().put("contentScale", contentScale);
+    }
 
     public static void Z(com.revenuecat.purchases.e_2 purchases, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onSuccess,
                          kotlin.jvm.functions.Function1<Object, kotlin.Unit> onError) {
@@ -49,6 +58,10 @@ public final class V_2 {
 
     public static <T> List<T> g0(T element) {
         return element == null ? java.util.Collections.emptyList() : java.util.Collections.singletonList(element);
+    }
+
+    public static android.net.Uri S(String link) {
+        return android.net.Uri.parse(link);
     }
 
     public static <T> List<T> e0(T element) {

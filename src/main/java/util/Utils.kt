@@ -1,10 +1,11 @@
 /*
- * Small checks and conversions shared by the ad and media code: state checks, ad event errors
- * to SDK errors, and creative issues to event parameters.
+ * Small checks and conversions shared by the ad and media code: state checks, warnings to the
+ * log, ad event errors to SDK errors, and creative issues to event parameters.
  */
 package util
 
 import adserrors.BidError
+import android.util.Log
 import adsevents.AdEventError
 import adsinput.CreativeIssue
 
@@ -14,6 +15,11 @@ object Utils {
         if (!expression) {
             throw IllegalStateException()
         }
+    }
+
+    @JvmStatic
+    fun warn(tag: String, message: String) {
+        Log.w(tag, message)
     }
 
     @JvmStatic

@@ -11,6 +11,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 class AnalyticsDispatcher {
     val refs = SlotRefs()
     val listeners = CopyOnWriteArrayList<SessionListener>()
+    val listenerSet: CopyOnWriteArrayList<SessionListener>
+        get() = listeners
 
     fun currentSlot(): EventSlot = EventSlot(refs.windowIndex)
 

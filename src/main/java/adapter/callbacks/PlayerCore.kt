@@ -23,6 +23,8 @@ class PlayerCore(val player: Any?) : PlayerApi, AdListener2 {
     var flagEnabled = false
     val listeners = ListenerSet()
     val dispatcher = AnalyticsDispatcher()
+    val eventCollector: AnalyticsDispatcher
+        get() = dispatcher
     @JvmField
     var availableCommands = FlagSet(emptySet())
     @JvmField

@@ -41,6 +41,9 @@ class ApiHolder private constructor(private val parts: Array<Any?>, val kind: In
     val instanceManager: Any
         get() = parts[0]!!
 
+    val instanceRegistry: Any
+        get() = instanceManager
+
     val binaryMessenger: MessageTransport
         get() = parts[1] as MessageTransport
 

@@ -1,0 +1,16 @@
+/*
+ * An ironSource controller callback (obfuscated name): l hands it a result made of a flag and two
+ * strings, which it keeps in the order received.
+ */
+package com.ironsource.sdk.controller.v_2
+
+class s_2 {
+    val results = ArrayList<Triple<Boolean, String, String>>()
+
+    companion object {
+        @JvmStatic
+        fun l(callback: s_2, flag: Boolean, first: String, second: String) {
+            callback.results.add(Triple(flag, first, second))
+        }
+    }
+}

@@ -1,12 +1,14 @@
 /*
- * A named message channel over a transport; send passes a message and hands the reply on, and
- * setMessageHandler sets (or with null removes) the handler of messages arriving on the name.
+ * A named message channel over a transport; send passes a message and hands the reply on, to a
+ * function or a Reply, and setMessageHandler sets (or with null removes) the handler of messages
+ * arriving on the name.
  * Built from untyped parts instead, it is the transport runtime's work initializer, over its
  * executor, event store, work scheduler and guard.
  */
 package channels
 
 import messaging.MessageTransport
+import messaging.Reply
 
 class ChannelMessenger private constructor(private val parts: Array<Any?>, val kind: Int) {
     constructor(messenger: MessageTransport, name: String, codec: Any?, taskQueue: Any?, kind: Int) :
@@ -29,6 +31,10 @@ class ChannelMessenger private constructor(private val parts: Array<Any?>, val k
 
     fun send(message: Any?, reply: (Any?) -> Unit) {
         messenger.send(name, message, reply)
+    }
+
+    fun send(message: Any?, reply: Reply) {
+        send(message) { reply.handleVisitedHistoryResult(it) }
     }
 
     fun setMessageHandler(handler: ((Any?, (Any?) -> Unit) -> Unit)?) {

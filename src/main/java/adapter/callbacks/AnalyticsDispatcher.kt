@@ -13,6 +13,8 @@ import source.PeriodHandle
 class AnalyticsDispatcher {
     val refs = SlotRefs()
     val listeners = CopyOnWriteArrayList<SessionListener>()
+    val listenerSet: CopyOnWriteArrayList<SessionListener>
+        get() = listeners
 
     fun currentSlot(): EventSlot = EventSlot(refs.windowIndex)
 

@@ -1,4 +1,7 @@
-/* Shows a paywall: records its options, view model and tracker as a node; its dismiss request is handed on. */
+/*
+ * Shows a paywall: records its options, view model and tracker as a node; its dismiss request is
+ * handed on. I is a Dp's value.
+ */
 package Pj
 
 import androidx.compose.runtime.Composer
@@ -8,4 +11,7 @@ object d_2 {
     fun c(options: nc.u_2?, viewModel: ac.B_2?, state: Uc.j_2?, tracker: Tc.n?, modifier: Any?, onDismiss: Zi.a_2?, composer: Composer?, changed: Int) {
         composer!!.emitNode("Paywall", listOf(options, viewModel, state, tracker, onDismiss), modifier)
     }
+
+    @JvmStatic
+    fun I(dp: androidx.compose.ui.unit.Dp): Float = dp.value
 }

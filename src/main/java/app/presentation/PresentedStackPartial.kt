@@ -43,7 +43,14 @@ internal data class PresentedStackPartial(
                 iconColor = other?.partial?.iconColor ?: partial.iconColor,
                 shape = other?.partial?.shape ?: partial.shape,
                 font = other?.partial?.font ?: partial.font,
-                label = other?.partial?.label ?: partial.label
+                label = other?.partial?.label ?: partial.label,
+                children = other?.partial?.children ?: partial.children,
+                header = other?.partial?.header ?: partial.header,
+                footer = other?.partial?.footer ?: partial.footer,
+                modifier = other?.partial?.modifier ?: partial.modifier,
+                extra = other?.partial?.extra ?: partial.extra,
+                margins = other?.partial?.margins ?: partial.margins,
+                flag = other?.partial?.flag ?: partial.flag,
             )
         )
     }

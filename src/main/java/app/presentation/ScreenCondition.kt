@@ -16,5 +16,8 @@ enum class ScreenCondition {
             windowSize.widthDp < 840f -> MEDIUM
             else -> EXPANDED
         }
+
+        @JvmStatic
+        fun from(windowSize: p4.c_2): ScreenCondition = fromWindowSize(windowSize)
     }
 }

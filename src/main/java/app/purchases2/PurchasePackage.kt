@@ -1,7 +1,7 @@
 /*
  * A package of an offering: its identifier, its kind, the store product it sells, and the
  * offering it was presented in. a, b and c are the identifier, kind and product under the names
- * the price formatter reads.
+ * the price formatter reads; uniqueKey is the identifier as the stacks read it.
  */
 package app.purchases2
 
@@ -17,4 +17,5 @@ class PurchasePackage(
     val a: String get() = identifier
     val b: e0_2 get() = packageType
     val c: StoreProduct get() = product
+    val uniqueKey: String get() = identifier
 }

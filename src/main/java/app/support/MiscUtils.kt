@@ -275,6 +275,9 @@ abstract class MiscUtils {
     }
 
     companion object {
+        @JvmStatic
+        fun wrap(items: List<*>): List<*> = java.util.Collections.unmodifiableList(items)
+
         /** Composes a paywall's content under its state. */
         @JvmStatic
         fun paywallContent(state: Any?, content: (Any?, Any?) -> Any?, modifier: Modifier, callbacks: ItemCallbacks, composer: Composer, changed: Int) {

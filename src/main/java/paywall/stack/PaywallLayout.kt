@@ -51,7 +51,7 @@ fun PaywallLayout(
     val restartComposer = composer.startRestartGroup(-1618325004)
     val state = PaywallData(
         style.children, mutableStateOf(style.dimension), mutableStateOf(Dp(style.spacing)),
-        SizeValue(FitDimension, style.height), mutableStateOf(null), false, false,
+        SizeValue(FitDimension, style.height), mutableStateOf(null), false, false, style,
     )
     restartComposer.emitNode("Stack", style, null) {
         ItemListContent(state, NoInsets, null, stackScope, itemContent, itemCallbacks)(modifier, Modifier, restartComposer, 0)

@@ -1,10 +1,16 @@
 /*
  * Style of a stack component as the paywall configuration gives it; each field left null takes
- * the value of the state below it. Colours are hex or alias names.
+ * the value of the state below it. Colours are hex or alias names. A stack's override also gives
+ * its children, padding (header), margin (footer), dimension (modifier), shape (extra), size
+ * (margins) and visibility (flag).
  */
 package ui.tabcontrol
 
+import app.geometry.SizeValue
+import briletra.PaywallItem
+import components.Padding
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 import styles.BorderSpec
 import styles.ShadowSpec
 
@@ -29,4 +35,11 @@ data class StackStyle(
     val border: BorderSpec? = null,
     val shadow: ShadowSpec? = null,
     val badge: BadgeSpec? = null,
+    @Transient val children: List<PaywallItem>? = null,
+    @Transient val header: Padding? = null,
+    @Transient val footer: Padding? = null,
+    @Transient val modifier: Any? = null,
+    @Transient val extra: Any? = null,
+    @Transient val margins: SizeValue? = null,
+    val flag: Boolean? = null,
 )

@@ -1,6 +1,22 @@
 package app.dispatch
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import app.geometry.FixedDimension
+import app.presentation.PresentedStackPartial
+import app.purchases2.PurchasePackage
+import app.purchases2.e0_2
+import com.revenuecat.purchases.PresentedOfferingContext
+import com.revenuecat.purchases.models.Price
+import com.revenuecat.purchases.models.StoreProduct
+import components.Padding
+import paywallui.SelectedPackageInfo
+import styles.BackgroundStyles
+import styles.Color
+import ui.tabcontrol.ComponentOverride
+import ui.tabcontrol.StackStyle
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -66,5 +82,25 @@ class ShowPaywallTest {
         assertEquals(listOf("Text", "Spacer", "Text"), filled.children.map { it.name })
         assertEquals(listOf(1f), filled.children.last().weights())
         assertEquals(listOf("back", "front"), layered.children.map { it.value })
+    }
+
+    @Test
+    fun stackPropertiesComeFromTheOverrideThatHoldsAndElseFromTheStyle() {
+        val partial = PresentedStackPartial(BackgroundStyles(listOf(Color(0xFF0000FF.toInt()))), null, null, null,
+            StackStyle(scale = 12f, header = Padding(1.0, 2.0, 3.0, 4.0), margins = SizeValue(FixedDimension(100f), FitDimension)))
+        val style = BrileTra(listOf(text("a")), 8f, FitDimension, false, backgroundStyles = BackgroundStyles(listOf(Color(0xFFFF0000.toInt()))),
+            items = listOf(ComponentOverride(listOf("compact", "selected"), partial)))
+        var chosen: SelectedPackageInfo? = null
+        val data = PaywallData(style.children, mutableStateOf(style.dimension), mutableStateOf(Dp(8f)), SizeValue(FitDimension, FitDimension),
+            mutableStateOf(null), false, false, style, mutableStateOf(p4.c_2(400f)), mutableStateOf(object : j1.h_2 {}),
+            mutableStateOf(H.J_2(null, Density(1f))), resource = PackageSelection("annual") { chosen })
+        val properties = { listOf(0, 10, 11, 12, 13).map { ResolvedPropertyLambda(data, it)() } }
+        assertEquals(listOf(style.backgroundStyles, SizeValue(FitDimension, FitDimension), Dp(8f), true, style.children), properties())
+
+        val product = StoreProduct("Pro", Price("$4.99", 4_990_000, "USD"), null, "pro")
+        chosen = SelectedPackageInfo(PurchasePackage("annual", e0_2.ANNUAL, product, PresentedOfferingContext("default")))
+        assertEquals(listOf(partial.backgroundStyles, SizeValue(FixedDimension(100f), FitDimension), Dp(12f), true, style.children), properties())
+        val padding = ResolvedPropertyLambda(data, 4)() as paywall.PaddingValues
+        assertEquals(listOf(3f, 1f, 4f, 2f), listOf(padding.start, padding.top, padding.end, padding.bottom))
     }
 }

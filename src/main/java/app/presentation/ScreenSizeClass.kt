@@ -1,0 +1,6 @@
+/*
+ * ScreenSizeClass is the name the stacks give the window's width class.
+ */
+package app.presentation
+
+typealias ScreenSizeClass = ScreenCondition

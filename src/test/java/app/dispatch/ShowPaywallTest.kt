@@ -97,7 +97,7 @@ class ShowPaywallTest {
         val properties = { listOf(0, 10, 11, 12, 13).map { ResolvedPropertyLambda(data, it)() } }
         assertEquals(listOf(style.backgroundStyles, SizeValue(FitDimension, FitDimension), Dp(8f), true, style.children), properties())
 
-        val product = StoreProduct("Pro", Price("$4.99", 4_990_000, "USD"), null, "pro")
+        val product = StoreProduct("Pro", Price(4_990_000, "USD", "$4.99"), null, "pro")
         chosen = SelectedPackageInfo(PurchasePackage("annual", e0_2.ANNUAL, product, PresentedOfferingContext("default")))
         assertEquals(listOf(partial.backgroundStyles, SizeValue(FixedDimension(100f), FitDimension), Dp(12f), true, style.children), properties())
         val padding = ResolvedPropertyLambda(data, 4)() as paywall.PaddingValues

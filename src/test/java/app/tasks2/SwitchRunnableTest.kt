@@ -5,10 +5,12 @@ import android.graphics.SurfaceTexture
 import android.media.AudioFormat
 import android.media.AudioTrack
 import android.media.MediaPlayer
+import android.media.metrics.IMediaMetricsManager
 import android.media.metrics.MediaMetricsManager
 import android.media.metrics.NetworkEvent
 import android.media.metrics.PlaybackErrorEvent
 import android.media.metrics.PlaybackMetrics
+import android.media.metrics.PlaybackSession
 import android.media.metrics.PlaybackStateEvent
 import android.media.metrics.TrackChangeEvent
 import android.net.ConnectivityManager
@@ -34,6 +36,7 @@ import hls.PlaylistTracker
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import java.util.concurrent.RejectedExecutionException
+import java.lang.reflect.Proxy
 import metrics.SessionReporter
 import paywall.WebViewWarmup
 import periods.PeriodId
@@ -198,12 +201,20 @@ class SwitchRunnableTest {
 
     @Test
     fun forwardsMediaMetricsToSession() {
-        val session = context.getSystemService(MediaMetricsManager::class.java)!!.createPlaybackSession()
-        val reporter = SessionReporter(session)
-        SwitchRunnable(18, reporter, NetworkEvent.Builder().setNetworkType(NetworkEvent.NETWORK_TYPE_WIFI).build()).run()
-        SwitchRunnable(19, reporter, PlaybackMetrics.Builder().setMediaDurationMillis(9000).build()).run()
-        SwitchRunnable(20, reporter, TrackChangeEvent.Builder(TrackChangeEvent.TRACK_TYPE_VIDEO).build()).run()
-        SwitchRunnable(21, reporter, PlaybackStateEvent.Builder().setState(PlaybackStateEvent.STATE_PLAYING).build()).run()
-        SwitchRunnable(22, reporter, PlaybackErrorEvent.Builder().setException(java.io.IOException("timeout")).setErrorCode(PlaybackErrorEvent.ERROR_IO_OTHER).build()).run()
+        val reported = ArrayList<Any?>()
+        val service = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IMediaMetricsManager::class.java)) { _, _, args ->
+            reported.add(args[1])
+            null
+        } as IMediaMetricsManager
+        val reporter = SessionReporter(PlaybackSession("session", MediaMetricsManager(service, 0)))
+        val events = listOf(
+            NetworkEvent.Builder().setNetworkType(NetworkEvent.NETWORK_TYPE_WIFI).build(),
+            PlaybackMetrics.Builder().setMediaDurationMillis(9000).build(),
+            TrackChangeEvent.Builder(TrackChangeEvent.TRACK_TYPE_VIDEO).build(),
+            PlaybackStateEvent.Builder().setState(PlaybackStateEvent.STATE_PLAYING).build(),
+            PlaybackErrorEvent.Builder().setException(java.io.IOException("timeout")).setErrorCode(PlaybackErrorEvent.ERROR_IO_OTHER).build(),
+        )
+        events.forEachIndexed { index, event -> SwitchRunnable(18 + index, reporter, event).run() }
+        assertEquals(events, reported)
     }
 }

@@ -4,7 +4,9 @@
  */
 package player
 
-class PlayState(val timeline: MediaTimeline, val periodKey: PeriodKey, val requestedPositionUs: Long) {
+import periods.PeriodId
+
+class PlayState(val timeline: MediaTimeline, val periodKey: PeriodId, val requestedPositionUs: Long) {
     val discontinuityPositionUs: Long
         get() = requestedPositionUs
 }

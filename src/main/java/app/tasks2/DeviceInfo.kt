@@ -1,9 +1,4 @@
-/* The device's platform: sdkInt is its API level. */
+/* The device's platform, under the name the deferred tasks use: sdkInt is its API level. */
 package app.tasks2
 
-import android.os.Build
-
-object DeviceInfo {
-    val sdkInt: Int
-        get() = Build.VERSION.SDK_INT
-}
+typealias DeviceInfo = media.DeviceInfo

@@ -42,7 +42,6 @@ import paywall.WebViewWarmup
 import periods.PeriodId
 import player.InfoUpdate
 import player.MediaTimeline
-import player.PeriodKey
 import player.PlayState
 import player.PlayerCore
 import player.PlaylistTimeline
@@ -97,9 +96,9 @@ class SwitchRunnableTest {
     fun onlyTheUpdateThatBringsAcksToZeroAppliesState() {
         val first = MediaTimeline(mapOf("p1" to 0L))
         val second = MediaTimeline(mapOf("p2" to 500_000L))
-        val player = PlayerCore(PlayState(MediaTimeline(emptyMap()), PeriodKey("none"), 0L), listOf(SourceHolder(first), SourceHolder(first)))
+        val player = PlayerCore(PlayState(MediaTimeline(emptyMap()), PeriodId("none"), 0L), listOf(SourceHolder(first), SourceHolder(first)))
         player.pendingOperationAcks = 2
-        val next = PlayState(PlaylistTimeline(listOf(first, second)), PeriodKey("p2"), 2_000_000L)
+        val next = PlayState(PlaylistTimeline(listOf(first, second)), PeriodId("p2"), 2_000_000L)
         SwitchRunnable(2, player, InfoUpdate(next, 1, true, 4, false, 0)).run()
         assertEquals("none", player.playState.periodKey.uid)
         SwitchRunnable(2, player, InfoUpdate(next, 1, false, 0, false, 0)).run()

@@ -3,6 +3,7 @@
  * slot's content with the composer given and gives a measurable for each node it emits, which
  * measures to the node's size modifier within the constraints and keeps its placeable on the node
  * (attribute "placeable"). E and e0 turn pixels into Dp and back, o0 gives the layout's result.
+ * subcompose and layout are Z and o0 under SubcomposeMeasureScope's own names.
  */
 package J0
 
@@ -35,6 +36,11 @@ class l0_2(override val density: Float, val layoutDirection: LayoutDirection, pr
         val height = e0(size?.height ?: Dp(0f)).coerceIn(constraints.minHeight, constraints.maxHeight)
         return Placeable(width, height).also { node.attributes["placeable"] = it }
     }
+
+    fun subcompose(slotId: Any?, content: Function2<*, *, *>?): List<Measurable> = Z(slotId, content)
+
+    fun layout(width: Int, height: Int, alignmentLines: Map<Any, Int>, placementBlock: Function1<*, *>): MeasureResult =
+        o0(width, height, alignmentLines, placementBlock)
 
     fun E(pixels: Int): Dp = Dp(pixels / density)
 

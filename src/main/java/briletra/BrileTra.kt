@@ -8,6 +8,7 @@
  */
 package briletra
 
+import app.components.ComponentStyle
 import app.geometry.Dimension
 import app.geometry.FitDimension
 import app.geometry.SizeValue
@@ -34,7 +35,7 @@ data class BrileTra(
     val extra: Any? = null,
     val flag: Boolean = true,
     val items: List<ComponentOverride> = emptyList(),
-) {
+) : ComponentStyle(null) {
     val orientation: Any
         get() = dimension
     val scale: Float

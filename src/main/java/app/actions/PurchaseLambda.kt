@@ -79,6 +79,7 @@ import com.revenuecat.purchases.models.StoreTransaction
 import java.io.IOException
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
+import paywall.StackScope
 
 /**
  * The fields second, third, fourth and first are filled in that order by every constructor, and
@@ -341,7 +342,7 @@ class PurchaseLambda(
 
                 ComponentRenderer.renderComponent(
                     newItem,
-                    third as PaywallLambda,
+                    third as StackScope,
                     (fourth as (Any?, Any?) -> Any?),
                     null,
                     null,

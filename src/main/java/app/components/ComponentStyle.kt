@@ -1,7 +1,8 @@
 /*
  * A paywall component's resolved style; packageOverride is the package the component buys in place
  * of the selected one, config its size and margin the space around it. copyWith gives the style
- * with a new size and margin, keeping the package it buys.
+ * with a new size and margin, keeping the package it buys. A stack's style (BrileTra) is one, as
+ * a badge's style is composed.
  */
 package app.components
 
@@ -10,7 +11,7 @@ import app.purchases2.PurchasePackage
 import app.sizing.FitMode
 import app.sizing.SizeSpec
 
-class ComponentStyle(
+open class ComponentStyle(
     val packageOverride: PurchasePackage?,
     val config: SizeSpec = SizeSpec(FitMode(), null),
     val margin: EdgeInsets? = null,

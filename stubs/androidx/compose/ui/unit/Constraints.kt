@@ -1,7 +1,7 @@
 /*
  * Stand-in for the UI runtime's Constraints: the smallest and largest width and height a child
  * may take. Under its renamed name j1.a_2: a copies them with the sizes whose default bit is clear
- * set anew, and j, h, i and g read the smallest and largest width and height.
+ * set anew, fixed allows one size only, and j, h, i and g read the smallest and largest width and height.
  */
 package androidx.compose.ui.unit
 
@@ -15,6 +15,9 @@ data class Constraints(
         get() = this
 
     companion object {
+        @JvmStatic
+        fun fixed(width: Int, height: Int): Constraints = Constraints(width, width, height, height)
+
         @JvmStatic
         fun a(constraints: Constraints, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, defaults: Int): Constraints =
             Constraints(

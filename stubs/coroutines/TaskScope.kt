@@ -3,6 +3,10 @@
  */
 package coroutines
 
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-class TaskScope(val scope: CoroutineScope)
+class TaskScope(val scope: CoroutineScope) {
+    val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
+}

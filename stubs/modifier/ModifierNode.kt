@@ -10,6 +10,8 @@ open class ModifierNode(var kindSet: Int = 0) {
     var aggregateKindSet = kindSet
     var child: ModifierNode? = null
     var isAttached = false
+    val childKindSet: Int
+        get() = aggregateKindSet
 
     val node: ModifierNode
         get() = this

@@ -5,4 +5,5 @@ package platform
 
 object Locals {
     val viewConfiguration = Any()
+    val density = Any()
 }

@@ -18,6 +18,9 @@ object Utils {
     }
 
     @JvmStatic
+    fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
     fun warn(tag: String, message: String) {
         Log.w(tag, message)
     }

@@ -5,6 +5,10 @@
  */
 package androidx.compose.runtime
 
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
 import state.MutableObservableState
 
 object d_2 {
@@ -22,4 +26,12 @@ object d_2 {
 
     @JvmStatic
     fun <T> d(calculation: () -> T): DerivedState<T> = DerivedState(calculation)
+
+    @JvmStatic
+    fun <T> l(block: () -> T): Flow<T> = flow {
+        while (true) {
+            emit(block())
+            delay(16)
+        }
+    }.distinctUntilChanged()
 }

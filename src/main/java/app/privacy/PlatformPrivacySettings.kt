@@ -16,4 +16,7 @@ internal data class PlatformPrivacySettings(
     val gppIds: List<Int?>?
 ) {
     val lazyPayload: Lazy<Any?> = lazy(IndexedInitializer(this, 3))
+
+    val rawValue: String?
+        get() = gppString
 }

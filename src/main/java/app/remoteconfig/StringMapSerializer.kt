@@ -7,4 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 
-object StringMapSerializer : KSerializer<Map<String, ConfigItem>> by MapSerializer(String.serializer(), ConfigItem.serializer())
+object StringMapSerializer : KSerializer<Map<String, ConfigItem>> by MapSerializer(String.serializer(), ConfigItem.serializer()) {
+    val serializer: KSerializer<Map<String, ConfigItem>>
+        get() = this
+}

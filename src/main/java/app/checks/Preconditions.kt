@@ -1,0 +1,4 @@
+/* State checks: the same as playback.Preconditions. */
+package app.checks
+
+typealias Preconditions = playback.Preconditions

@@ -1,0 +1,4 @@
+/* A loader part that runs its work on the dispatcher its provider gives. */
+package app.loader
+
+class LoaderComponent(val dispatcherProvider: LoaderDispatchers)

@@ -1,0 +1,6 @@
+/* The dispatcher privacy work runs on. */
+package app.privacy
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+class PrivacyDispatcher(val dispatcher: CoroutineDispatcher)

@@ -1,0 +1,4 @@
+/* A stored purchase with its raw JSON payload. */
+package app.purchases
+
+class PurchaseRecord(val payload: String)

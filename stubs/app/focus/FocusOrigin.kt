@@ -1,0 +1,4 @@
+/* Stands in for the UI runtime's focus request origin. */
+package app.focus
+
+enum class FocusOrigin { DEFAULT }

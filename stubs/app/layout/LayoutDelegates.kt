@@ -1,0 +1,7 @@
+/* Stands in for the UI runtime's layout delegates: the measure pass, the optional lookahead pass and the pending flag. */
+package app.layout
+
+class LayoutDelegates(val lookaheadPass: MeasurePassDelegate? = null) {
+    val measurePass = MeasurePassDelegate()
+    var measurePending = false
+}

@@ -1,0 +1,29 @@
+/*
+ * Stands in for the UI runtime's node-tree helpers: queuing a node's children, popping a pending
+ * vector, and reading a composition-local value provided to the tree.
+ */
+package app.layout
+
+import app.collection.NodeVector
+import app.modifier.ModifierNode
+
+object NodeTraversal {
+    @JvmField
+    val providedLocals = HashMap<Any, Any?>()
+
+    @JvmStatic
+    fun addChildren(vector: NodeVector, node: ModifierNode) {
+        node.child?.let { vector.add(it) }
+    }
+
+    @JvmStatic
+    fun pop(vector: NodeVector?): ModifierNode? {
+        if (vector == null || vector.size == 0) {
+            return null
+        }
+        return vector.removeAt(vector.size - 1) as ModifierNode
+    }
+
+    @JvmStatic
+    fun currentValueOf(node: ModifierNode, local: Any): Any? = providedLocals[local]
+}

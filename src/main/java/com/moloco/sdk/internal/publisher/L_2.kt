@@ -4,7 +4,7 @@
  * for the purchases layer, J the store's products of the ids given and R its billing config. Z makes
  * a non-empty list of items. S applies font variation settings to a typeface. a0 turns an Amazon
  * receipt into a store transaction for its product's SKU. o tells whether a JSON value fits a
- * variable's type. Q reads a stream's bytes.
+ * variable's type. Q reads a stream's bytes. H gives a charset's name.
  */
 package com.moloco.sdk.internal.publisher
 
@@ -37,6 +37,9 @@ import result.SuccessResult
 import styles.mapColor
 
 object L_2 {
+    @JvmStatic
+    fun H(charset: java.nio.charset.Charset): String = charset.name()
+
     /** Reads the stream to its end. */
     @JvmStatic
     fun Q(input: java.io.InputStream): ByteArray = input.readBytes()

@@ -1,0 +1,4 @@
+/* The coroutine dispatcher, a coroutine context element, under its renamed name. */
+package coroutines
+
+typealias DispatcherElement = kotlinx.coroutines.CoroutineDispatcher

@@ -1,0 +1,4 @@
+/* Settings of the request lifecycle plugin, which has none of its own. */
+package httpplugins
+
+class LifecycleConfig

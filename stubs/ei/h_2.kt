@@ -2,7 +2,7 @@
 package ei
 
 abstract class h_2 {
-    abstract fun b(): io.ktor.client.call.HttpClientCall
+    abstract fun b(): HttpClientCall
 
     abstract fun c(): String?
 }

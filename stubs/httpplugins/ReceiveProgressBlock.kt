@@ -3,6 +3,7 @@ package httpplugins
 
 import io.ktor.client.call.save
 import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsChannel
 import io.ktor.http.contentLength
 import io.ktor.util.AttributeKey
 import io.ktor.utils.io.toByteArray
@@ -12,11 +13,11 @@ class ReceiveProgressBlock(kind: Int, continuation: Continuation<*>?) : suspend 
     override suspend fun invoke(response: HttpResponse): HttpResponse? {
         val listener = response.call.request.attributes.getOrNull(downloadListener) ?: return null
         val saved = response.call.save().response
-        listener(saved.rawContent.toByteArray().size.toLong(), response.contentLength())
+        listener(saved.bodyAsChannel().toByteArray().size.toLong(), response.contentLength())
         return saved
     }
 
     companion object {
-        val downloadListener = AttributeKey<suspend (Long, Long?) -> Unit>("DownloadProgressListener")
+        val downloadListener = AttributeKey<(Long, Long?) -> Unit>("DownloadProgressListener")
     }
 }

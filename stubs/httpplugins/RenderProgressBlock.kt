@@ -24,6 +24,6 @@ class RenderProgressBlock(kind: Int, continuation: Continuation<*>?) : suspend (
     }
 
     companion object {
-        val uploadListener = AttributeKey<suspend (Long, Long?) -> Unit>("UploadProgressListener")
+        val uploadListener = AttributeKey<(Long, Long?) -> Unit>("UploadProgressListener")
     }
 }

@@ -1,4 +1,8 @@
-/* Stand-in for the call of a Ktor response under its obfuscated package (the served io.ktor.client.call.HttpClientCall has other members): a reads the response body as the type asked for, c is the client that made the call. */
+/*
+ * Stand-in for the call of a Ktor response under its obfuscated package (the served
+ * io.ktor.client.call.HttpClientCall has other members): a reads the response body as the type asked
+ * for, c is the client that made the call.
+ */
 package ei
 
 abstract class HttpClientCall {

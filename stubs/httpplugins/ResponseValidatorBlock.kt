@@ -5,7 +5,7 @@ import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.RedirectResponseException
 import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.statement.HttpResponse
-import io.ktor.client.statement.bodyAsText
+import io.ktor.client.call.body
 import kotlin.coroutines.Continuation
 
 class ResponseValidatorBlock(kind: Int, continuation: Continuation<*>?) : suspend (HttpResponse) -> Unit {
@@ -17,7 +17,7 @@ class ResponseValidatorBlock(kind: Int, continuation: Continuation<*>?) : suspen
         if (status < 300) {
             return
         }
-        val text = response.bodyAsText()
+        val text = response.body<String>()
         throw when (status) {
             in 300..399 -> RedirectResponseException(response, text)
             in 400..499 -> ClientRequestException(response, text)

@@ -50,7 +50,7 @@ class ClientConfigActionTest {
                     "/old" -> { exchange.responseHeaders.add("Location", "/text"); 302 to ByteArray(0) }
                     "/flaky" -> if (flaky.incrementAndGet() < 3) 500 to ByteArray(0) else 200 to "ok".toByteArray()
                     "/missing" -> 404 to "gone".toByteArray()
-                    "/slow" -> { Thread.sleep(1500); 200 to ByteArray(0) }
+                    "/slow" -> { Thread.sleep(5000); 200 to ByteArray(0) }
                     else -> 200 to "caf\u00e9".toByteArray(Charsets.ISO_8859_1)
                 }
                 exchange.sendResponseHeaders(status, if (body.isEmpty()) -1 else body.size.toLong())
@@ -69,7 +69,7 @@ class ClientConfigActionTest {
             }
             install(createClientPlugin("Retry", ::RetryConfig) { ClientConfigAction(19)(this) }) { maxRetries = 2 }
             install(createClientPlugin("Redirect", ::HttpRedirectConfig) { ClientConfigAction(17)(this) })
-            install(createClientPlugin("Timeout", { HttpTimeoutConfig() }) { ClientConfigAction(20)(this) }) { requestTimeoutMillis = 500 }
+            install(createClientPlugin("Timeout", { HttpTimeoutConfig() }) { ClientConfigAction(20)(this) }) { requestTimeoutMillis = 2500 }
             install(createClientPlugin("PlainText", ::PlainTextConfig) { ClientConfigAction(16)(this) }) {
                 charsets.add(Charsets.UTF_8)
                 charsetQuality[Charsets.ISO_8859_1] = 0.456f

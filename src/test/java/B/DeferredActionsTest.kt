@@ -1,3 +1,6 @@
+/*
+ * B/f_2's deferred actions: channel sends, geo builder, callbacks, log strings, template expansion and layout-node walks.
+ */
 package B
 
 import android.location.Location

@@ -1,3 +1,6 @@
+/*
+ * Frame collectors h_2, g_2, g0_2 and h0_2: channel consumption, thinning, skipped equal values, per-frame values.
+ */
 package B
 
 import androidx.compose.runtime.mutableStateOf

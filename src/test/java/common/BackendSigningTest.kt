@@ -1,3 +1,6 @@
+/*
+ * The backend's signed-response check by verification mode.
+ */
 package common
 
 import app.codec.MultiRoleHolder

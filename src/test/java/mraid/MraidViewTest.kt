@@ -1,3 +1,6 @@
+/*
+ * MraidView serves mraid.js and hands its commands to the listener.
+ */
 package mraid
 
 import clicks.UrlClickCallback

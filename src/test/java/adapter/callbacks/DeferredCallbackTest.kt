@@ -1,3 +1,6 @@
+/*
+ * DeferredCallback's kinds: events persisted and reported per session, history sent on the bridge, metrics sessions.
+ */
 package adapter.callbacks
 
 import android.webkit.WebView

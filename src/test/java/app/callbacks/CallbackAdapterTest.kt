@@ -1,3 +1,6 @@
+/*
+ * CallbackAdapter forwards samples, instance creation, web messages and listener calls to its target by kind.
+ */
 package app.callbacks
 
 import adapter.callbacks.CounterSnapshot

@@ -1,3 +1,6 @@
+/*
+ * CallbackFunction: request headers, connection to ResponseData on loopback, undoable registrations, capped store.
+ */
 package app.callbacks2
 
 import androidx.datastore.preferences.core.MutablePreferences

@@ -1,3 +1,6 @@
+/*
+ * DelegateRunnable: opcode 0 runs the pending call, any other drops it.
+ */
 package app.callbacks2
 
 import kotlin.jvm.internal.F_2

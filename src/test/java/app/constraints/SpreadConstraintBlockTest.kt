@@ -1,3 +1,6 @@
+/*
+ * SpreadConstraintBlock spreads a height against the parent or the previous anchor.
+ */
 package app.constraints
 
 import androidx.compose.ui.unit.Dp

@@ -1,3 +1,6 @@
+/*
+ * Paywall errors record the sync state and reach their callbacks.
+ */
 package app.dispatch
 
 import app.backend.ErrorHandlingBehavior

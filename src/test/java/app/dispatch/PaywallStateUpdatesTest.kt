@@ -1,3 +1,6 @@
+/*
+ * Paywall state updates per kind, and the action lambdas' lines and error log.
+ */
 package app.dispatch
 
 import T0.k_2

@@ -1,3 +1,6 @@
+/*
+ * The composed paywall: packages, texts and button, stacks with spacing and distribution, resolved properties, badges.
+ */
 package app.dispatch
 
 import androidx.compose.foundation.layout.Box

@@ -1,3 +1,6 @@
+/*
+ * StyleRenderer's styled image box and kept state; ViewModelFactory's creation.
+ */
 package app.lifecycle
 
 import android.content.res.Configuration

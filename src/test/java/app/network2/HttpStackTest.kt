@@ -1,3 +1,6 @@
+/*
+ * HttpStack against a loopback server: GET, POST with a body, a status with no body.
+ */
 package app.network2
 
 import com.sun.net.httpserver.HttpServer

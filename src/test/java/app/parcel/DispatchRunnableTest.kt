@@ -1,3 +1,6 @@
+/*
+ * DispatchRunnable: completion sources on success and failure, tracker refresh.
+ */
 package app.parcel
 
 import app.analytics.EventDispatcher

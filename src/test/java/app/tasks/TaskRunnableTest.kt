@@ -1,3 +1,6 @@
+/*
+ * TaskRunnable's inline cases and one delegating case.
+ */
 package app.tasks
 
 import android.content.Intent

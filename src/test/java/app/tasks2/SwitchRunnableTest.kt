@@ -1,3 +1,6 @@
+/*
+ * SwitchRunnable's jobs: network type, acknowledged state updates, teardown, futures, web view, playlists, metrics.
+ */
 package app.tasks2
 
 import android.content.Context

@@ -1,3 +1,6 @@
+/*
+ * VariantHandler: engines by kind, zza's flags, pass-through and never-retry.
+ */
 package app.util
 
 import android.net.Uri

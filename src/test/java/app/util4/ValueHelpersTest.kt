@@ -1,3 +1,6 @@
+/*
+ * Value, serialization, render and size helpers.
+ */
 package app.util4
 
 import android.graphics.Bitmap

@@ -1,3 +1,6 @@
+/*
+ * ClickListener's kinds on the video view, control panels, settings and track lists.
+ */
 package app.video
 
 import adapter.callbacks.PlayerCore

@@ -1,3 +1,6 @@
+/*
+ * CompanionLoader prepares companions and resolves only a changed URL, on loopback.
+ */
 package app.video
 
 import app.geometry.VastAd

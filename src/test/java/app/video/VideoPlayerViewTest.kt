@@ -1,3 +1,6 @@
+/*
+ * VideoPlayerView2 opens once its surface exists, then plays, seeks and releases.
+ */
 package app.video
 
 import android.graphics.SurfaceTexture

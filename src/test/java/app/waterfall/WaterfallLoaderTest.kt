@@ -1,3 +1,6 @@
+/*
+ * WaterfallLoader runs each next unit through the ad unit loader and finishes when none is left.
+ */
 package app.waterfall
 
 import android.os.Looper

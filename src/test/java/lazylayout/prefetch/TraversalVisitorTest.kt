@@ -1,3 +1,6 @@
+/*
+ * TraversalVisitor walks nodes and filters entries.
+ */
 package lazylayout.prefetch
 
 import androidx.compose.ui.node.TraversableNode

@@ -1,3 +1,6 @@
+/*
+ * ClientConfigAction's plugin hooks on a loopback request; its predicates and adapters.
+ */
 package net.jalnobex
 
 import com.sun.net.httpserver.HttpServer

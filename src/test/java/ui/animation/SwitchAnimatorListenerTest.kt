@@ -1,3 +1,6 @@
+/*
+ * SwitchAnimatorListener's kinds on real views and animators.
+ */
 package ui.animation
 
 import android.animation.ValueAnimator

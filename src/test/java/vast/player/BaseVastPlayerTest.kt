@@ -1,3 +1,6 @@
+/*
+ * BaseVastPlayer: a restart seeks to the saved position and signals start once; finishing silences reports.
+ */
 package vast.player
 
 import android.net.Uri

@@ -1,3 +1,6 @@
+/*
+ * ProxyHandler's bridge messages, error replies and JSON readers.
+ */
 package webview.bridge
 
 import android.content.Context

@@ -1,3 +1,6 @@
+/*
+ * AdComponent's jobs: animations, font cache, MRAID events, mediation kinds, captions and metrics upload.
+ */
 package app.ads.core
 
 import android.animation.AnimatorSet

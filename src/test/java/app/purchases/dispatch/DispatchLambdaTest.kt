@@ -1,3 +1,6 @@
+/*
+ * DispatchLambda's kinds, with the Boolean predicates of kinds 1, 8 and 18.
+ */
 package app.purchases.dispatch
 
 import android.view.KeyEvent

@@ -1,3 +1,6 @@
+/*
+ * ContentRenderLambda kind 1 handles a failed remote-config request.
+ */
 package app.purchases.ui
 
 import billing.Store

@@ -1,3 +1,6 @@
+/*
+ * PanelTransitionSpec's enter and exit.
+ */
 package app.ui.panel
 
 import app.flow.EasingCurves

@@ -1,3 +1,6 @@
+/*
+ * Panels: state from overrides or style, modifiers, item rows, content and the package selection job.
+ */
 package app.ui.panel
 
 import app.models.PhaseRecurrence

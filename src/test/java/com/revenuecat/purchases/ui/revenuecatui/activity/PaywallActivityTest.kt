@@ -1,3 +1,6 @@
+/*
+ * PaywallActivity shows the paywall of its args.
+ */
 package com.revenuecat.purchases.ui.revenuecatui.activity
 
 import android.content.Intent

@@ -1,3 +1,6 @@
+/*
+ * MultiFunctionAdapter's selectors on their captured objects.
+ */
 package com.moloco.sdk.internal.publisher.nativead.ui
 
 import ads.AdShowListener

@@ -1,3 +1,6 @@
+/*
+ * Native-ad UI: the VAST icon reference and the modified content renderer.
+ */
 package com.moloco.sdk.internal.publisher.nativead.ui
 
 import android.app.Application

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the UI runtime's color and shape helpers: the relative luminance of a packed ARGB
- * color, the ARGB int of a color, and the rectangle shape.
+ * color, the ARGB int of a color, and the rectangle shape, which
+ * is also the default paint.
  */
 package graphics
 
@@ -25,4 +26,7 @@ object GraphicsUtils {
         override fun createOutline(size: Long, layoutDirection: Any?, density: Any?): Outline =
             RectangleOutline(RectF(0f, 0f, Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt())))
     }
+
+    val defaultPaint: Shape
+        get() = RectangleShape
 }

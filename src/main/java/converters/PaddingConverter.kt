@@ -1,7 +1,7 @@
 /*
  * Turns a component's padding or margin into the padding values a layout uses; with absolute
- * false, leading and trailing follow the layout direction. resolve is the same under the name the
- * panels call.
+ * false, leading and trailing follow the layout direction. resolve and map are the same under the
+ * names the panels and the video state call.
  */
 package converters
 
@@ -20,4 +20,7 @@ object PaddingConverter {
 
     @JvmStatic
     fun resolve(padding: Padding, absolute: Boolean): PaddingValues = toPaddingValues(padding, absolute)
+
+    @JvmStatic
+    fun map(padding: Padding, absolute: Boolean): PaddingValues = toPaddingValues(padding, absolute)
 }

@@ -1,5 +1,6 @@
 /*
- * Formats locales as tags: languageTag gives the first locale's BCP 47 language tag.
+ * Formats locales as tags: languageTag gives the first locale's BCP 47 language tag, and format
+ * the same under the name the video state calls.
  */
 package localization
 
@@ -8,4 +9,7 @@ import intl.LocaleList
 object LocaleFormatter {
     @JvmStatic
     fun languageTag(locales: LocaleList): String = locales[0].toLanguageTag()
+
+    @JvmStatic
+    fun format(locales: LocaleList): String = languageTag(locales)
 }

@@ -1,6 +1,7 @@
 /*
  * A stack's package selection: isEnabled while the paywall's selected package is the stack's own,
- * and options the conditions that the selected package holds.
+ * and options the conditions that the selected package holds
+ * (getStateValue under the name the video state calls).
  */
 package app.dispatch
 
@@ -14,4 +15,6 @@ class PackageSelection(val packageId: String?, val selected: () -> SelectedPacka
 
     fun options(): ConditionState =
         selected()?.let { SharedFunctions.conditionStateOf(it.purchasePackage, it.details) } ?: NoConditionState
+
+    fun getStateValue(): ConditionState = options()
 }

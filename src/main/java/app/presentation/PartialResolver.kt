@@ -2,7 +2,7 @@
  * Resolves a component's overrides into the partial that applies now: each override whose
  * conditions all hold is laid over the ones before it, in order, and null means none applies. A
  * condition holds when it names the screen condition, the resolve mode or a condition of the
- * selected package.
+ * selected package. build is resolve under the name the video state calls.
  */
 package app.presentation
 
@@ -29,4 +29,13 @@ object PartialResolver {
         }
         return resolved
     }
+
+    @JvmStatic
+    fun build(
+        overrides: List<ComponentOverride>,
+        screenCondition: ScreenCondition,
+        conditionState: ConditionState?,
+        mode: ResolveMode,
+        context: FetchContext,
+    ): PresentedPartial? = resolve(overrides, screenCondition, conditionState, mode, context)
 }

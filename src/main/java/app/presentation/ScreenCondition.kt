@@ -1,6 +1,7 @@
 /*
  * The window's width class, which a component's override can name as a condition: compact below
- * 600dp, medium below 840dp, expanded from there.
+ * 600dp, medium below 840dp, expanded from there. from and fromPaint name fromWindowSize as the
+ * stacks and the video state call it.
  */
 package app.presentation
 
@@ -19,5 +20,8 @@ enum class ScreenCondition {
 
         @JvmStatic
         fun from(windowSize: p4.c_2): ScreenCondition = fromWindowSize(windowSize)
+
+        @JvmStatic
+        fun fromPaint(windowSize: p4.c_2): ScreenCondition = fromWindowSize(windowSize)
     }
 }

@@ -1,7 +1,8 @@
 /*
  * A package of an offering: its identifier, its kind, the store product it sells, and the
  * offering it was presented in. a, b and c are the identifier, kind and product under the names
- * the price formatter reads; uniqueKey is the identifier as the stacks read it.
+ * the price formatter reads; uniqueKey and productId are the identifier as the stacks and the
+ * video state read it.
  */
 package app.purchases2
 
@@ -18,4 +19,5 @@ class PurchasePackage(
     val b: e0_2 get() = packageType
     val c: StoreProduct get() = product
     val uniqueKey: String get() = identifier
+    val productId: String get() = identifier
 }

@@ -1760,6 +1760,10 @@ abstract class MiscUtils {
         @JvmStatic
         fun uintToDouble(value: Int): Double = (value ushr 31 shl 30).toDouble() * 2 + (value and Int.MAX_VALUE)
 
+        /** Reads an Int's bits as an unsigned value, as uintToDouble does, and any other number as it is. */
+        @JvmStatic
+        fun unsignedIntToDouble(value: Number): Double = if (value is Int) uintToDouble(value) else value.toDouble()
+
         @JvmStatic
         suspend fun prepareNativeAssets(
             context: Context,

@@ -1,9 +1,13 @@
 /*
  * Style of a video component as the configuration gives it, with the video and poster assets and
- * the path they are resolved under; null fields take the value of the state below.
+ * the path they are resolved under; null fields take the value of the state below. The video state
+ * reads its visibility (enabled), shape, padding and margin (primaryTracker, secondaryTracker),
+ * size (anchors), and the poster as its image reference.
  */
 package ui.tabcontrol
 
+import app.geometry.SizeValue
+import components.Padding
 import styles.BorderSpec
 import styles.ShadowSpec
 
@@ -27,4 +31,12 @@ data class VideoStyle(
     val video: String? = null,
     val border: BorderSpec? = null,
     val shape: ShadowSpec? = null,
-)
+    val enabled: Boolean? = null,
+    val shapeSpec: Any? = null,
+    val primaryTracker: Padding? = null,
+    val secondaryTracker: Padding? = null,
+    val anchors: SizeValue? = null,
+) {
+    val imageRef: String?
+        get() = poster
+}

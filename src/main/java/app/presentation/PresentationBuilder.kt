@@ -1,0 +1,6 @@
+/*
+ * PresentationBuilder is the name the video state gives the override resolver.
+ */
+package app.presentation
+
+typealias PresentationBuilder = PartialResolver

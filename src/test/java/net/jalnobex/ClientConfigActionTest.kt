@@ -102,7 +102,8 @@ class ClientConfigActionTest {
                 assertEquals(404, client.get("$base/missing").status.value)
                 val failure = runCatching { client.get("$base/missing") { attributes.put(ExpectSuccessBlock.key, true) } }
                 assertTrue(failure.exceptionOrNull() is ClientRequestException)
-                assertTrue(runCatching { client.get("$base/slow") }.exceptionOrNull() is TimeoutCancellationException)
+                val slow = runCatching { client.get("$base/slow") }.exceptionOrNull()
+                assertTrue("$slow", slow is TimeoutCancellationException)
             }
             assertEquals("/old program UTF-8,ISO-8859-1;q=0.46 null ", seen[0])
             assertEquals("/text program UTF-8,ISO-8859-1;q=0.46 null ", seen[1])

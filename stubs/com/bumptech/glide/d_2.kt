@@ -28,7 +28,7 @@ object d_2 {
     @JvmStatic
     fun U(badge: BadgeSpec, mapStack: (Any?) -> Any?): PartialResult<PresentedBadge> =
         when (val stack = mapStack(badge.stack) as PartialResult<*>) {
-            is SuccessResult -> SuccessResult(PresentedBadge(stack.value as StackStyle, badge.alignment))
+            is SuccessResult -> SuccessResult(PresentedBadge(stack.value as StackStyle, badge.alignment, badge.style))
             is ErrorResult<*> -> stack
         }
 

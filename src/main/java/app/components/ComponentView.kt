@@ -1,15 +1,20 @@
 /*
  * Composes one component of a paywall: a text with its variables filled, an image, a button with
  * its label, a package with its content, or a stack of components. Each emits its node with the
- * modifier given and composes what it holds inside it.
+ * modifier given and composes what it holds inside it; a stack whose style gives a badge is
+ * laid out with it.
  */
 package app.components
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import app.callbacks.ItemCallbacks
+import app.dispatch.PaywallData
 import app.geometry.FitDimension
 import app.geometry.SizeValue
+import app.layout.PaywallLayout
 import app.text.TextExtensions
 import app.textstate.TextComponentState
 import briletra.BrileTra
@@ -48,11 +53,23 @@ object ComponentView {
             is Package -> composer.emitNode("Package", item.packageId, modifier) {
                 render(item.content, scope, callbacks, Modifier, itemCallbacks, composer, 0, 0)
             }
-            is Stack -> stackComponent(
-                item.style, scope, { stackScope: StackScope, index: Int ->
-                    render(item.style.children[index], stackScope, callbacks, Modifier, itemCallbacks, composer, 0, 0)
-                }, modifier, null, true, null, itemCallbacks, composer, 0, 0,
-            )
+            is Stack -> {
+                val style = item.style
+                val data = PaywallData(
+                    style.children, mutableStateOf(style.dimension), mutableStateOf(Dp(style.spacing)),
+                    SizeValue(FitDimension, style.height), mutableStateOf(null), false, false, style,
+                )
+                val badge = style.badgeStyle
+                if (badge != null) {
+                    PaywallLayout.renderStack(data, scope, callbacks, itemCallbacks, {}, modifier, {}, true, badge, true, { _, _, _ -> }, composer, 0, 0, 0)
+                } else {
+                    stackComponent(
+                        style, scope, { stackScope: StackScope, index: Int ->
+                            render(style.children[index], stackScope, callbacks, Modifier, itemCallbacks, composer, 0, 0)
+                        }, modifier, null, true, null, itemCallbacks, composer, 0, 0,
+                    )
+                }
+            }
         }
     }
 }

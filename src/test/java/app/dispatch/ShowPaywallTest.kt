@@ -109,15 +109,15 @@ class ShowPaywallTest {
 
     @Test
     fun aBadgeSitsBelowItsStackOverOneBackgroundOrOverTheStackAtItsAlignment() {
-        val stack = BrileTra(listOf(text("Pro")), 0f, FitDimension, false)
-        val badgeStyle = BrileTra(listOf(text("Best value")), 0f, FitDimension, false, backgroundStyles = BackgroundStyles(listOf(Color(0xFFFFD700.toInt()))))
-        val data = PaywallData(stack.children, mutableStateOf(stack.dimension), mutableStateOf(Dp(0f)), SizeValue(FitDimension, FitDimension),
-            mutableStateOf(null), false, false, stack)
-        val callbacks = object : ItemCallbacks {}
+        val badgeBackground = BackgroundStyles(listOf(Color(0xFFFFD700.toInt())))
+        fun badged(style: String?, alignment: String?) = ComponentView.Stack(BrileTra(listOf(text("Pro")), 0f, FitDimension, false,
+            badgeStyle = briletra.PresentedBadge(briletra.StackStyle(SizeValue(FitDimension, FitDimension),
+                PresentedStackPartial(badgeBackground, null, null, null, StackStyle(children = listOf(text("Best value")))), emptyMap(), 0), alignment, style)))
         val composer = a0.p_2()
         composer.compose {
-            app.components.badge(data, StackScope(0, 1), badgeStyle, false, { _: Any?, _: Any? -> }, callbacks, {}, Modifier, {}, true, composer, 0, 0)
-            app.components.badgeOverlay(data, StackScope(0, 1), badgeStyle, TwoDimensionalAlignment.TOP, { _: Any?, _: Any? -> }, callbacks, {}, Modifier, {}, true, composer, 0, 0)
+            for (stack in listOf(badged("edge_to_edge", null), badged(null, "top_trailing"))) {
+                ComponentView.render(stack, StackScope(0, 1), { _, _ -> }, Modifier, object : ItemCallbacks {}, composer, 0, 0)
+            }
             val layout = composer.root.children.first().value as BadgedBackgroundLayout
             val result = layout(J0.l0_2(1f, androidx.compose.ui.unit.LayoutDirection.Ltr, composer), androidx.compose.ui.unit.Constraints(320, 320, 40, 200))
             assertEquals(320 to 80, result.width to result.height)
@@ -128,8 +128,8 @@ class ShowPaywallTest {
         val placed = slots.mapValues { (_, node) -> (node.attributes["placeable"] as androidx.compose.ui.layout.Placeable).let { listOf(it.x, it.y, it.width, it.height) } }
         assertEquals(mapOf("stack" to listOf(0, 0, 320, 40), "badge" to listOf(0, 40, 320, 40), "background" to listOf(0, 0, 320, 80)), placed)
         assertEquals(listOf("Pro"), slots.getValue("stack").flatten().filter { it.name == "Text" }.map { it.value })
-        assertEquals(badgeStyle.backgroundStyles, slots.getValue("background").value)
-        assertEquals(listOf("BadgeOverlay", TwoDimensionalAlignment.TOP, listOf("Stack", "Component")),
+        assertEquals(badgeBackground, slots.getValue("background").value)
+        assertEquals(listOf("BadgeOverlay", TwoDimensionalAlignment.TOP_TRAILING, listOf("Stack", "Component")),
             listOf(overlay.name, overlay.value, overlay.children.map { it.name }))
     }
 }

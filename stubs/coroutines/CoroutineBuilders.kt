@@ -1,6 +1,6 @@
 /*
- * Stand-in for the renamed coroutine builders: a scope over a context, a supervisor job, and launch
- * with the context and start mode left to their defaults when null.
+ * Stand-in for the renamed coroutine builders: a scope over a context, a supervisor job, a plain job,
+ * cancel of a scope, and launch with the context and start mode left to their defaults when null.
  */
 package coroutines
 

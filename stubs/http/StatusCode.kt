@@ -1,24 +1,13 @@
-/* Stand-in for Ktor's HttpStatusCode under a renamed package: a code with its reason phrase; byValue finds the listed ones by code. */
+/* Stand-in for Ktor's HttpStatusCode under a renamed package: a code with its reason phrase; byValue finds Ktor's known codes by value. */
 package http
+
+import io.ktor.http.HttpStatusCode
 
 data class StatusCode(val value: Int, val description: String) {
     companion object {
-        val noContent = StatusCode(204, "No Content")
-        val notModified = StatusCode(304, "Not Modified")
+        val byValue: Map<Int, StatusCode> = HttpStatusCode.allStatusCodes.associate { it.value to StatusCode(it.value, it.description) }
 
-        val byValue: Map<Int, StatusCode> = listOf(
-            StatusCode(200, "OK"),
-            StatusCode(201, "Created"),
-            noContent,
-            StatusCode(301, "Moved Permanently"),
-            StatusCode(302, "Found"),
-            notModified,
-            StatusCode(400, "Bad Request"),
-            StatusCode(401, "Unauthorized"),
-            StatusCode(403, "Forbidden"),
-            StatusCode(404, "Not Found"),
-            StatusCode(500, "Internal Server Error"),
-            StatusCode(503, "Service Unavailable"),
-        ).associateBy { it.value }
+        val noContent = byValue.getValue(204)
+        val notModified = byValue.getValue(304)
     }
 }

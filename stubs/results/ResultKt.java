@@ -1,6 +1,6 @@
 /*
- * Stand-in for the renamed Result helpers: checkFailure hands on to kotlin.ResultKt, throwing the
- * exception that a failed result holds.
+ * Stand-in for the renamed Result helpers: checkFailure and throwOnFailure hand on to kotlin.ResultKt,
+ * throwing the exception that a failed result holds.
  */
 package results;
 

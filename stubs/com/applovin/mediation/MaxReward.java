@@ -1,10 +1,7 @@
 /*
- * Stand-in for AppLovin MAX's reward: its label and amount.
+ * Stand-in for AppLovin MAX's reward, which a rewarded ad's listener is handed.
  */
 package com.applovin.mediation;
 
 public interface MaxReward {
-    String getLabel();
-
-    int getAmount();
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Google UMP's FormError: a consent form's error code and message. */
+/* Stand-in for Google UMP's FormError: the error a consent form failed with. */
 package com.google.android.ump
 
-class FormError(val errorCode: Int, val message: String)
+class FormError

@@ -1,6 +1,6 @@
 /*
- * Stand-in for PubMatic's network result: the status code and body of a finished request.
+ * Stand-in for PubMatic's network result: what a finished request hands its result listener.
  */
 package com.pubmatic.sdk.common.network
 
-class POBNetworkResult(val statusCode: Int, val body: String?)
+class POBNetworkResult

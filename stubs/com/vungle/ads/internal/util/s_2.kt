@@ -1,4 +1,4 @@
-/* Stand-in for Vungle's obfuscated log entry: the placement and creative an error belongs to. */
+/* Stand-in for Vungle's obfuscated log entry that an error is reported with. */
 package com.vungle.ads.internal.util
 
-class s_2(val placementId: String?, val creativeId: String?)
+class s_2

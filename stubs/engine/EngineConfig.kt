@@ -1,4 +1,4 @@
-/* Stand-in for Ktor's HTTP client engine configuration under a renamed package. */
+/* The ktor client's engine configuration under another renamed name: the same as EngineSettings. */
 package engine
 
-class EngineConfig
+typealias EngineConfig = EngineSettings

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the UI runtime's color and shape helpers: the relative luminance of a packed ARGB
- * color, the ARGB int of a color, and the rectangle shape, which
- * is also the default paint.
+ * color, the ARGB int of a color, and the rectangle shape, which is also the default paint.
  */
 package graphics
 

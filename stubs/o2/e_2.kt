@@ -1,6 +1,6 @@
 /*
- * Stand-in for a lifecycle owner under an obfuscated name.
+ * Stand-in for a lifecycle owner under an obfuscated name: the androidx.lifecycle stand-in one.
  */
 package o2
 
-interface e_2
+typealias e_2 = androidx.lifecycle.LifecycleOwner

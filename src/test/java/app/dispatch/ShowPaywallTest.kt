@@ -95,7 +95,7 @@ class ShowPaywallTest {
             items = listOf(ComponentOverride(listOf("compact", "selected"), partial)))
         var chosen: SelectedPackageInfo? = null
         val data = PaywallData(style.children, mutableStateOf(style.dimension), mutableStateOf(Dp(8f)), SizeValue(FitDimension, FitDimension),
-            mutableStateOf(null), false, false, style, mutableStateOf(p4.c_2(400f)), mutableStateOf(object : j1.h_2 {}),
+            mutableStateOf(null), false, false, style, mutableStateOf(p4.c_2(400f)), mutableStateOf(Density(1f)),
             mutableStateOf(H.J_2(null, Density(1f))), resource = PackageSelection("annual") { chosen })
         val properties = { listOf(0, 10, 11, 12, 13).map { ResolvedPropertyLambda(data, it)() } }
         assertEquals(listOf(style.backgroundStyles, SizeValue(FitDimension, FitDimension), Dp(8f), true, style.children), properties())

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Vungle's obfuscated ad web view client: a reports a load error, of a request or on its own, to the
- * listener.
+ * Stand-in for Vungle's obfuscated ad web view client: a reports a load error, of a request or on
+ * its own, to the listener.
  */
 package com.vungle.ads.internal.ui
 

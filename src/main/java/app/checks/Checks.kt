@@ -1,13 +1,6 @@
 /*
- * State checks that throw when they fail.
+ * State checks that throw when they fail: util.Utils under the name the surface sync uses.
  */
 package app.checks
 
-object Checks {
-    @JvmStatic
-    fun checkState(expression: Boolean) {
-        if (!expression) {
-            throw IllegalStateException()
-        }
-    }
-}
+typealias Checks = util.Utils

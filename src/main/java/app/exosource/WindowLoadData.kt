@@ -1,6 +1,6 @@
 /*
- * What a media load brought: its data type.
+ * What a media load brought, under the name the window steps use.
  */
 package app.exosource
 
-class WindowLoadData(val dataType: Int)
+typealias WindowLoadData = app.loading.LoadInfo

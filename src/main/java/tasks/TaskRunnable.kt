@@ -1,5 +1,6 @@
 /*
- * A deferred callback step; kind 24 tells a safe browsing callback that it did not start.
+ * A deferred callback step; kind 24 tells a WebView runtime start-up callback that it did not
+ * start.
  */
 package tasks
 

@@ -5,9 +5,9 @@
 package util
 
 import adserrors.BidError
-import android.util.Log
 import adsevents.AdEventError
 import adsinput.CreativeIssue
+import android.util.Log
 
 object Utils {
     @JvmStatic

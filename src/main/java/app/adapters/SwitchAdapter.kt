@@ -88,7 +88,7 @@ public final class SwitchAdapter(
    */
   public constructor(tag: SourceTag) : this(23)
 
-  /** Told whether safe browsing started, when built for a safe browsing callback. */
+  /** Told whether the WebView runtime started, when built for a start-up callback. */
   @JvmField public var readyCallback: ReadyCallback? = null
 
   public constructor(callback: ReadyCallback) : this(23) {

@@ -1,9 +1,9 @@
 /*
  * What the web view callbacks send through: the instance manager, the message transport and the
  * codec of their messages. Built with a kind instead, it is the transport runtime's scheduler of
- * sends, over its executor, backends (by name), work scheduler, event store and guard. Built with a context, it
- * is a VAST player's media controller: start requests transient audio focus while enabled, and
- * stop gives it up.
+ * sends, over its executor, backends (by name), work scheduler, event store and guard. Built with
+ * a context, it is a VAST player's media controller: start requests transient audio focus while
+ * enabled, and stop gives it up.
  */
 package webview.bridge
 

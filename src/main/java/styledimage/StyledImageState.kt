@@ -1,9 +1,9 @@
 /*
  * Holds one styled image's state: the host context, window sizing, density, night mode and layout
  * direction are mutable inputs that each composition refreshes, and every other value is a derived
- * state backed by a StyledImageLambdas case that reads them along with the style. The six
- * providers hand on the paywall's selected package, selected tab, locale, offering, custom
- * variables and merchandised packages.
+ * state backed by a StyledImageLambdas case that reads them along with the style. It is made
+ * with the renderer's six providers of the paywall's selected package, selected tab, locale,
+ * offering, custom variables and merchandised packages, which no derived value reads.
  */
 package styledimage
 
@@ -18,12 +18,12 @@ class StyledImageState(
     environmentFlag: Boolean,
     layoutDirection: Any?,
     val style: ElementStyle,
-    val selectedPackageProvider: () -> Any?,
-    val selectedTabProvider: () -> Any?,
-    val localeProvider: () -> Any?,
-    val offeringProvider: () -> Any?,
-    val customVariablesProvider: () -> Any?,
-    val merchandisedPackagesProvider: () -> Any?,
+    selectedPackageProvider: () -> Any?,
+    selectedTabProvider: () -> Any?,
+    localeProvider: () -> Any?,
+    offeringProvider: () -> Any?,
+    customVariablesProvider: () -> Any?,
+    merchandisedPackagesProvider: () -> Any?,
 ) {
     val hostContext = MutableValue(hostContext)
     val sizing = MutableValue(sizing)

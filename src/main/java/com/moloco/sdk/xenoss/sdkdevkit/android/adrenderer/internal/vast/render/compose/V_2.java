@@ -1,10 +1,11 @@
 /*
- * Shared helpers of Moloco's ad renderer: collection helpers (e0 makes a one-item list, g0 a list of the item unless it is null); S, which parses a link; w0, a string-set preferences key; i0, which turns customer info into
- * the map a host receives; z0, which builds a duration from
- * an amount and a unit; j0, which hands customer info to a callback; u0, which shrinks a corner radius; y, which adds a pointer change to a velocity tracker;
- * and Z, which fetches the
- * current customer info of the purchases layer; i, the remote image composable, emits an image node
- * of a URL that keeps its alternate URL and content scale.
+ * Shared helpers of Moloco's ad renderer: collection helpers (e0 makes a one-item list, g0 a list
+ * of the item unless it is null); S, which parses a link; w0, a string-set preferences key; i0,
+ * which turns customer info into the map a host receives; z0, which builds a duration from an
+ * amount and a unit; j0, which hands customer info to a callback; u0, which shrinks a corner
+ * radius; y, which adds a pointer change to a velocity tracker; and Z, which fetches the current
+ * customer info of the purchases layer; i, the remote image composable, emits an image node of a
+ * URL that keeps its alternate URL and content scale.
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 

@@ -1,6 +1,4 @@
-/* Stands in for the UI runtime's clickable modifier node, holding its click callback. */
+/* Stands in for the UI runtime's clickable modifier node under the app package: the same node as foundation.ClickableNode. */
 package app.gestures
 
-import app.modifier.ModifierNode
-
-class ClickableNode(val onClick: () -> Unit) : ModifierNode()
+typealias ClickableNode = foundation.ClickableNode

@@ -1,6 +1,4 @@
-/* Stands in for the UI runtime's modifier node chain of a layout node. */
+/* Stands in for the UI runtime's modifier node chain of a layout node: the same chain as layout.NodeChain. */
 package app.layout
 
-import app.modifier.ModifierNode
-
-class NodeChain(var head: ModifierNode)
+typealias NodeChain = layout.NodeChain

@@ -6,6 +6,7 @@ package app.layout
 
 import app.collection.NodeVector
 import app.modifier.ModifierNode
+import layout.NodeUtils
 
 object NodeTraversal {
     @JvmField
@@ -17,12 +18,7 @@ object NodeTraversal {
     }
 
     @JvmStatic
-    fun pop(vector: NodeVector?): ModifierNode? {
-        if (vector == null || vector.size == 0) {
-            return null
-        }
-        return vector.removeAt(vector.size - 1) as ModifierNode
-    }
+    fun pop(vector: NodeVector?): ModifierNode? = NodeUtils.popOrNull(vector)
 
     @JvmStatic
     fun currentValueOf(node: ModifierNode, local: Any): Any? = providedLocals[local]

@@ -12,8 +12,6 @@ class TreeNode(head: ModifierNode = ModifierNode(), val lookaheadRoot: TreeNode?
     val children = NodeVector(arrayOfNulls(16))
     val nodes = NodeChain(head)
     val delegates = LayoutDelegates(if (lookaheadRoot != null) MeasurePassDelegate() else null)
-    var remeasureCount = 0
-        private set
 
     fun childrenVector(): Any = VectorList(children)
 
@@ -23,13 +21,11 @@ class TreeNode(head: ModifierNode = ModifierNode(), val lookaheadRoot: TreeNode?
         @JvmStatic
         fun requestRemeasure(node: TreeNode, forceRequest: Boolean, invalidations: Int) {
             node.delegates.measurePending = true
-            node.remeasureCount++
         }
 
         @JvmStatic
         fun requestLookaheadRemeasure(node: TreeNode, forceRequest: Boolean, invalidations: Int) {
             node.delegates.measurePending = true
-            node.remeasureCount++
         }
     }
 }

@@ -1,11 +1,6 @@
-/* Stands in for the UI runtime's composition of one subcomposed slot; invalidating it counts a pending recomposition. */
+/* Stands in for the UI runtime's composition of one subcomposed slot; invalidating it asks for a recomposition, which the stand-in has none of. */
 package app.subcompose
 
 class SubcomposeComposition {
-    var invalidations = 0
-        private set
-
-    fun invalidate() {
-        invalidations++
-    }
+    fun invalidate() {}
 }

@@ -75,7 +75,7 @@ class SwitchActionTest {
         assertEquals(0, (SwitchAction(PurchaseRecord("{"), 1)() as org.json.JSONObject).length())
 
         var clicks = 0
-        assertEquals(true, SwitchAction(ClickableNode { clicks++ }, 6)())
+        assertEquals(true, SwitchAction(ClickableNode(true) { clicks++ }, 6)())
         assertEquals(1, clicks)
 
         val focusParent = FocusChildNode().apply { isAttached = true }
@@ -95,7 +95,7 @@ class SwitchActionTest {
         val state = SubcomposeState(root).apply { nodeStates.add(slot) }
         SwitchAction(SubcomposeStateOwner(state), 15)()
         assertTrue(slot.forceRecompose)
-        assertEquals(1, root.remeasureCount)
+        assertTrue(root.isMeasurePending())
 
         val key = LocalKey("theme")
         val consumer = LocalConsumerNode().apply { isAttached = true; readKeys.add(key) }

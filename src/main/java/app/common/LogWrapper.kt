@@ -1,9 +1,4 @@
-/* Holds the log handler; by default error lines go to android.util.Log. */
+/* The purchases layer's log handler, under the name the payload parsing uses. */
 package app.common
 
-import android.util.Log
-
-object LogWrapper {
-    @JvmStatic
-    var handler: LogHandler = LogHandler { tag, message, throwable -> Log.e(tag, message, throwable) }
-}
+typealias LogWrapper = logging.PurchasesLogger

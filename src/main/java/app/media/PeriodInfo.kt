@@ -1,6 +1,6 @@
 /*
- * A media period's details, as the queue tracker keeps them.
+ * A media period's details, as the queue tracker keeps them: player.PeriodInfo.
  */
 package app.media
 
-class PeriodInfo
+typealias PeriodInfo = player.PeriodInfo

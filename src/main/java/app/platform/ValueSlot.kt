@@ -1,4 +1,4 @@
-/* One mutable slot holding a value, cleared to null when released. */
+/* One mutable slot holding a value, cleared to null when released: the record whose value is read and set. */
 package app.platform
 
-class ValueSlot(var value: Any?)
+typealias ValueSlot = store.MutableRecord

@@ -1,6 +1,6 @@
 /*
- * The fragment that shows a paywall from the arguments it is created with; its result is set
- * under RESULT_KEY.
+ * The fragment that a hybrid host's paywall request is added as, with the paywall's arguments; the
+ * request's listener reads the paywall's result under RESULT_KEY.
  */
 package app.paywall
 

@@ -15,6 +15,7 @@ import billing.PurchasesConfig
 import billing.Store
 import com.bumptech.glide.c_2
 import com.revenuecat.purchases.e_2
+import com.revenuecat.purchases.models.StoreProduct
 import common.AppConfig
 import common.Backend
 import common.Billing
@@ -89,9 +90,12 @@ open class MainApplication : Application() {
         e_2.sharedInstance = e_2(PurchasesCoordinator(purchaseCoordinator, deviceCache, backend, appUserId), billing)
         billing.purchasesUpdatedListener = { purchases ->
             for (purchase in purchases) {
-                purchaseCoordinator.postTransactionAndConsumeIfNeeded(
-                    purchase, null, null, false, appUserId, InitiationSource.PURCHASE, true, { _, _ -> }, { _, error -> LogUtils.errorLog(error) },
-                )
+                billing.queryProducts(purchase.productIds, { found ->
+                    val product = found.filterIsInstance<StoreProduct>().firstOrNull()?.let { products.StoreProduct(it.identifier, it.price, it.period, null) }
+                    purchaseCoordinator.postTransactionAndConsumeIfNeeded(
+                        purchase, product, null, false, appUserId, InitiationSource.PURCHASE, true, { _, _ -> }, { _, error -> LogUtils.errorLog(error) },
+                    )
+                }, { error -> LogUtils.errorLog(error) })
             }
         }
         val bidMachine = BidMachineSdk.getInstance().also { it.context = this }

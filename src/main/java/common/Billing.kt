@@ -1,6 +1,7 @@
 /*
  * The purchases layer's side of the store's billing client: starts purchase flows, turns the
- * store's purchases into StoreTransactions for purchasesUpdatedListener, queries the purchases the
+ * store's purchases into StoreTransactions for purchasesUpdatedListener, typed as the store's
+ * catalogue has their product (a subscription has a billing period), queries the purchases the
  * store holds and the products it offers, as StoreProducts, asks for the store's billing config
  * and consumes a purchase once the backend has it.
  */
@@ -88,8 +89,10 @@ class Billing {
             Purchase.PENDING -> PurchaseState.PENDING
             else -> PurchaseState.UNSPECIFIED_STATE
         }
+        val details = purchase.products.firstNotNullOfOrNull { client.products[it]?.firstOrNull() as ProductDetails? }
+        val type = details?.let { if (it.billingPeriod != null) ProductType.SUBS else ProductType.INAPP } ?: ProductType.UNKNOWN
         return StoreTransaction(
-            purchase.orderId, purchase.products, ProductType.UNKNOWN, purchase.purchaseTime, purchase.purchaseToken, state,
+            purchase.orderId, purchase.products, type, purchase.purchaseTime, purchase.purchaseToken, state,
             null, null, JSONObject(), null, null, source, null, null, null, null,
         )
     }

@@ -1,10 +1,12 @@
 package app.purchases
 
+import android.os.Looper
 import app.MainApplication
 import app.devicecache.DeviceCache
 import app.purchases2.PurchaseSource
 import billing.InitiationSource
 import billing.Store
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
@@ -31,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import presented.PaywallPresentedCache
 import products.ProductType
 import products.PurchaseState
@@ -71,8 +74,8 @@ class PurchaseCoordinatorReceiptsTest {
     @After
     fun stopServer() = server.stop(0)
 
-    private fun transaction(token: String, state: PurchaseState, type: ProductType = ProductType.SUBS) = StoreTransaction(
-        null, listOf("monthly"), type, 1000L, token, state, true, null, JSONObject(), null, null,
+    private fun transaction(token: String, state: PurchaseState) = StoreTransaction(
+        null, listOf("monthly"), ProductType.SUBS, 1000L, token, state, true, null, JSONObject(), null, null,
         PurchaseSource.GOOGLE_PURCHASE, null, null, null, null,
     )
 
@@ -100,6 +103,7 @@ class PurchaseCoordinatorReceiptsTest {
     fun pendingPurchaseFromTheBillingStandInIsRefusedAndLaterSynced() {
         val app = RuntimeEnvironment.getApplication() as MainApplication
         app.billing.launchBillingFlow("monthly")
+        shadowOf(Looper.getMainLooper()).idle()
         val key = app.getSharedPreferences("purchases", 0).all.keys.single { it.startsWith("local_transaction_metadata_") }
 
         val errors = ArrayList<PurchasesError>()
@@ -133,16 +137,21 @@ class PurchaseCoordinatorReceiptsTest {
     }
 
     @Test
-    fun consumesOnlyInAppPurchasesOnceTheBackendHasThemOrRefusesThem() {
+    fun consumesOnlyOneTimePurchasesOnceTheBackendHasThemOrRefusesThem() {
+        billing.client.products["lifetime"] = listOf(ProductDetails("lifetime", "Lifetime", "$9.99", 9_990_000, "USD", null))
         val tokens = listOf("token-s", "token-i", "refused-s", "refused-i")
-        tokens.forEach { billing.client.purchases.add(Purchase(null, listOf("monthly"), 1000L, it, Purchase.PURCHASED)) }
-        val done = CountDownLatch(tokens.size)
-        for (token in tokens) {
-            coordinator.postTransactionAndConsumeIfNeeded(
-                transaction(token, PurchaseState.PURCHASED, if (token.endsWith("-i")) ProductType.INAPP else ProductType.SUBS),
-                null, null, false, "user-1", InitiationSource.PURCHASE, true, { _, _ -> done.countDown() }, { _, _ -> done.countDown() },
-            )
+        tokens.forEach {
+            val product = if (it.endsWith("-i")) "lifetime" else "pro_monthly"
+            billing.client.purchases.add(Purchase(null, listOf(product), 1000L, it, Purchase.PURCHASED))
         }
+        val done = CountDownLatch(tokens.size)
+        billing.queryPurchases({ transactions ->
+            for (transaction in transactions) {
+                coordinator.postTransactionAndConsumeIfNeeded(
+                    transaction, null, null, false, "user-1", InitiationSource.PURCHASE, true, { _, _ -> done.countDown() }, { _, _ -> done.countDown() },
+                )
+            }
+        }, {})
         assertTrue(done.await(10, TimeUnit.SECONDS))
         assertEquals(listOf("token-s", "refused-s"), billing.client.purchases.map { it.purchaseToken })
     }

@@ -1,4 +1,7 @@
-/* Stand-in for androidx.fragment's BackStackRecord: a transaction whose add operations its commit applies to the manager. */
+/*
+ * Stand-in for androidx.fragment's BackStackRecord: a transaction whose add operations its commit
+ * applies to the manager, creating each added fragment.
+ */
 package androidx.fragment.app
 
 class BackStackRecord(val manager: FragmentManager) {
@@ -11,6 +14,7 @@ class BackStackRecord(val manager: FragmentManager) {
     fun commitInternal(allowStateLoss: Boolean): Int {
         for ((tag, fragment) in added) {
             manager.fragments[tag] = fragment
+            fragment.performCreate(manager)
         }
         return -1
     }

@@ -147,7 +147,7 @@ class PaywallScreenLambda(
                     coordinator,
                     behavior,
                     arg3 as String,
-                    ActionDispatcher(arg4 as Function1<*, *>, 5),
+                    { (arg4 as (Any?) -> Any?)(null) },
                     ErrorInvoker(arg5 as (Any?) -> Unit, error, 2),
                 )
             }

@@ -36,6 +36,11 @@ class PaywallErrorsTest {
         )
         assertEquals(listOf<Any?>(error), results)
         assertEquals(emptyMap<String, Boolean?>(), coordinator.syncCache)
+        PaywallScreenLambda(coordinator, "attributes", true, "request-1", { it: Any? -> results.add("synced" to it) }, { _: Any? -> })(
+            error, ErrorHandlingBehavior.SHOULD_BE_MARKED_SYNCED, null,
+        )
+        assertEquals("synced" to null, results.last())
+        assertEquals(mapOf<String, Boolean?>("attributes" to true), coordinator.syncCache)
 
         val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("paywall-errors", 0)
         preferences.edit().putString("local_transaction_metadata_token-1", "{}").commit()

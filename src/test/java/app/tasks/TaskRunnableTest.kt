@@ -3,15 +3,16 @@
  */
 package app.tasks
 
+import android.app.Activity
 import android.content.Intent
 import android.media.AudioFormat
 import android.media.AudioManager
 import android.media.AudioTrack
 import android.net.Uri
-import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.webkit.WebView
+import androidx.core.content.IntentCompat
 import androidx.lifecycle.Lifecycle
 import app.actions.TypedHolder
 import app.audio.AudioCallback
@@ -24,8 +25,7 @@ import app.links.LinkOpenResult
 import app.links.ResultExecutor
 import app.metadata.CrashLogEntries
 import app.metadata.CrashLogSender
-import app.paywall.PaywallArgKey
-import app.paywall.PaywallFragment
+import app.paywall.OfferingContext
 import app.paywall.PaywallRequest
 import app.persistence.EventStore
 import app.transport.TransportContext
@@ -35,6 +35,9 @@ import com.applovin.adview.AppLovinAdViewDisplayErrorCode
 import com.applovin.adview.AppLovinAdViewEventListener
 import com.applovin.sdk.AppLovinAd
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivity
+import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivityArgs
+import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallResult
 import com.moloco.sdk.internal.error.crash.data.local.e_2
 import holders.ResultSink
 import io.flutter.embedding.android.FlutterFragmentActivity
@@ -126,21 +129,22 @@ class TaskRunnableTest {
     @Test
     fun presentsPaywallWhenStartedAndReportsErrorOtherwise() {
         val results = ArrayList<Any?>()
-        val request = PaywallRequest("pro", true, null, mapOf("name" to "Ann"), PaywallRequest.ResultHolder(ResultSink { results.add(it) }))
-        val activity = Robolectric.buildActivity(FlutterFragmentActivity::class.java).get()
+        val request = PaywallRequest("pro", true, OfferingContext("default", null), mapOf("name" to "Ann"), PaywallRequest.ResultHolder(ResultSink { results.add(it) }))
+        val activity = Robolectric.buildActivity(FlutterFragmentActivity::class.java).setup().get()
         activity.lifecycle.currentState = Lifecycle.State.STARTED
         TaskRunnable(activity, "key-1", request, request, 8).run()
-        val fragment = activity.supportFragmentManager.fragments["revenuecat-paywall-fragment"] as PaywallFragment
-        assertEquals("pro", fragment.arguments!!.getString(PaywallArgKey.REQUIRED_ENTITLEMENT_IDENTIFIER.key))
-        assertTrue(fragment.arguments!!.getBoolean(PaywallArgKey.SHOULD_DISPLAY_DISMISS_BUTTON.key))
-        activity.supportFragmentManager.results["key-1"] = Bundle().apply { putString(PaywallFragment.RESULT_KEY, "PURCHASED") }
-        activity.lifecycle.currentState = Lifecycle.State.RESUMED
-        assertEquals(listOf<Any?>("PURCHASED"), results)
+        val opened = shadowOf(activity).nextStartedActivityForResult.intent
+        val args = IntentCompat.getParcelableExtra(opened, "paywall_args", PaywallActivityArgs::class.java)!!
+        assertEquals(listOf("pro", "default", true, mapOf("name" to "Ann")), listOf(args.b, (args.c as OfferingContext).offeringId, args.e, args.h))
+        shadowOf(activity).receiveResult(opened, Activity.RESULT_OK, PaywallActivity.E(PaywallResult("PURCHASED")))
+        TaskRunnable(activity, "key-2", request, request, 8).run()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(listOf<Any?>("PURCHASED", "CANCELLED"), results)
 
         val created = Robolectric.buildActivity(FlutterFragmentActivity::class.java).get()
         created.lifecycle.currentState = Lifecycle.State.CREATED
-        TaskRunnable(created, "key-2", request, request, 8).run()
-        assertEquals(listOf<Any?>("PURCHASED", "ERROR"), results)
+        TaskRunnable(created, "key-3", request, request, 8).run()
+        assertEquals(listOf<Any?>("PURCHASED", "CANCELLED", "ERROR"), results)
     }
 
     @Test

@@ -1,4 +1,7 @@
-/* Stand-in for androidx.lifecycle's LifecycleRegistry: the observers of a lifecycle; a adds one, d removes one. */
+/*
+ * Stand-in for androidx.lifecycle's LifecycleRegistry: the observers of a lifecycle; a adds one, d removes one,
+ * and g tells each event observer of the state that an event moves the lifecycle to.
+ */
 package androidx.lifecycle
 
 class r_2 {
@@ -10,5 +13,9 @@ class r_2 {
 
     fun d(observer: l_2) {
         observers.remove(observer)
+    }
+
+    fun g(event: p_2) {
+        for (observer in observers.toList()) (observer as? LifecycleEventObserver)?.onStateChanged(event.targetState)
     }
 }

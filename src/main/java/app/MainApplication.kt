@@ -48,12 +48,29 @@ import com.moloco.sdk.internal.error.crash.CrashReportingState
 import com.moloco.sdk.internal.error.crash.CrashReportingTunables
 import com.moloco.sdk.internal.error.crash.data.CrashReportRepository
 
+import android.content.ComponentCallbacks2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.r_2
+import app.ads.core.AdComponent
+import app.network2.HttpStack
+import com.moloco.sdk.acm.AcmClient
+import com.moloco.sdk.acm.db.MetricsDb_Impl
+import com.moloco.sdk.acm.http.f_2
+import com.moloco.sdk.acm.services.b_2
+import config.ProcessorConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import scheduling.RequestScheduler
+import sync.SyncObject
+
 import kotlinx.coroutines.launch
 
 open class MainApplication : Application() {
     lateinit var billing: Billing
     lateinit var purchaseCoordinator: PurchaseCoordinator
     lateinit var offeringsBackend: OfferingsBackend
+    lateinit var metrics: AdComponent
+    val metricsLifecycle = r_2()
 
     override fun onCreate() {
         super.onCreate()
@@ -65,6 +82,11 @@ open class MainApplication : Application() {
         val crashState = CrashReportingState(CrashReporter(store, configs, versionName))
         val crashManager = CrashReportManager(crashState, CrashReportRepository(store, configs.tunables), configs)
         CrashReportingScope.scope.launch { crashManager.start(getProcessName()) }
+        val metricsDao = com.moloco.sdk.acm.db.e_2(HttpStack(0).getMetricsDb(this) as MetricsDb_Impl)
+        val uploadTrigger = b_2(AdComponent(f_2(AcmClient(getString(R.string.metrics_url))), metricsDao, ProcessorConfig(), { _: Any?, _: Any? -> Unit }))
+        val appLifecycle = AdComponent(metricsLifecycle, uploadTrigger)
+        metrics = AdComponent(metricsDao, SyncObject(0), RequestScheduler(), appLifecycle).also { uploadTrigger.store = it }
+        CoroutineScope(Dispatchers.Main.immediate).launch { appLifecycle.runSuspendWork() }
         DelegatingListener(AppContextHolder(this), 0).validateConfiguration(PurchasesConfig(this, getString(R.string.purchases_api_key), Store.PLAY_STORE))
         val preferences = getSharedPreferences("purchases", MODE_PRIVATE)
         val appUserId = preferences.getString("app_user_id", null)
@@ -97,5 +119,10 @@ open class MainApplication : Application() {
         val bidMachine = BidMachineSdk.getInstance().also { it.context = this }
         BidMachineSdk.initialize(this)
         z0_2(this, getString(R.string.bidmachine_init_url), SdkInitListener(bidMachine)).send()
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) metricsLifecycle.g(Lifecycle.Event.ON_STOP)
     }
 }

@@ -1,12 +1,23 @@
 package app
 
+import android.content.ComponentCallbacks2
 import backend.PurchasesBackendServer
 import co.ab180.airbridge.Airbridge
+import com.moloco.sdk.acm.db.c_2
+import com.moloco.sdk.acm.recorder.EventRecorderProvider
+import com.moloco.sdk.internal.error.crash.CrashMetricsTracker
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.URL
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import offline.OfflineEntitlementsManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +54,28 @@ class MainApplicationTest {
         app.server.stop()
         Airbridge.stopTracking()
         assertFalse(app.getSharedPreferences("airbridge-program", 0).getBoolean("tracking_enabled", true))
+    }
+
+    @Test
+    fun adEventsRecordedWhileRunningAreUploadedOnceTheUiIsHidden() {
+        app.server.stop()
+        val bodies = LinkedBlockingQueue<String>()
+        val metricsServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), URL(app.getString(R.string.metrics_url)).port), 0)
+        metricsServer.createContext("/metrics") { exchange ->
+            bodies.add(exchange.requestBody.readBytes().decodeToString())
+            exchange.sendResponseHeaders(200, 2)
+            exchange.responseBody.use { it.write("ok".toByteArray()) }
+        }
+        metricsServer.start()
+        try {
+            CrashMetricsTracker(EventRecorderProvider.getRecorder()).trackCrash()
+            runBlocking { app.metrics.runEventProcessing("ad_load_time", c_2.TIMER, 350, arrayListOf<String>()) }
+            app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
+            val body = JSONObject(bodies.poll(10, TimeUnit.SECONDS)!!)
+            assertTrue(body.getJSONObject("counts").getInt("crash_captured") >= 1)
+            assertEquals(350L, body.getJSONObject("timers").getJSONArray("ad_load_time").getLong(0))
+        } finally {
+            metricsServer.stop(0)
+        }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Loads a waterfall's ad units, one step per unit: keeps the loaded ads, the status of each unit,
  * the units still pending and the tracked events. Each completed step runs the next pending unit,
- * and the waterfall ends when none is left.
+ * and the waterfall ends when none is left; callback hears when it ends with no ad of its format.
  */
 package app.waterfall
 
@@ -13,6 +13,7 @@ import io.bidmachine.AdsFormat
 import io.bidmachine.TrackEventType
 import io.bidmachine.protobuf.Waterfall
 import java.util.concurrent.ConcurrentLinkedQueue
+import loading.LoadCallback
 
 class WaterfallLoader(
     val context: Context,
@@ -22,6 +23,7 @@ class WaterfallLoader(
     val format: AdsFormat,
     val minCount: Int,
     val loader: AdUnitLoader,
+    val callback: LoadCallback,
 ) {
     val logger = "Waterfall"
     val adUnitSet = AdUnitSet()
@@ -55,6 +57,9 @@ class WaterfallLoader(
 
     fun finishAll() {
         finished = true
+        if (adUnitSet.countFor(format) == 0) {
+            callback.onLoadFailed()
+        }
     }
 
     fun trackEvent(type: TrackEventType, adUnit: Waterfall.Configuration.AdUnit, ad: InternalAd?, error: BidError?) {

@@ -275,20 +275,20 @@ class AdComponentTest {
         try {
             val database = RoomDatabase.Builder(context, MetricsDb::class.java, null).build()
             val dao = e_2(database as com.moloco.sdk.acm.db.MetricsDb_Impl)
-            val lifecycle = r_2()
-            val observerRegistration = AdComponent(lifecycle, com.moloco.sdk.acm.services.b_2())
-            val store = AdComponent(dao, SyncObject(0), RequestScheduler(), observerRegistration)
-            store.runEventProcessing("ad_loaded", c_2.COUNT, 2, arrayListOf("network"))
-            store.runEventProcessing("ad_loaded", c_2.COUNT, 1, arrayListOf("network"))
-            store.runEventProcessing("load_time", c_2.TIMER, 350, arrayListOf<String>())
             val upload = AdComponent(
                 com.moloco.sdk.acm.http.f_2(AcmClient("http://127.0.0.1:${server.address.port}/metrics")),
                 dao,
                 ProcessorConfig(),
                 { _: Any?, _: Any? -> Unit },
             )
+            val lifecycle = r_2()
+            val observerRegistration = AdComponent(lifecycle, com.moloco.sdk.acm.services.b_2(upload))
+            val store = AdComponent(dao, SyncObject(0), RequestScheduler(), observerRegistration)
+            store.runEventProcessing("ad_loaded", c_2.COUNT, 2, arrayListOf("network"))
+            store.runEventProcessing("ad_loaded", c_2.COUNT, 1, arrayListOf("network"))
+            store.runEventProcessing("load_time", c_2.TIMER, 350, arrayListOf<String>())
             assertEquals(Result.success("ok"), upload.runSuspendWork())
-            assertEquals(listOf("{\"ad_loaded\":3}"), bodies)
+            assertEquals(listOf("{\"counts\":{\"ad_loaded\":3},\"timers\":{\"load_time\":[350]}}"), bodies)
             assertEquals("No metrics to process", upload.runSuspendWork())
 
             observerRegistration.runSuspendWork()

@@ -1,6 +1,7 @@
 package app.moloco.rewarded
 
 import ads.adapter.RecordingMediation
+import android.content.ContextWrapper
 import com.google.android.gms.ads.mediation.MediationRewardedAd
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback
 import com.moloco.sdk.publisher.MolocoAdError
@@ -11,7 +12,7 @@ import org.junit.Test
 
 class MolocoRewardedLoadCallbackTest {
     @Test
-    fun createdAdIsKeptAndLoadedAndFailuresReported() {
+    fun createdAdIsKeptLoadedAndShownAndFailuresReported() {
         val mediation = RecordingMediation<MediationRewardedAd, MediationRewardedAdCallback>()
         val loader = MolocoRewardedAdLoader("unit", mediation)
         val ad = RewardedInterstitialAd("unit")
@@ -22,5 +23,7 @@ class MolocoRewardedLoadCallbackTest {
         MolocoRewardedLoadCallback(loader).invoke(ad, null)
         assertSame(ad, loader.rewardedAd)
         assertSame(loader, mediation.ad)
+        loader.showAd(ContextWrapper(null))
+        assertEquals(listOf("opened", "impression", "reward"), mediation.events.drop(2))
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for Moloco's rewarded interstitial ad: loads for the ad unit it was created for when a
- * bid response is given, and fails with AD_LOAD_FAILED when none is.
+ * bid response is given, and fails with AD_LOAD_FAILED when none is. Showing it tells its show
+ * listener that it was shown and that the user earned the reward.
  */
 package com.moloco.sdk.publisher
 
@@ -15,5 +16,15 @@ class RewardedInterstitialAd(val adUnitId: String) : AdLoad {
         }
         isLoaded = true
         listener?.onAdLoadSuccess(adUnitId)
+    }
+
+    fun show(listener: ShowListener) {
+        listener.onAdShowSuccess(adUnitId)
+        listener.onUserRewarded(adUnitId)
+    }
+
+    interface ShowListener {
+        fun onAdShowSuccess(adUnitId: String)
+        fun onUserRewarded(adUnitId: String)
     }
 }

@@ -32,10 +32,10 @@ class AcmClientTest {
             recorder.count("crash_captured")
             recorder.count("anr")
             assertEquals("ok", runBlocking { client.execute(recorder.takeBatch()) })
-            assertEquals("{\"crash_captured\":2,\"anr\":1}", bodies[0])
+            assertEquals("{\"counts\":{\"crash_captured\":2,\"anr\":1},\"timers\":{}}", bodies[0])
 
             assertThrows(UncheckedIOException::class.java) { runBlocking { client.execute(recorder.takeBatch()) } }
-            assertEquals("{}", bodies[1])
+            assertEquals("{\"counts\":{},\"timers\":{}}", bodies[1])
             assertFalse(client.mutex.isLocked)
             assertEquals("ok", runBlocking { client.execute(recorder.takeBatch()) })
         } finally {

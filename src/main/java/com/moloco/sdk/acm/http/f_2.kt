@@ -1,11 +1,13 @@
 /*
  * The metrics upload request: b sends the counts of a payload's int-valued metrics, summed by name,
- * through the metrics client, and gives its answer or its failure as a Result.
+ * and the lengths of its long-valued (timer) metrics, by name, through the metrics client, and gives
+ * its answer or its failure as a Result.
  */
 package com.moloco.sdk.acm.http
 
 import com.google.android.gms.internal.ads.B6_2
 import com.moloco.sdk.O0_2
+import com.moloco.sdk.Q0
 import com.moloco.sdk.acm.AcmClient
 import com.moloco.sdk.acm.MetricsBatch
 import kotlinx.coroutines.runBlocking
@@ -17,8 +19,13 @@ class f_2(private val client: AcmClient) {
             metric as O0_2
             counts.merge(metric.name ?: "", metric.value ?: 1, Int::plus)
         }
+        val timers = LinkedHashMap<String, MutableList<Long>>()
+        for (metric in payload.longMetrics) {
+            metric as Q0
+            metric.value?.let { timers.getOrPut(metric.name ?: "") { ArrayList() }.add(it) }
+        }
         runBlocking {
-            client.execute(MetricsBatch(counts)) as String
+            client.execute(MetricsBatch(counts, timers)) as String
         }
     }
 }

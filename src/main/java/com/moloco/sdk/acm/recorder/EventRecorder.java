@@ -16,7 +16,7 @@ public final class EventRecorder {
     }
 
     public synchronized MetricsBatch takeBatch() {
-        MetricsBatch batch = new MetricsBatch(counts);
+        MetricsBatch batch = new MetricsBatch(counts, new LinkedHashMap<>());
         counts = new LinkedHashMap<>();
         return batch;
     }

@@ -1,49 +1,28 @@
 /*
  * Shows MRAID creative markup in a web view; the listener hears when the page has loaded and the
- * observer when it failed. The page's mraid.js is served from here: its expand, resize, open and
- * close navigate to mraid:// addresses, which the view hands to the listener.
+ * observer when it failed. The page's mraid.js is served from here: creatives read its state and
+ * wait for its ready event, and its expand, resize, open and close navigate to mraid:// addresses,
+ * which the view hands to the listener.
  */
 package mraid
 
 import android.content.Context
-import android.net.Uri
-import android.webkit.WebResourceError
-import android.webkit.WebResourceRequest
-import android.webkit.WebResourceResponse
-import android.webkit.WebView
-import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import errors.AdLoadError
 
 class MraidView(context: Context, val params: MraidConfig) : FrameLayout(context) {
-    val webView = WebView(context).also { addView(it) }
+    val webView = MraidWebView(context).also { addView(it) }
 
     fun load(creativeAdm: String) {
-        webView.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(view: WebView, url: String?) {
-                params.listener?.onLoaded(this@MraidView)
-            }
-
-            override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-                params.observer?.onLoadFailed(AdLoadError(error.description.toString()))
-            }
-
-            override fun shouldInterceptRequest(view: WebView, url: String): WebResourceResponse? =
-                if (url.endsWith("mraid.js")) WebResourceResponse("text/javascript", "UTF-8", MRAID_SCRIPT.byteInputStream()) else null
-
-            override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                val command = Uri.parse(url)
-                if (command.scheme != "mraid") return false
-                when (command.host) {
-                    "expand" -> params.listener?.onExpandStarted(this@MraidView)
-                    "resize" -> params.listener?.notifyResized(this@MraidView)
-                    "open" -> params.listener?.handleBrowserClick(this@MraidView, command.getQueryParameter("url").orEmpty()) {}
-                    "close" -> params.listener?.onCollapsed(this@MraidView)
-                }
-                return true
+        webView.load(params.baseUrl, creativeAdm, { params.listener?.onLoaded(this) },
+            { _, message -> params.observer?.onLoadFailed(AdLoadError(message)) }) { command, url ->
+            when (command) {
+                "expand" -> params.listener?.onExpandStarted(this)
+                "resize" -> params.listener?.notifyResized(this)
+                "open" -> params.listener?.handleBrowserClick(this, url!!) {}
+                "close" -> params.listener?.onCollapsed(this)
             }
         }
-        webView.loadDataWithBaseURL(params.baseUrl, creativeAdm, "text/html", "UTF-8", null)
     }
 
     /** The activity this view sits in, if any. */
@@ -58,9 +37,14 @@ class MraidView(context: Context, val params: MraidConfig) : FrameLayout(context
 
     companion object {
         const val MRAID_SCRIPT = "window.mraid = {" +
+            "state: 'loading', listeners: {}," +
+            "getState: function () { return mraid.state; }," +
+            "addEventListener: function (event, listener) { (mraid.listeners[event] = mraid.listeners[event] || []).push(listener); }," +
+            "removeEventListener: function (event, listener) { mraid.listeners[event] = (mraid.listeners[event] || []).filter(function (each) { return each !== listener; }); }," +
+            "fireReady: function () { mraid.state = 'default'; (mraid.listeners.ready || []).forEach(function (listener) { listener(); }); }," +
             "expand: function () { location.href = 'mraid://expand'; }," +
             "resize: function () { location.href = 'mraid://resize'; }," +
-            "open: function (url) { location.href = 'mraid://open?url=' + encodeURIComponent(url); }," +
+            "open: function (url) { location.href = 'mraid://open?url=' + encodeURIComponent(url || ''); }," +
             "close: function () { location.href = 'mraid://close'; }};"
     }
 }

@@ -1,9 +1,19 @@
-/* Controls an MRAID ad's show: it is told when the show completes or fails, and holds the callback of the ad's process. */
+/*
+ * Controls an MRAID ad's show: it is told when the show completes or fails, holds the callback of
+ * the ad's process, which hears the ad's clicks, and lays the ad's view out again once the
+ * creative resized it.
+ */
 package mraidads
 
+import adlisteners.AdClickListener
 import adserrors.BidError
+import adsevents.ClickInfo
+import adsinput.ClickSource
+import io.bidmachine.AdProcessCallback
+import io.bidmachine.g0_2
+import mraid.MraidView
 
-open class MraidAdController(var processCallback: Any?) {
+open class MraidAdController(var processCallback: Any?) : AdClickListener, g0_2 {
     var completed = false
         private set
 
@@ -16,5 +26,13 @@ open class MraidAdController(var processCallback: Any?) {
 
     fun onFailed(error: BidError) {
         failure = error
+    }
+
+    override fun onAdClicked() {
+        (processCallback as AdProcessCallback).processClicked(ClickInfo(), ClickSource())
+    }
+
+    override fun P(view: MraidView) {
+        view.requestLayout()
     }
 }

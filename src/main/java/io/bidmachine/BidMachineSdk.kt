@@ -12,6 +12,8 @@
 package io.bidmachine
 
 import app.actions.TypedHolder
+import app.adapter.AdapterBase
+import bidmachine.adapter2.BidMachineAdapter
 import bidmachine.adapter.SessionStore
 import adapters.DelegatingListener
 import android.app.ActivityManager
@@ -101,6 +103,9 @@ class BidMachineSdk : t0_2() {
      * Null until assigned; applyInitResponse passes whatever value it holds to MainThread.execute.
      */
     var context: Context? = null
+
+    /** Creates the ad adapter of each network, by the name that its bids carry as their seat. */
+    val networkAdapters: Map<String, () -> AdapterBase> = mapOf("bidmachine" to ::BidMachineAdapter)
 
     var publisher: Publisher? = null
 

@@ -153,14 +153,15 @@ class AdComponentTest {
         val component = AdComponent(element, formListener) { callback, value, args -> events.add(listOf(callback, value, args)) }
         val webView = MraidWebView(context)
         val controller = MraidController(webView, component)
-        component.onLoaded(controller, null, webView, false)
+        controller.load(null, "<div>ad</div>")
+        val client = shadowOf(webView).webViewClient
+        client.onPageFinished(webView, null)
         component.onShown(controller)
         component.onExpandLoadStart(controller)
         component.onExpandLoadFailed(controller)
-        component.onExpand(controller)
-        component.onResize(controller)
-        component.onClose(controller)
-        component.onOpenUrl(controller, "https://ad.invalid/open")
+        for (command in listOf("expand", "resize", "close", "open?url=https%3A%2F%2Fad.invalid%2Fopen")) {
+            assertTrue(client.shouldOverrideUrlLoading(webView, "mraid://$command"))
+        }
         component.onLoadUrl(controller, "https://ad.invalid/load")
         component.onNavigate(controller, "https://ad.invalid/tap", Point(30, 60))
         component.onUseCustomClose(controller, true)

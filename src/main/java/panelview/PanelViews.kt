@@ -1,6 +1,7 @@
 /*
- * The panel composable. While its style shows it, it records a Panel node whose modifier carries
- * the panel's shadow, background and border, and composes the panel's first item in it.
+ * The panel composable. Its state reads the package selected in its scope. While its style shows
+ * it, it records a Panel node whose modifier carries the panel's shadow, background and border,
+ * and composes the panel's first item in it.
  */
 package panelview
 
@@ -26,7 +27,7 @@ object PanelViews {
         changed: Int,
     ) {
         val windowSize = p4.c_2(Resources.getSystem().configuration.screenWidthDp.toFloat())
-        val state = PanelState(windowSize, null, style, { null }, { null })
+        val state = PanelState(windowSize, null, style, { scope.selectedPackage }, { null })
         if (!(state.isVisible.value as Boolean)) {
             return
         }

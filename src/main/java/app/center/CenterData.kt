@@ -1,4 +1,4 @@
-/* The data of one customer center screen. */
+/* The data of one customer center screen: the purchase that its details screen shows. */
 package app.center
 
-interface CenterData
+typealias CenterData = detailmodels.PurchaseDetails

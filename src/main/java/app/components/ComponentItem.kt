@@ -1,4 +1,4 @@
-/* One item of a paywall screen that renders as a component. */
+/* One item of a paywall screen that renders as a component: the component's resolved style. */
 package app.components
 
-interface ComponentItem
+typealias ComponentItem = ComponentStyle

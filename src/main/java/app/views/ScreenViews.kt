@@ -1,6 +1,7 @@
 /*
- * Screens of the customer center and the paywall: detailScreen shows a screen's data in the view
- * state's look, and itemView renders one paywall item and composes its content.
+ * Screens of the customer center and the paywall: detailScreen shows a screen's data as the
+ * purchase details screen, and itemView renders one paywall item as its component, with the
+ * paywall state, content and callbacks it is given.
  */
 package app.views
 
@@ -10,12 +11,15 @@ import app.callbacks.ItemCallbacks
 import app.center.CenterData
 import app.center.Localization
 import app.components.ComponentItem
+import app.platform.AppHelpers
+import app.render.ComponentRenderer
 import app.theme.ViewState
+import runtime.GroupComposer
 
 object ScreenViews {
     @JvmStatic
-    fun detailScreen(data: CenterData, localization: Localization, modifier: Modifier, viewState: ViewState, composer: Composer, changed: Int) {
-        composer.emitNode("DetailScreen", data, modifier)
+    fun detailScreen(data: CenterData, localization: Localization, modifier: Modifier, viewState: ViewState, composer: GroupComposer, changed: Int) {
+        AppHelpers.purchaseDetails(data, localization, modifier, composer, 0)
     }
 
     @JvmStatic
@@ -29,6 +33,6 @@ object ScreenViews {
         changed: Int,
         defaults: Int,
     ) {
-        composer.emitNode("Item", item, modifier) { content(composer, 0) }
+        ComponentRenderer.renderComponent(item, state, content, modifier, null, false, null, callbacks, composer, 0, 0)
     }
 }

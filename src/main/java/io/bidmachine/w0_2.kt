@@ -1,8 +1,8 @@
 /*
  * Scales a price down to one unit of a period, such as the price per month of a yearly price; a
  * period of no length gives no price. m and h turn an ad renderer's error into the SDK's error text.
- * b lists options under the selected one. c records a styled button. J tells whether the
- * composition's configuration is in night mode.
+ * b lists options under the selected one, each a button that selects it. c records a styled
+ * button. J tells whether the composition's configuration is in night mode.
  */
 package io.bidmachine
 
@@ -51,11 +51,14 @@ object w0_2 {
     @JvmStatic
     fun h(error: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.d_2): String = m(error)
 
-    /** Lists the options, each as its own node, under the selected one. */
+    /** Lists the options under the selected one's text, each a button with its text that hands it to onSelect. */
     @JvmStatic
     fun b(options: List<Any?>, onSelect: (Any?) -> Any?, selected: String, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.emitNode("Options", selected, modifier) {
-            options.forEach { composer.emitNode("Option", it, null) }
+            androidx.compose.material3.Text(selected)
+            options.forEach { option ->
+                androidx.compose.material3.TextButton({ onSelect(option) }) { androidx.compose.material3.Text(option.toString()) }
+            }
         }
     }
 

@@ -40,6 +40,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -136,7 +137,7 @@ class PanelsTest {
     }
 
     @Test
-    fun contentLambdaComposesAShownPanelWithItsStylingAndFirstItem() {
+    fun contentLambdaComposesAShownPanelWithItsStylingAndFirstItemUnderTheSelectedPackagesOverride() {
         val composer = p_2()
         composer.compose {
             for (visible in listOf(false, true)) {
@@ -146,6 +147,12 @@ class PanelsTest {
         val panel = composer.root.flatten().single { it.name == "Panel" }
         assertSame(first, panel.children.single().value)
         assertEquals(4, (panel.modifier as Modifier).elements.size)
+
+        val hidden = style(overrides = listOf(ComponentOverride(listOf("intro_offer"), PresentedTabsPartial(null, null, null, TabsStyle(enabled = false)))))
+        val scope = StackScope(0, 1).apply { selectedPackage = selected(phases = 2) }
+        val panels = p_2()
+        panels.compose { PanelContentLambda(hidden, scope, { _: Any?, _: Any? -> }, Modifier, object : ItemCallbacks {}, 0, 0)(panels, 0) }
+        assertTrue(panels.root.flatten().none { it.name == "Panel" })
     }
 
     @Test

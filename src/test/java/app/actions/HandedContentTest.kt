@@ -1,0 +1,65 @@
+/*
+ * Composables that the purchase and scaffold lambdas call show what they are handed: the customer
+ * center, the details screen, a paywall item, the options list and the paywall footer.
+ */
+package app.actions
+
+import a0.p_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.callbacks.ItemCallbacks
+import app.components.ComponentStyle
+import app.render.ComponentRenderer
+import detailmodels.PurchaseDetails
+import localization.Localization
+import material.ColorPalette
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import purchases.OwnershipType
+import state.StateSnapshot
+
+class HandedContentTest {
+    private fun compose(block: (p_2) -> Unit): List<Composer.Node> = p_2().also { composer -> composer.compose { block(composer) } }.root.flatten().drop(1)
+
+    private fun texts(nodes: List<Composer.Node>) = nodes.filter { it.name == "Text" }.map { it.value.toString() }
+
+    @Test
+    fun customerCenterAndDetailsScreenShowTheirDataAndDismiss() {
+        var dismissed = 0
+        val palette = ColorPalette(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 0xFF222222, 12, true)
+        val center = compose { PurchaseLambda(Modifier, StateSnapshot("user-7", true), palette, { dismissed++ }, 4)(it, 0) }
+        assertEquals(listOf("user-7"), texts(center))
+        (center.single { it.name == "Toolbar" }.attributes["onBack"] as () -> Unit)()
+        assertEquals(1, dismissed)
+
+        val details = compose { PurchaseLambda(PurchaseDetails("Pro yearly", "$29.99", null, OwnershipType.PURCHASED), Localization(emptyMap()), Modifier, object : app.theme.ViewState {}, 7)(it, 0) }
+        assertEquals("Pro yearly", texts(details).first())
+        assertTrue("$29.99" in texts(details))
+    }
+
+    @Test
+    fun itemViewRendersItsItemAsItsComponent() {
+        val item = ComponentStyle(null)
+        val content = { composer: Any?, _: Any? -> (composer as Composer).emitNode("Content", null, null) }
+        val callbacks = object : ItemCallbacks {}
+        val state = PaywallLambda(null, 1)
+        val shown = compose { PurchaseLambda(item, state, content, callbacks, 11)(it, 0) }
+        val rendered = compose { ComponentRenderer.renderComponent(item, state, content, Modifier, null, false, null, callbacks, it, 0, 0) }
+        assertEquals(rendered.map { it.name to it.value }, shown.map { it.name to it.value })
+    }
+
+    @Test
+    fun optionsAndFooterShowTheirTextsAndClicks() {
+        val picked = ArrayList<Any?>()
+        val options = compose { PurchaseLambda(listOf("en", "fr"), { option: Any? -> picked.add(option) }, "English", Modifier, 5)(it, 0) }
+        assertEquals(listOf("English", "en", "fr"), texts(options))
+        (options.filter { it.name == "TextButton" }[1].value as () -> Unit)()
+        assertEquals(listOf("fr"), picked)
+
+        val content = { composer: Any?, _: Any? -> (composer as Composer).emitNode("Content", null, null) }
+        val footer = compose { ScaffoldLambda("Go premium", null, "Cancel anytime", null, content, null, 6)(it, 0) }
+        assertEquals(listOf("PaywallFooter", "Text", "Text", "Content"), footer.map { it.name })
+        assertEquals(listOf("Go premium", "Cancel anytime"), texts(footer))
+    }
+}

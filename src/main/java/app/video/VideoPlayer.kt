@@ -3,7 +3,8 @@
  * settings, the last known playback snapshot and the pending play or pause request. The player is
  * made by playerFactory on first use; listeners report back on the main handler. Commands (open,
  * play or pause, seek) run in order on the handler, and none once the player is released; each
- * play or pause request takes its tag from counter. state is the snapshot; e sets the surface.
+ * play or pause request takes its tag from counter. state is the snapshot, with the position and
+ * playing state read from the player once it is prepared; e sets the surface.
  * Releasing clears the player, its listener and pending request, and quits the player thread.
  */
 package app.video
@@ -67,7 +68,12 @@ class VideoPlayer(
         get() = mainHandler
 
     var state: PlaybackSnapshot
-        get() = snapshot
+        get() = try {
+            mediaPlayer?.takeIf { snapshot.prepared }
+                ?.let { PlaybackSnapshot.copy(snapshot, false, 0, it.currentPosition, it.isPlaying, 0, 19) } ?: snapshot
+        } catch (e: IllegalStateException) {
+            snapshot
+        }
         set(value) {
             snapshot = value
         }

@@ -2,9 +2,9 @@
  * Drives a VAST video player whose playback primitives come from a subclass, while this base keeps
  * playback state and forwards events to the VastAdSession held as host's target. onStart reloads
  * media and sets seekPending; the next start call reads the duration, seeks to savedPosition,
- * starts playback and signals start once. finished, set once by onVideoComplete or onError,
- * silences later reports. Volume, pause and resume also drive mediaController and the progress
- * ticker.
+ * starts playback and signals start once, marking the player started. finished, set once by
+ * onVideoComplete or onError, silences later reports. Pause and resume also pause and restart the
+ * player; volume, pause and resume drive mediaController and the progress ticker.
  */
 package vast.player
 
@@ -146,6 +146,9 @@ abstract class BaseVastPlayer(context: Context) : VolumeListener, TickListener, 
 
     fun pause() {
         mediaController.stop()
+        try {
+            pausePlayer()
+        } catch (e: Throwable) { }
         if (!finished.get()) {
             host?.let {
                 val slot = it.target as VastAdSession
@@ -184,6 +187,7 @@ abstract class BaseVastPlayer(context: Context) : VolumeListener, TickListener, 
         // A finished player keeps its ticker stopped; otherwise the ticker goes through the same
         // stop steps first, so its old run is cancelled before it is scheduled again.
         if (finished.get()) return
+        if (started) restore(true, null)
         // Restart the progress ticker
         val ticker = progressTicker
         (ticker.running as AtomicBoolean).set(false)
@@ -230,6 +234,7 @@ abstract class BaseVastPlayer(context: Context) : VolumeListener, TickListener, 
 
         // Nothing here resets startNotified, so start events reach the session once per player.
         if (startNotified.compareAndSet(false, true)) {
+            started = true
             host?.let { bridge ->
                 val slot = bridge.target as VastAdSession
                 slot.eventSink?.onStart(getView())

@@ -1,6 +1,6 @@
 /*
- * The VAST player over Android's MediaPlayer: it loads the ad's media, plays, pauses, seeks and
- * sets the volume on it, and shows it in a TextureView.
+ * The VAST player over Android's MediaPlayer: it loads the ad's media, starts once it is prepared,
+ * plays, pauses, seeks and sets the volume on it, and shows it in a TextureView.
  */
 package vast.player
 
@@ -33,6 +33,7 @@ class MediaVastPlayer(private val context: Context) : BaseVastPlayer(context) {
     }
 
     init {
+        mediaPlayer.setOnPreparedListener { start() }
         mediaPlayer.setOnCompletionListener { onVideoComplete() }
         mediaPlayer.setOnErrorListener { _, what, extra ->
             onError(app.links.PlayerError("MediaPlayer error $what ($extra)", null))

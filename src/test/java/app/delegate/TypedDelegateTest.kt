@@ -12,6 +12,14 @@ import com.sun.net.httpserver.HttpServer
 import common.AppConfig
 import common.Backend
 import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import android.os.Looper
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.LinearVastIconView
+import kotlinx.coroutines.flow.first
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import bridge.LogListener
@@ -164,8 +172,8 @@ class TypedDelegateTest {
         val media = MediaDataImpl()
         val view = NativeMediaView(context, media)
         val video = TypedDelegate(view, 6)
-        video.onVideoLoaded(VideoLoad("http://127.0.0.1/v.mp4"), Uri.parse("file:///v.mp4"), VastRequest("<VAST/>"))
-        assertEquals(2 to "file:///v.mp4", view.status to media.videoUri.toString())
+        video.onVideoLoaded(VideoLoad("http://127.0.0.1/v.mp4"), Uri.parse("file:///v.mp4"), VastRequest("<VAST><Ad></VAST>"))
+        assertEquals(1 to "file:///v.mp4", view.status to media.videoUri.toString())
         video.onVideoLoadFailed(VideoLoad("http://127.0.0.1/v.mp4"))
         assertEquals(1, view.status)
 
@@ -175,5 +183,44 @@ class TypedDelegateTest {
         assertEquals(HandleMode.Cursor, controller.handleMode)
         drags.onSelectionDrag(LayoutHandle.SelectionStart, 0, true) { it }
         assertEquals(HandleMode.Selection to TextRanges.pack(0, 2), controller.handleMode to controller.selection)
+    }
+
+    @Test
+    fun aVastAdPlaysFiresItsTrackingAndLoadsItsCompanionAndIcon() {
+        val requested = CopyOnWriteArrayList<String>()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            requested.add(exchange.requestURI.path)
+            exchange.sendResponseHeaders(200, -1)
+            exchange.close()
+        }
+        server.start()
+        try {
+            val base = "http://127.0.0.1:${server.address.port}"
+            val vast = """<VAST version="3.0"><Ad><InLine><Creatives><Creative><Linear><Duration>00:00:10</Duration>
+                <TrackingEvents><Tracking event="start">$base/start</Tracking><Tracking event="progress" offset="00:00:02">$base/progress</Tracking>
+                <Tracking event="pause">$base/pause</Tracking><Tracking event="complete"><![CDATA[$base/complete]]></Tracking></TrackingEvents>
+                <MediaFiles><MediaFile type="video/mp4"><![CDATA[$base/ad.mp4]]></MediaFile></MediaFiles>
+                <Icons><Icon program="AdChoices"><StaticResource creativeType="image/png">$base/icon.png</StaticResource></Icon></Icons></Linear></Creative>
+                <Creative><CompanionAds><Companion><StaticResource creativeType="image/png">$base/companion.png</StaticResource></Companion></CompanionAds></Creative>
+                </Creatives></InLine></Ad></VAST>"""
+            val context = RuntimeEnvironment.getApplication()
+            val file = Uri.parse("file:///ad.mp4")
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, file), ShadowMediaPlayer.MediaInfo(10_000, 0))
+            val view = NativeMediaView(context, MediaDataImpl())
+            TypedDelegate(view, 6).onVideoLoaded(VideoLoad("$base/ad.mp4"), file, VastRequest(vast))
+            val looper = shadowOf(Looper.getMainLooper())
+            looper.idleFor(Duration.ofSeconds(3))
+            view.player!!.pause()
+            view.player!!.resume()
+            looper.idleFor(Duration.ofSeconds(8))
+            repeat(50) { if (requested.size < 5) Thread.sleep(100) }
+            assertEquals(2, view.status)
+            assertEquals(listOf("/start", "/progress", "/pause", "/complete"), requested - "/companion.png")
+            assertEquals(listOf("/companion.png"), requested - listOf("/start", "/progress", "/pause", "/complete"))
+            assertEquals("$base/icon.png", runBlocking { (view.iconView as LinearVastIconView).icons.first() })
+        } finally {
+            server.stop(0)
+        }
     }
 }

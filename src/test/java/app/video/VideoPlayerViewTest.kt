@@ -1,5 +1,5 @@
 /*
- * VideoPlayerView2 opens once its surface exists, then plays, seeks and releases.
+ * VideoPlayerView2 opens once its surface exists, then plays and reports its position, seeks and releases.
  */
 package app.video
 
@@ -9,6 +9,7 @@ import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.MediaController
 import concurrency.CoroutineScope
+import java.time.Duration
 import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,6 +51,8 @@ class VideoPlayerViewTest {
         assertTrue(view.player2.mediaPlayer!!.isPlaying)
         val control: MediaController.MediaPlayerControl = view
         assertEquals(10_000, control.duration)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(2_000, control.currentPosition)
 
         view.pause()
         idle()

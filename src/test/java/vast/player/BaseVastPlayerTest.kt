@@ -1,14 +1,17 @@
 /*
- * BaseVastPlayer: a restart seeks to the saved position and signals start once; finishing silences reports.
+ * BaseVastPlayer: a restart seeks to the saved position and signals start once; finishing silences reports;
+ * a prepared ad starts itself, pauses, resumes and skips, and a failed load never starts.
  */
 package vast.player
 
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import java.io.IOException
 import app.bridge2.ListenerBridge
 import app.links.PlayerError
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,5 +87,33 @@ class BaseVastPlayerTest {
         failing.pause()
         assertEquals(listOf("error decoder", "lifecycle error", "complete"), calls.drop(7))
         assertEquals(listOf(TrackingEvent.OnComplete), failingSession.eventReporter.reports.map { it.event })
+    }
+
+    @Test
+    fun aPreparedAdStartsItselfPausesResumesAndSkipsWhileAFailedLoadNeverStarts() {
+        val (player, session) = player()
+        player.onStart()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(player.isPlaying())
+        player.pause()
+        assertFalse(player.isPlaying())
+        player.resume()
+        assertTrue(player.isPlaying())
+        player.onSkip()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(player.isPlaying())
+        assertEquals(10_000L, player.getPosition())
+        assertEquals(listOf("start", "lifecycle start", "pause", "resume", "skip"), calls)
+        assertEquals(listOf(TrackingEvent.OnPause, TrackingEvent.OnResume, TrackingEvent.OnSkip),
+            session.eventReporter.reports.map { it.event }.filter { it != TrackingEvent.OnProgress })
+
+        val missing = Uri.parse("https://ads.example/missing.mp4")
+        ShadowMediaPlayer.addException(DataSource.toDataSource(context, missing), IOException("404"))
+        val (failing, failingSession) = player()
+        failing.videoUri = missing
+        failing.onStart()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("404", failingSession.playerError?.message)
+        assertEquals(5, calls.size)
     }
 }

@@ -2,7 +2,8 @@
  * The launcher Activity: a vertical list of views, headed by the app's name, that the other parts
  * add their screens to. Its paywall area shows the paywall state and, once an offering is loaded,
  * composes the paywall for it: a stack of its packages, each with its title and price, and the
- * purchase button; it shows each composed node that holds a text or value.
+ * purchase button, with the footer under it; it shows each composed node that holds a text or
+ * value, and shows them afresh whenever the paywall's view model changes them.
  */
 package app
 
@@ -20,6 +21,7 @@ import network.NetworkHelper
 import paywall.PaywallPresenter
 import paywall.PresentationParameters
 import paywall.ReadyState
+import paywallui.PaywallViewModel
 
 class MainActivity : Activity() {
     lateinit var content: LinearLayout
@@ -39,14 +41,24 @@ class MainActivity : Activity() {
         paywallLoad = presenter.load()
         paywallLoad.invokeOnCompletion {
             runOnUiThread {
-                val state = presenter.state
-                paywall.text = state.toString()
-                if (state is ReadyState) {
-                    val composer = a0.p_2()
-                    composer.compose { PaywallScreen.compose(this, PaywallScreen.style(this, state), composer) }
-                    PaywallScreen.show(content, composer)
+                paywall.text = presenter.state.toString()
+                if (presenter.state is ReadyState) {
+                    val screen = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+                    content.addView(screen)
+                    lateinit var viewModel: PaywallViewModel
+                    viewModel = PaywallViewModel(presenter, null) { runOnUiThread { show(paywall, screen, viewModel) } }
+                    show(paywall, screen, viewModel)
                 }
             }
         }
+    }
+
+    private fun show(paywall: TextView, screen: LinearLayout, viewModel: PaywallViewModel) {
+        val state = viewModel.presenter.state as ReadyState
+        paywall.text = state.toString()
+        val composer = a0.p_2()
+        composer.compose { PaywallScreen.compose(this, PaywallScreen.style(this, state), viewModel, composer) }
+        screen.removeAllViews()
+        PaywallScreen.show(screen, composer)
     }
 }

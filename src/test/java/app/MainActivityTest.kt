@@ -1,11 +1,20 @@
 package app
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.PurchasesBackendServer
+import java.io.File
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -21,5 +30,35 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(activity.content.getChildAt(1) is com.google.android.gms.ads.AdView)
         assertTrue("Ad" in AppStart.screenText(activity.window.decorView))
+    }
+
+    private fun tap(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.text.toString() == text && view.performClick()
+        is ViewGroup -> (0 until view.childCount).any { tap(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    @Test
+    fun aTappedPackageIsSelectedAndBoughtPendingAndTheFooterRestores() {
+        val url = URL(RuntimeEnvironment.getApplication().getString(R.string.purchases_api_url))
+        val server = PurchasesBackendServer(File("stubs/purchases-backend.json"), url.port).apply { start() }
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            AppStart.awaitPaywall(activity)
+            val window = activity.window.decorView
+            assertTrue(tap(window, "Annual: \$39.99/1 year"))
+            assertTrue("Ready(offering=default, template=template_2, selectedPackage=\$rc_annual, preloadRequested=false)" in AppStart.screenText(window))
+            assertTrue(tap(window, "Button: purchase"))
+            val pending = activity.getSharedPreferences("purchases", 0).all.filterKeys { it.startsWith("local_transaction_metadata_") }.values
+            assertTrue(pending.toString(), pending.single().toString().contains("pro_annual"))
+            assertTrue("The payment is pending." in AppStart.screenText(window))
+            assertTrue(tap(window, "Restore purchases"))
+            while ("No purchases found" !in AppStart.screenText(window)) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        } finally {
+            server.stop()
+        }
     }
 }

@@ -20,5 +20,5 @@ fun TextButton(
     contentPadding: PaddingValues = PaddingValues(8.dp),
     content: @Composable RowScope.() -> Unit,
 ) {
-    currentComposer.emitNode("TextButton", onClick, modifier) { RowScope.content() }
+    currentComposer.emitNode("TextButton", onClick, modifier) { RowScope.content() }.click = onClick
 }

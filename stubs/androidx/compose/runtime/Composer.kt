@@ -15,6 +15,9 @@ open class Composer {
         var locals: Any? = null
         var keyHash = 0
 
+        /** What a tap on this node runs, if it takes taps. */
+        var click: (() -> Unit)? = null
+
         /** What the node updaters without a field of their own set on this node, by name. */
         val attributes = HashMap<String, Any?>()
 

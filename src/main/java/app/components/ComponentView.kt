@@ -1,8 +1,9 @@
 /*
  * Composes one component of a paywall: a text with its variables filled, an image, a button with
  * its label, a package with its content, or a stack of components. Each emits its node with the
- * modifier given and composes what it holds inside it; a stack whose style gives a badge is
- * laid out with it.
+ * modifier given and composes what it holds inside it; a tap on a button runs its action, and one
+ * on a package selects it, through the item callbacks. A stack whose style gives a badge is laid
+ * out with it.
  */
 package app.components
 
@@ -49,10 +50,10 @@ object ComponentView {
             is Image -> composer.emitNode("Image", item.url, modifier)
             is Button -> composer.emitNode("Button", item.action, modifier) {
                 render(item.label, scope, callbacks, Modifier, itemCallbacks, composer, 0, 0)
-            }
+            }.click = { itemCallbacks.onAction(item.action) }
             is Package -> composer.emitNode("Package", item.packageId, modifier) {
                 render(item.content, scope, callbacks, Modifier, itemCallbacks, composer, 0, 0)
-            }
+            }.click = { itemCallbacks.selectPackage(item.packageId) }
             is Stack -> {
                 val style = item.style
                 val data = PaywallData(

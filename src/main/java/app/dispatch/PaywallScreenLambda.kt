@@ -37,7 +37,6 @@ import app.geometry.FixedDimension
 import app.geometry.Size
 import app.layout.AlignmentMapper
 import app.paywall.DefaultOfferingSelection
-import app.paywall.PaywallListener
 import app.paywall.PaywallOptions
 import app.paywall.PaywallSettings
 import app.purchases.ItemCallbacks
@@ -49,7 +48,7 @@ import com.revenuecat.purchases.models.StoreTransaction
 import com.revenuecat.purchases.ui.revenuecatui.OfferingSelection
 import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivity
 import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivityArgs
-import com.revenuecat.purchases.ui.revenuecatui.activity.a_2
+import events.StateSnapshot
 import com.revenuecat.purchases.ui.revenuecatui.fonts.GoogleFontProvider
 import com.revenuecat.purchases.ui.revenuecatui.fonts.PaywallFont
 import kotlinx.coroutines.CoroutineScope
@@ -189,8 +188,8 @@ class PaywallScreenLambda(
                     val activity = arg0 as PaywallActivity
                     val offeringSelection: OfferingSelection? = arg1 as OfferingSelection.IdAndPresentedOfferingContext?
                     val args = arg2 as PaywallActivityArgs?
-                    val activityListener = arg3 as a_2
-                    val listener = arg4 as PaywallListener
+                    val activityListener = arg3 as StateSnapshot
+                    val listener = arg4 as StateSnapshot
                     val onStateCreated = arg5 as Function1<*, *>
 
                     // Full-size box node holding the paywall

@@ -7,14 +7,14 @@ package app.paywall
 
 import app.fonts.CustomFontProvider
 import com.revenuecat.purchases.ui.revenuecatui.OfferingSelection
-import com.revenuecat.purchases.ui.revenuecatui.activity.a_2
+import events.StateSnapshot
 
 data class PaywallOptions(
     val offeringSelection: OfferingSelection,
     val shouldDisplayDismissButton: Boolean,
     val fontProvider: CustomFontProvider?,
-    val activityListener: a_2,
-    val listener: PaywallListener,
+    val activityListener: StateSnapshot,
+    val listener: StateSnapshot,
     val settings: PaywallSettings,
     val dismissRequest: Function0<*>,
     val activityAction: Function3<*, *, *, *>,

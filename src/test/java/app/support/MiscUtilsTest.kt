@@ -246,7 +246,11 @@ class MiscUtilsTest {
     @Test
     fun footerShowsTheConfiguredLinksAndRestores() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        var restored = 0
+        val presenter = paywall.PaywallPresenter((activity.application as app.MainApplication).offeringsBackend, network.NetworkHelper(), null,
+            paywall.PresentationParameters("en-US"))
+        val dialogs = mutableListOf<(() -> Unit)?>()
+        lateinit var viewModel: PaywallViewModel
+        viewModel = PaywallViewModel(presenter, null) { dialogs += viewModel.dialog }
         val white = PaywallColor("#FFFFFF", null)
         val colors = PaywallColors(white, white, white, white, white, white)
         val configuration = PaywallConfiguration(
@@ -256,13 +260,14 @@ class MiscUtilsTest {
         val composer = Composer()
         composer.compose {
             CompositionLocalProvider(LocalView provides View(activity)) {
-                MiscUtils.TemplateFooter(TemplateConfiguration(PaywallMode.FOOTER, configuration), PaywallViewModel { restored++ })
+                MiscUtils.TemplateFooter(TemplateConfiguration(PaywallMode.FOOTER, configuration), viewModel)
             }
         }
         val nodes = composer.root.flatten()
         assertEquals(listOf("Restore purchases", "Terms and conditions"), nodes.filter { it.name == "Text" }.map { (it.value as AnnotatedString).text })
         @Suppress("UNCHECKED_CAST")
         (nodes.first { it.name == "TextButton" }.value as () -> Unit)()
-        assertEquals(1, restored)
+        composer.compose { dialogs.first()!!() }
+        assertEquals("Restoring purchases…", composer.root.children.single().value.toString())
     }
 }

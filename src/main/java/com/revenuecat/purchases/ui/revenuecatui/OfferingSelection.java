@@ -2,8 +2,8 @@
  * The offering a paywall shows. IdAndPresentedOfferingContext selects it by its identifier, with
  * the context it is presented in. k gives the app's own purchase handler, none; l makes the state
  * of the paywall shown with its options on the first composition and hands it to the callback; e
- * composes that paywall: the paywall screen of the offering its activity loaded, or the load's state
- * while it has none.
+ * composes that paywall: the paywall screen of the offering its activity loaded, with the view
+ * model that acts on it under the options, or the load's state while it has none.
  */
 package com.revenuecat.purchases.ui.revenuecatui;
 
@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import paywall.ReadyState;
 import paywallui.LocaleId;
 import paywallui.PaywallState;
+import paywallui.PaywallViewModel;
 
 public abstract class OfferingSelection {
 
@@ -50,7 +51,15 @@ public abstract class OfferingSelection {
         PaywallActivity activity = (PaywallActivity) options.getActivityListener();
         paywall.PaywallState state = activity.presenter.state;
         if (state instanceof ReadyState) {
-            PaywallScreen.INSTANCE.compose(activity, PaywallScreen.INSTANCE.style(activity, (ReadyState) state), composer);
+            Object viewModel = composer.rememberedValue();
+            if (viewModel == Composer.Empty) {
+                viewModel = new PaywallViewModel(activity.presenter, options, () -> {
+                    activity.recompose();
+                    return Unit.INSTANCE;
+                });
+                composer.updateRememberedValue(viewModel);
+            }
+            PaywallScreen.INSTANCE.compose(activity, PaywallScreen.INSTANCE.style(activity, (ReadyState) state, options), (PaywallViewModel) viewModel, composer);
         } else {
             composer.emitNode("Paywall", state.toString(), null, () -> Unit.INSTANCE);
         }

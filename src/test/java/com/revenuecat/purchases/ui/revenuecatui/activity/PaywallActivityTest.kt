@@ -1,46 +1,123 @@
 /*
- * PaywallActivity shows the paywall of its args.
+ * PaywallActivity shows the paywall of its args, closes through its dismiss request, ends with the
+ * result of a purchase through its activity action while telling its listener, and shows another
+ * offering set in g.
  */
 package com.revenuecat.purchases.ui.revenuecatui.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.AppStart
+import app.PaywallScreen
 import app.R
+import app.actions.ActivityAction
+import app.components.ComponentView
+import app.paywall.DefaultOfferingSelection
+import app.paywall.PaywallOptions
+import app.paywall.PaywallSettings
+import app.purchases2.Offering
+import app.text.TextExtensions
+import app.textstate.TextComponentState
 import backend.PurchasesBackendServer
 import com.revenuecat.purchases.ui.revenuecatui.OfferingSelection
 import java.io.File
 import java.net.URL
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import paywall.ReadyState
 
 @RunWith(RobolectricTestRunner::class)
 class PaywallActivityTest {
-    @Test
-    fun showsThePaywallOfItsArgs() {
-        val context = RuntimeEnvironment.getApplication()
-        val server = PurchasesBackendServer(File("stubs/purchases-backend.json"), URL(context.getString(R.string.purchases_api_url)).port)
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var server: PurchasesBackendServer
+
+    @Before
+    fun startBackend() {
+        server = PurchasesBackendServer(File("stubs/purchases-backend.json"), URL(context.getString(R.string.purchases_api_url)).port)
         server.start()
-        try {
-            val args = PaywallActivityArgs(null, OfferingSelection.IdAndPresentedOfferingContext("default", null), null, null, null, null, null, null)
-            val intent = Intent(context, PaywallActivity::class.java).putExtra("paywall_args", args)
-            val activity = Robolectric.buildActivity(PaywallActivity::class.java, intent).setup().get()
-            while (!activity.paywallLoad.isCompleted) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+    }
+
+    @After
+    fun stopBackend() = server.stop()
+
+    private fun open(dismissButton: Boolean? = null): PaywallActivity {
+        val args = PaywallActivityArgs(null, OfferingSelection.IdAndPresentedOfferingContext("default", null), null, dismissButton, null, null, null, null)
+        val intent = Intent(context, PaywallActivity::class.java).putExtra("paywall_args", args)
+        return await(Robolectric.buildActivity(PaywallActivity::class.java, intent).setup().get())
+    }
+
+    private fun await(activity: PaywallActivity): PaywallActivity {
+        while (!activity.paywallLoad.isCompleted) {
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(
-                listOf("Package: \$rc_monthly", "Monthly: \$4.99/1 month", "Package: \$rc_annual", "Annual: \$39.99/1 year", "Button: purchase", "Continue"),
-                AppStart.screenText(activity.window.decorView).filter { it != context.getString(R.string.app_name) },
-            )
-        } finally {
-            server.stop()
+            Thread.sleep(10)
         }
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun screen(activity: Activity) = AppStart.screenText(activity.window.decorView).filter { it != context.getString(R.string.app_name) }
+
+    private fun tap(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.text.toString() == text && view.performClick()
+        is ViewGroup -> (0 until view.childCount).any { tap(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    private fun result(activity: Activity) =
+        shadowOf(activity).resultCode to (shadowOf(activity).resultIntent?.getSerializableExtra(PaywallActivity.h) as PaywallResult?)?.outcome
+
+    @Test
+    fun showsThePaywallOfItsArgsAndItsCloseButtonFinishesIt() {
+        val activity = open()
+        assertEquals(
+            listOf("Button: close", "Close", "Package: \$rc_monthly", "Monthly: \$4.99/1 month", "Package: \$rc_annual", "Annual: \$39.99/1 year",
+                "Button: purchase", "Continue", "Restore purchases"),
+            screen(activity),
+        )
+        assertTrue(tap(activity.window.decorView, "Button: close"))
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED to null, result(activity))
+    }
+
+    @Test
+    fun aPurchaseThatEndsTellsTheListenerAndEndsWithItsResult() {
+        val activity = open(dismissButton = false)
+        assertFalse("Button: close" in screen(activity))
+        val options = PaywallOptions(DefaultOfferingSelection.INSTANCE, false, null, activity, activity, PaywallSettings.defaults(), {},
+            ActivityAction(activity, 13), mapOf("plan" to "Pro"), null)
+        val label = (PaywallScreen.style(activity, activity.presenter.state as ReadyState, options).children.last() as ComponentView.Button).label.state
+        assertEquals("Continue with Pro", TextExtensions.resolvedText(TextComponentState("Continue with {{ custom.plan }}", label.style, label.variables)))
+        assertTrue(tap(activity.window.decorView, "Button: purchase"))
+        val told = ShadowLog.getLogsForTag("[Purchases] - DEBUG").map { it.msg }
+        assertTrue(told.toString(), told.any { it.startsWith("Paywall: purchase error, PurchasesError(code=PaymentPendingError") })
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK to "ERROR", result(activity))
+    }
+
+    @Test
+    fun anotherOfferingSetInGIsShown() {
+        val activity = open()
+        val first = activity.presenter
+        ActivityAction(activity, 13)(Offering("default", emptyList(), null), PaywallResult("PURCHASED"), null)
+        assertFalse(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK to "PURCHASED", result(activity))
+        assertNotSame(first, await(activity).presenter)
+        assertEquals("default", activity.g.value?.c.let { (it as OfferingSelection.IdAndPresentedOfferingContext).offeringId })
+        assertTrue(screen(activity).containsAll(listOf("Package: \$rc_annual", "Button: purchase")))
     }
 }

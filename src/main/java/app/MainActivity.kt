@@ -1,8 +1,9 @@
 /*
  * The launcher Activity: a vertical list of views, headed by the app's name, that the other parts
  * add their screens to. Its paywall area shows the paywall state and, once an offering is loaded,
- * composes the paywall for it: a stack of its packages, each with its title and price, and the
- * purchase button; it shows each composed node that holds a text or value.
+ * composes the paywall for it: the paywall's own components where it has them, else a stack of its
+ * packages, each with its title and price, and the purchase button; it shows each composed node
+ * that holds a text or value.
  */
 package app
 
@@ -10,6 +11,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.paywall.PaywallComponents
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration
 import com.google.android.gms.ads.mediation.MediationBannerSlot
@@ -20,6 +22,8 @@ import network.NetworkHelper
 import paywall.PaywallPresenter
 import paywall.PresentationParameters
 import paywall.ReadyState
+import paywallui.LocaleId
+import paywallui.PaywallState
 
 class MainActivity : Activity() {
     lateinit var content: LinearLayout
@@ -43,7 +47,11 @@ class MainActivity : Activity() {
                 paywall.text = state.toString()
                 if (state is ReadyState) {
                     val composer = a0.p_2()
-                    composer.compose { PaywallScreen.compose(this, PaywallScreen.style(this, state), composer) }
+                    val rootStack = PaywallComponents.rootStack(this, state)
+                    composer.compose {
+                        if (rootStack != null) PaywallScreen.composeComponents(this, PaywallState(LocaleId(Locale.getDefault().toLanguageTag()), rootStack, null))
+                        else PaywallScreen.compose(this, PaywallScreen.style(this, state), composer)
+                    }
                     PaywallScreen.show(content, composer)
                 }
             }

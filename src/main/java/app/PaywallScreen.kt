@@ -1,8 +1,9 @@
 /*
  * The paywall screen of a loaded offering, as the app's activities show it. style makes the stack
  * of the offering's packages, each with its title and price, and the purchase button; compose lays
- * it out in a full-size box through PaywallScreenLambda mode 0; show adds each composed node that
- * holds a text or value to a view group.
+ * it out in a full-size box through PaywallScreenLambda mode 0; composeComponents composes a paywall
+ * with its own components, the root stack of its state, through LoadedPaywallComponents in the
+ * context given; show adds each composed node that holds a text or value to a view group.
  */
 package app
 
@@ -12,19 +13,24 @@ import android.widget.TextView
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import app.callbacks.ItemCallbacks
 import app.components.ComponentView
 import app.dispatch.PaywallScreenLambda
 import app.geometry.FitDimension
 import app.pricing.PriceFormatter
+import app.support.MiscUtils
 import app.textstate.TextComponentState
 import briletra.BrileTra
 import java.util.Locale
 import paywall.ReadyState
 import paywall.StackScope
 import paywall.properties.TwoDimensionalAlignment
+import paywallui.EventTracker
+import paywallui.PaywallState
 
 object PaywallScreen {
     fun style(context: Context, state: ReadyState): BrileTra {
@@ -50,6 +56,10 @@ object PaywallScreen {
                 this, composer, 0,
             )
         }
+    }
+
+    fun composeComponents(context: Context, state: PaywallState) = CompositionLocalProvider(LocalContext provides context) {
+        MiscUtils.LoadedPaywallComponents(state, {}, Modifier, EventTracker {})
     }
 
     fun show(content: ViewGroup, composer: Composer) {

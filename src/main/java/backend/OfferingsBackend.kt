@@ -1,8 +1,9 @@
 /*
  * The client of the purchases backend's offerings endpoint: asks the backend for the user's
- * offerings, asks the store for the products their packages sell, and builds Offerings from both;
- * a package whose product the store doesn't offer is left out. It answers on the main thread; an
- * error answer, or no backend, gives a configuration error.
+ * offerings, asks the store for the products their packages sell, and builds Offerings from both,
+ * each with its paywall's template and components; a package whose product the store doesn't offer
+ * is left out. It answers on the main thread; an error answer, or no backend, gives a configuration
+ * error.
  */
 package backend
 
@@ -61,7 +62,7 @@ class OfferingsBackend(val backend: Backend, val billing: Billing, val appUserId
                     PurchasePackage(packageId, type, product, PresentedOfferingContext(identifier))
                 }
             }
-            val paywall = offering.optJSONObject("paywall")?.let { PaywallContent(it.getString("template_name")) }
+            val paywall = offering.optJSONObject("paywall")?.let { PaywallContent(it.getString("template_name"), components = it.optJSONObject("components")) }
             all[identifier] = Offering(identifier, available, paywall)
         }
         return Offerings(all[answer.optString("current_offering_id")], all)

@@ -4,10 +4,12 @@
  * spacing, height and dimension where none is given. A stack also has a background, border, shadow,
  * badge, padding (header), margin (footer), shape (extra), visibility (flag) and the overrides
  * (items) that a state lays over it; orientation, scale and margins are its dimension, spacing
- * and size under the names its state reads.
+ * and size under the names its state reads. A stack that scrolls does so along its dimension:
+ * horizontally in a row, else vertically.
  */
 package briletra
 
+import androidx.compose.foundation.gestures.Orientation
 import app.components.ComponentStyle
 import app.geometry.Dimension
 import app.geometry.FitDimension
@@ -17,6 +19,7 @@ import app.style.BorderStyles
 import app.style.ShadowStyles
 import paywall.PaddingValues
 import ui.tabcontrol.ComponentOverride
+import paywall.properties.HorizontalDimension
 import paywall.properties.VerticalDimension
 import sizing.HorizontalDistribution
 
@@ -42,6 +45,8 @@ data class BrileTra(
         get() = spacing
     val margins: SizeValue
         get() = SizeValue(FitDimension, height)
+    val scrollOrientation: Orientation?
+        get() = if (!scrollable) null else if (dimension is HorizontalDimension) Orientation.Horizontal else Orientation.Vertical
 
     companion object {
         @JvmStatic

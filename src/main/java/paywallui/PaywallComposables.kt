@@ -1,6 +1,8 @@
 /*
  * The paywall's composable parts: the footer's texts and spacer, the loaded content, the sheet of
- * packages and the content under a sheet.
+ * packages and the content under a sheet. The loaded content lays the state's root stack out, with
+ * the scroll along its axis; the sheet lays the packages of the root stack out in a stack of their
+ * own.
  */
 @file:JvmName("PaywallComposablesKt")
 
@@ -16,6 +18,13 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import app.callbacks.ItemCallbacks
+import app.components.ComponentView
+import app.geometry.FitDimension
+import briletra.BrileTra
+import briletra.PaywallItem
+import paywall.StackScope
+import scrollmodifiers.ScrollModifiers
 
 /** The first text of [texts]; the others are shorter forms for narrow footers. */
 @Composable
@@ -36,7 +45,8 @@ fun LoadedPaywallContent(
     scrollsHorizontally: Boolean,
     scrollState: ScrollState
 ) {
-    currentComposer.emitNode("LoadedPaywallContent", state.rootStack, null)
+    val scroll = if (scrollsHorizontally) ScrollModifiers.horizontal(Modifier, scrollState) else ScrollModifiers.vertical(Modifier, scrollState)
+    ComponentView.render(ComponentView.Stack(state.rootStack as BrileTra), StackScope(0, 1), { _, _ -> }, scroll, object : ItemCallbacks {}, currentComposer, 0, 0)
 }
 
 @Composable
@@ -47,7 +57,19 @@ fun PackageSelectionSheetContent(
     clickHandler: SheetClickHandler,
     tracker: EventTracker
 ) {
-    currentComposer.emitNode("PackageSelectionSheet", sheet, null)
+    val root = state.rootStack as BrileTra
+    currentComposer.emitNode("PackageSelectionSheet", sheet, null) {
+        val packages = BrileTra(packagesOf(root), root.spacing, FitDimension, false)
+        ComponentView.render(ComponentView.Stack(packages), StackScope(0, 1), { _, _ -> }, Modifier, object : ItemCallbacks {}, currentComposer, 0, 0)
+    }
+}
+
+private fun packagesOf(stack: BrileTra): List<PaywallItem> = stack.children.flatMap {
+    when (it) {
+        is ComponentView.Package -> listOf(it)
+        is ComponentView.Stack -> packagesOf(it.style)
+        else -> emptyList()
+    }
 }
 
 @Composable

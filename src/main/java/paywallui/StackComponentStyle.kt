@@ -1,8 +1,7 @@
 /*
- * The style of a stack of paywall components: the axis it scrolls along, if any.
+ * StackComponentStyle is the name the paywall's root gives the style of a stack of paywall
+ * components; its scrollOrientation is the axis it scrolls along, if any.
  */
 package paywallui
 
-import androidx.compose.foundation.gestures.Orientation
-
-data class StackComponentStyle(val scrollOrientation: Orientation?)
+typealias StackComponentStyle = briletra.BrileTra

@@ -6,6 +6,7 @@ import app.MainActivity
 import app.MainApplication
 import app.purchases2.e0_2
 import app.delegate.TypedDelegate
+import app.paywall.PaywallComponents
 import backend.OfferingsBackend
 import backend.PurchasesBackendServer
 import billing.Store
@@ -61,7 +62,7 @@ class PaywallPresenterTest {
         server.stop()
         val screen = AppStart.screenText(activity.window.decorView)
         assertTrue(screen.toString(), "Ready(offering=default, template=template_2, selectedPackage=\$rc_monthly, preloadRequested=false)" in screen)
-        assertTrue(screen.toString(), screen.containsAll(listOf("Monthly: \$4.99/1 month", "Annual: \$39.99/1 year")))
+        assertTrue(screen.toString(), screen.containsAll(listOf("Unlock Pro", "Monthly: \$4.99/1 month", "Annual: \$39.99/1 year", "Cancel anytime")))
     }
 
     @Test
@@ -85,6 +86,7 @@ class PaywallPresenterTest {
         assertEquals("template_7", ready.packageSelection.templateName)
         assertEquals(listOf("\$rc_annual"), ready.paywallData.offering.availablePackages.map { it.identifier })
         assertEquals(e0_2.ANNUAL, ready.paywallData.offering.availablePackages.single().packageType)
+        assertNull(PaywallComponents.rootStack(app, ready))
         server.stop()
         assertEquals(UnavailableState(false), load(backend, "other", false).state)
     }

@@ -1,5 +1,6 @@
 /*
- * The composed paywall: packages, texts and button, stacks with spacing and distribution, resolved properties, badges.
+ * The composed paywall: packages, texts and button, stacks with spacing and distribution, resolved properties, badges,
+ * also on the paywall's path.
  */
 package app.dispatch
 
@@ -105,6 +106,15 @@ class ShowPaywallTest {
         assertEquals(listOf(partial.backgroundStyles, SizeValue(FixedDimension(100f), FitDimension), Dp(12f), true, style.children), properties())
         val padding = ResolvedPropertyLambda(data, 4)() as paywall.PaddingValues
         assertEquals(listOf(3f, 1f, 4f, 2f), listOf(padding.start, padding.top, padding.end, padding.bottom))
+    }
+
+    @Test
+    fun aBadgedStackComposesItsBadgeOnThePaywallsPath() {
+        val badge = briletra.PresentedBadge(briletra.StackStyle(SizeValue(FitDimension, FitDimension),
+            PresentedStackPartial(null, null, null, null, StackStyle(children = listOf(text("Best value")))), emptyMap(), 0), "top_trailing")
+        val column = compose(listOf(ComponentView.Stack(BrileTra(listOf(text("Pro")), 0f, FitDimension, false, badgeStyle = badge))))
+        val overlay = column.flatten().single { it.name == "BadgeOverlay" }
+        assertEquals(listOf("Pro", "Best value"), overlay.flatten().filter { it.name == "Text" }.map { it.value })
     }
 
     @Test

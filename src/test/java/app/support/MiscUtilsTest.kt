@@ -9,7 +9,12 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.AnnotatedString
 import android.os.Bundle
 import androidx.media3.extractor.ExtractorInput
+import androidx.compose.ui.text.TextStyle
+import app.components.ComponentView
+import app.geometry.FitDimension
 import app.purchases2.PackageType
+import app.textstate.TextComponentState
+import briletra.BrileTra
 import app.purchases2.PurchasePackage
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdSize
@@ -170,7 +175,10 @@ class MiscUtilsTest {
     @Test
     fun paywallActionsGoToTheHostOrOpenTheSheet() = runBlocking {
         val selected = pkg(PackageType.MONTHLY, Period(1, Period.Unit.MONTH, "P1M"))
-        val state = PaywallState(LocaleId("en-US"), null, null, SelectedPackageInfo(selected))
+        val price = TextComponentState("{{ price }}", TextStyle(), mapOf("price" to "$1"))
+        val root = BrileTra(listOf(ComponentView.Text(TextComponentState("Pro", TextStyle())),
+            ComponentView.Stack(BrileTra(listOf(ComponentView.Package("monthly", ComponentView.Text(price))), 0f, FitDimension, false))), 0f, FitDimension, true)
+        val state = PaywallState(LocaleId("en-US"), root, null, SelectedPackageInfo(selected))
         val events = ArrayList<ComponentInteractionEvent>()
         val handled = ArrayList<PaywallAction>()
         val purchase = ExternalPaywallAction("purchase")
@@ -181,6 +189,9 @@ class MiscUtilsTest {
         MiscUtils.handlePaywallAction(PackageSelectionSheetAction(PackageSelectionSheetAction.Destination(sheet)), state, { handled.add(it) }, { events.add(it) })
         assertEquals(listOf("plans", "open", "monthly", "pro"), events.single().let { listOf(it.componentName, it.componentValue, it.originPackageIdentifier, it.originProductIdentifier) })
         assertEquals(listOf(true, "s1", true), listOf(state.sheetState.visible.value, state.sheetState.sheetId.value, state.sheetState.backgroundBlur.value))
+        val composer = a0.p_2()
+        composer.compose { state.sheetState.content.value!!() }
+        assertEquals(listOf("monthly", "$1"), composer.root.flatten().filter { it.name == "Package" || it.name == "Text" }.map { it.value })
         state.sheetState.onDismiss!!()
         assertFalse(state.sheetState.visible.value)
         assertEquals("close", events.last().componentValue)

@@ -1,5 +1,6 @@
 /*
- * VideoPlayerView2 opens once its surface exists, then plays, seeks and releases.
+ * VideoPlayerView2 opens once its surface exists, then plays, seeks and releases; a paywall's video
+ * component plays its source in one.
  */
 package app.video
 
@@ -8,12 +9,22 @@ import android.net.Uri
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.MediaController
+import app.PaywallScreen
+import app.paywall.PaywallComponents
+import app.purchases2.Offering
+import app.purchases2.PurchasePackage
+import app.purchases2.e0_2
+import com.revenuecat.purchases.PresentedOfferingContext
+import com.revenuecat.purchases.models.Price
+import com.revenuecat.purchases.models.StoreProduct
 import concurrency.CoroutineScope
+import content.PaywallContent
 import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +32,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import paywall.PresentationParameters
+import paywall.ReadyState
+import paywallui.LocaleId
+import paywallui.PaywallState
+import purchases.WorkflowResult
 import state.CollectorScope
+import workflow.PurchaseInfo
 
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerViewTest {
@@ -78,5 +95,22 @@ class VideoPlayerViewTest {
         assertNull(view.player2.mediaPlayer)
         assertFalse(view.isPlaying)
         assertEquals(1, ready)
+    }
+
+    @Test
+    fun aPaywallsVideoComponentPlaysItsSourceInAVideoView() {
+        val components = JSONObject("""{"base_url": "https://media.example/", "default_locale": "en_US", "localizations": {"en_US": {}},
+            "stack": {"type": "stack", "components": [{"type": "video", "source": "intro.mp4", "autoplay": true}]}}""")
+        val monthly = PurchasePackage("\$rc_monthly", e0_2.MONTHLY, StoreProduct("Pro", Price(4_990_000, "USD", "\$4.99"), null, "pro"),
+            PresentedOfferingContext("default"))
+        val offering = Offering("default", listOf(monthly), PaywallContent("template_2", components = components))
+        val ready = ReadyState(PurchaseInfo(offering, offering.paywall!!), WorkflowResult(monthly, "template_2"), PresentedOfferingContext("default"),
+            false, PresentationParameters("en-US"))
+        val composer = a0.p_2()
+        composer.compose { PaywallScreen.composeComponents(context, PaywallState(LocaleId("en-US"), PaywallComponents.rootStack(context, ready), null)) }
+        val view = composer.root.flatten().single { it.name == "AndroidView" }.value as VideoPlayerView2
+        assertEquals(Uri.parse("https://media.example/intro.mp4"), view.uri)
+        assertTrue(view.startWhenPrepared)
+        assertFalse(view.showControls)
     }
 }

@@ -1,14 +1,16 @@
 /*
  * The offering a paywall shows. IdAndPresentedOfferingContext selects it by its identifier, with
  * the context it is presented in. k gives the app's own purchase handler, none; l makes the state
- * of the paywall shown with its options on the first composition and hands it to the callback; e
- * composes that paywall: the paywall screen of the offering its activity loaded, or the load's state
- * while it has none.
+ * of the paywall shown with its options on the first composition, with the root stack of the
+ * loaded offering's own components, and hands it to the callback; e composes that paywall: the
+ * state's root stack where it has one, else the paywall screen of the offering its activity loaded,
+ * or the load's state while it has none.
  */
 package com.revenuecat.purchases.ui.revenuecatui;
 
 import androidx.compose.runtime.Composer;
 import app.PaywallScreen;
+import app.paywall.PaywallComponents;
 import app.paywall.PaywallOptions;
 import com.revenuecat.purchases.PresentedOfferingContext;
 import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivity;
@@ -39,7 +41,10 @@ public abstract class OfferingSelection {
     public static PaywallState l(PaywallOptions options, Function1 onStateCreated, Composer composer, int changed) {
         Object state = composer.rememberedValue();
         if (state == Composer.Empty) {
-            state = new PaywallState(new LocaleId(Locale.getDefault().toLanguageTag()), null, null, null);
+            PaywallActivity activity = (PaywallActivity) options.getActivityListener();
+            paywall.PaywallState loaded = activity.presenter.state;
+            Object rootStack = loaded instanceof ReadyState ? PaywallComponents.rootStack(activity, (ReadyState) loaded) : null;
+            state = new PaywallState(new LocaleId(Locale.getDefault().toLanguageTag()), rootStack, null, null);
             composer.updateRememberedValue(state);
             onStateCreated.invoke(state);
         }
@@ -49,7 +54,10 @@ public abstract class OfferingSelection {
     public static void e(PaywallOptions options, Composer composer, int changed) {
         PaywallActivity activity = (PaywallActivity) options.getActivityListener();
         paywall.PaywallState state = activity.presenter.state;
-        if (state instanceof ReadyState) {
+        PaywallState paywallState = activity.getPaywallState();
+        if (paywallState != null && paywallState.getRootStack() != null) {
+            PaywallScreen.INSTANCE.composeComponents(activity, paywallState);
+        } else if (state instanceof ReadyState) {
             PaywallScreen.INSTANCE.compose(activity, PaywallScreen.INSTANCE.style(activity, (ReadyState) state), composer);
         } else {
             composer.emitNode("Paywall", state.toString(), null, () -> Unit.INSTANCE);

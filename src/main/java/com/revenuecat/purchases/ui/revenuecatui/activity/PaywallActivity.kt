@@ -2,8 +2,8 @@
  * The activity that shows a paywall; E packs how it ended into the intent handed back, under the
  * extra named h. g holds the args the paywall shows, set anew when it is to show another offering.
  * It is its paywall's listener: on creation it loads the offering of its "paywall_args" and, once
- * loaded, composes its full-size paywall content (PaywallScreenLambda's activity mode) and shows
- * each composed node that holds a text or value.
+ * loaded, composes its full-size paywall content (PaywallScreenLambda's activity mode), keeping the
+ * paywall's state as it is made, and shows each composed node that holds a text or value.
  */
 package com.revenuecat.purchases.ui.revenuecatui.activity
 
@@ -22,6 +22,7 @@ import kotlinx.coroutines.Job
 import network.NetworkHelper
 import paywall.PaywallPresenter
 import paywall.PresentationParameters
+import paywallui.PaywallState
 
 class PaywallActivity : Activity(), a_2, PaywallListener {
     @JvmField
@@ -29,6 +30,7 @@ class PaywallActivity : Activity(), a_2, PaywallListener {
 
     lateinit var presenter: PaywallPresenter
     lateinit var paywallLoad: Job
+    var paywallState: PaywallState? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +43,7 @@ class PaywallActivity : Activity(), a_2, PaywallListener {
         paywallLoad.invokeOnCompletion {
             runOnUiThread {
                 val composer = a0.p_2()
-                composer.compose { PaywallScreenLambda(this, args?.c, args, this, this, { _: Any? -> }, 3)(null, composer, 0) }
+                composer.compose { PaywallScreenLambda(this, args?.c, args, this, this, { state: Any? -> paywallState = state as PaywallState }, 3)(null, composer, 0) }
                 PaywallScreen.show(content, composer)
             }
         }

@@ -1,5 +1,5 @@
 /*
- * PaywallActivity shows the paywall of its args.
+ * PaywallActivity shows the paywall of its args, with the paywall's own components.
  */
 package com.revenuecat.purchases.ui.revenuecatui.activity
 
@@ -36,7 +36,8 @@ class PaywallActivityTest {
             }
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(
-                listOf("Package: \$rc_monthly", "Monthly: \$4.99/1 month", "Package: \$rc_annual", "Annual: \$39.99/1 year", "Button: purchase", "Continue"),
+                listOf("Unlock Pro", "Package: \$rc_monthly", "Monthly: \$4.99/1 month", "Package: \$rc_annual", "Annual: \$39.99/1 year",
+                    "Button: purchase", "Continue", "Cancel anytime"),
                 AppStart.screenText(activity.window.decorView).filter { it != context.getString(R.string.app_name) },
             )
         } finally {

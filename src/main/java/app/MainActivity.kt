@@ -1,9 +1,10 @@
 /*
  * The launcher Activity: a vertical list of views, headed by the app's name, that the other parts
  * add their screens to. Its paywall area shows the paywall state and, once an offering is loaded,
- * composes the paywall for it: a stack of its packages, each with its title and price, and the
- * purchase button, with the footer under it; it shows each composed node that holds a text or
- * value, and shows them afresh whenever the paywall's view model changes them.
+ * composes the paywall for it: the paywall's own components where it has them, else a stack of its
+ * packages, each with its title and price, and the purchase button, with the footer under it; it
+ * shows each composed node that holds a text or value, and shows them afresh whenever the paywall's
+ * view model changes them.
  */
 package app
 
@@ -11,6 +12,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.paywall.PaywallComponents
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration
 import com.google.android.gms.ads.mediation.MediationBannerSlot
@@ -21,6 +23,8 @@ import network.NetworkHelper
 import paywall.PaywallPresenter
 import paywall.PresentationParameters
 import paywall.ReadyState
+import paywallui.LocaleId
+import paywallui.PaywallState
 import paywallui.PaywallViewModel
 
 class MainActivity : Activity() {
@@ -57,7 +61,11 @@ class MainActivity : Activity() {
         val state = viewModel.presenter.state as ReadyState
         paywall.text = state.toString()
         val composer = a0.p_2()
-        composer.compose { PaywallScreen.compose(this, PaywallScreen.style(this, state), viewModel, composer) }
+        val rootStack = PaywallComponents.rootStack(this, state)
+        composer.compose {
+            if (rootStack != null) PaywallScreen.composeComponents(this, PaywallState(LocaleId(Locale.getDefault().toLanguageTag()), rootStack, null, null, viewModel))
+            else PaywallScreen.compose(this, PaywallScreen.style(this, state), viewModel, composer)
+        }
         screen.removeAllViews()
         PaywallScreen.show(screen, composer)
     }

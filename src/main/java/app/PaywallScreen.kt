@@ -4,7 +4,9 @@
  * close button when the options show one; the options' custom variables fill the texts. compose
  * lays it out in a full-size box through PaywallScreenLambda mode 0, with the view model taking its
  * taps, and composes under it the purchase error, the footer of the offering's paywall and the
- * open dialog; show adds each composed node that holds a text or value to a view group, tapping
+ * open dialog; composeComponents composes a paywall with its own components, the root stack of its
+ * state, through LoadedPaywallComponents in the context given, with the purchase error and the open
+ * dialog of the state's view model under it; show adds each composed node that holds a text or value to a view group, tapping
  * as the node or its nearest tappable parent does.
  */
 package app
@@ -19,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.TextStyle
 import app.components.ComponentView
@@ -34,11 +37,14 @@ import paywall.ReadyState
 import paywall.StackScope
 import paywall.properties.TwoDimensionalAlignment
 import paywallui.ColorInformation
+import paywallui.EventTracker
+import paywallui.ExternalPaywallAction
 import paywallui.PaywallColor
 import paywallui.PaywallColors
 import paywallui.PaywallConfiguration
 import paywallui.PaywallImages
 import paywallui.PaywallMode
+import paywallui.PaywallState
 import paywallui.PaywallViewModel
 import paywallui.TemplateConfiguration
 
@@ -84,6 +90,14 @@ object PaywallScreen {
             MiscUtils.TemplateFooter(footer(viewModel.presenter.state as ReadyState), viewModel)
         }
         viewModel.dialog?.invoke()
+    }
+
+    fun composeComponents(context: Context, state: PaywallState) = CompositionLocalProvider(LocalContext provides context) {
+        MiscUtils.LoadedPaywallComponents(state, { action -> state.itemCallbacks.onAction((action as ExternalPaywallAction).name) }, Modifier, EventTracker {})
+        (state.itemCallbacks as? PaywallViewModel)?.run {
+            purchaseError?.let { Text(it.message) }
+            dialog?.invoke()
+        }
     }
 
     fun show(content: ViewGroup, composer: Composer) = show(content, composer.root, null)

@@ -39,7 +39,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun aTappedPackageIsSelectedAndBoughtPendingAndTheFooterRestores() {
+    fun aTappedPackageIsSelectedAndBoughtPendingAndRestoreRuns() {
         val url = URL(RuntimeEnvironment.getApplication().getString(R.string.purchases_api_url))
         val server = PurchasesBackendServer(File("stubs/purchases-backend.json"), url.port).apply { start() }
         try {

@@ -8,14 +8,18 @@ import a0.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.callbacks.ItemCallbacks
-import app.components.ComponentStyle
+import app.components.ComponentView
+import app.geometry.FitDimension
 import app.render.ComponentRenderer
+import app.views.ScreenViews
+import briletra.BrileTra
 import detailmodels.PurchaseDetails
 import localization.Localization
 import material.ColorPalette
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import paywall.StackScope
 import purchases.OwnershipType
 import state.StateSnapshot
 
@@ -40,13 +44,14 @@ class HandedContentTest {
 
     @Test
     fun itemViewRendersItsItemAsItsComponent() {
-        val item = ComponentStyle(null)
+        val item = BrileTra(listOf(ComponentView.Image("https://media.example/a.png")), 0f, FitDimension, false)
         val content = { composer: Any?, _: Any? -> (composer as Composer).emitNode("Content", null, null) }
         val callbacks = object : ItemCallbacks {}
-        val state = PaywallLambda(null, 1)
-        val shown = compose { PurchaseLambda(item, state, content, callbacks, 11)(it, 0) }
+        val state = StackScope(0, 1)
+        val shown = compose { ScreenViews.itemView(item, state, content, Modifier, callbacks, it, 0, 0) }
         val rendered = compose { ComponentRenderer.renderComponent(item, state, content, Modifier, null, false, null, callbacks, it, 0, 0) }
         assertEquals(rendered.map { it.name to it.value }, shown.map { it.name to it.value })
+        assertTrue(shown.any { it.name == "Image" && it.value == "https://media.example/a.png" })
     }
 
     @Test

@@ -1,14 +1,16 @@
 /*
  * The offering a paywall shows. IdAndPresentedOfferingContext selects it by its identifier, with
  * the context it is presented in. k gives the app's own purchase handler, none; l makes the state
- * of the paywall shown with its options on the first composition and hands it to the callback; e
- * composes that paywall: the paywall screen of the offering its activity loaded, with the view
- * model that acts on it under the options, or the load's state while it has none.
+ * of the paywall shown with its options on the first composition, with the root stack of the
+ * loaded offering's own components and the view model that acts on it under the options, and hands
+ * it to the callback; e composes that paywall: the state's root stack where it has one, else the
+ * paywall screen of the offering its activity loaded, or the load's state while it has none.
  */
 package com.revenuecat.purchases.ui.revenuecatui;
 
 import androidx.compose.runtime.Composer;
 import app.PaywallScreen;
+import app.paywall.PaywallComponents;
 import app.paywall.PaywallOptions;
 import com.revenuecat.purchases.PresentedOfferingContext;
 import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivity;
@@ -40,7 +42,14 @@ public abstract class OfferingSelection {
     public static PaywallState l(PaywallOptions options, Function1 onStateCreated, Composer composer, int changed) {
         Object state = composer.rememberedValue();
         if (state == Composer.Empty) {
-            state = new PaywallState(new LocaleId(Locale.getDefault().toLanguageTag()), null, null, null);
+            PaywallActivity activity = (PaywallActivity) options.getActivityListener();
+            paywall.PaywallState loaded = activity.presenter.state;
+            Object rootStack = loaded instanceof ReadyState ? PaywallComponents.rootStack(activity, (ReadyState) loaded) : null;
+            PaywallViewModel viewModel = new PaywallViewModel(activity.presenter, options, () -> {
+                activity.recompose();
+                return Unit.INSTANCE;
+            });
+            state = new PaywallState(new LocaleId(Locale.getDefault().toLanguageTag()), rootStack, null, null, viewModel);
             composer.updateRememberedValue(state);
             onStateCreated.invoke(state);
         }
@@ -50,16 +59,12 @@ public abstract class OfferingSelection {
     public static void e(PaywallOptions options, Composer composer, int changed) {
         PaywallActivity activity = (PaywallActivity) options.getActivityListener();
         paywall.PaywallState state = activity.presenter.state;
-        if (state instanceof ReadyState) {
-            Object viewModel = composer.rememberedValue();
-            if (viewModel == Composer.Empty) {
-                viewModel = new PaywallViewModel(activity.presenter, options, () -> {
-                    activity.recompose();
-                    return Unit.INSTANCE;
-                });
-                composer.updateRememberedValue(viewModel);
-            }
-            PaywallScreen.INSTANCE.compose(activity, PaywallScreen.INSTANCE.style(activity, (ReadyState) state, options), (PaywallViewModel) viewModel, composer);
+        PaywallState paywallState = activity.getPaywallState();
+        if (paywallState != null && paywallState.getRootStack() != null) {
+            PaywallScreen.INSTANCE.composeComponents(activity, paywallState);
+        } else if (state instanceof ReadyState) {
+            PaywallScreen.INSTANCE.compose(activity, PaywallScreen.INSTANCE.style(activity, (ReadyState) state, options),
+                    (PaywallViewModel) paywallState.getItemCallbacks(), composer);
         } else {
             composer.emitNode("Paywall", state.toString(), null, () -> Unit.INSTANCE);
         }

@@ -3,8 +3,9 @@
  * extra named h. g holds the args the paywall shows, set anew when it is to show another offering;
  * setting it shows that offering. It is its paywall's listener and logs what the paywall tells
  * it. On creation it loads the offering of its "paywall_args" and, once loaded, composes its
- * full-size paywall content (PaywallScreenLambda's activity mode) and shows each composed node
- * that holds a text or value; recompose shows the content afresh after the paywall changed.
+ * full-size paywall content (PaywallScreenLambda's activity mode), keeping the paywall's state as
+ * it is made, and shows each composed node that holds a text or value; recompose shows the content
+ * afresh after the paywall changed.
  */
 package com.revenuecat.purchases.ui.revenuecatui.activity
 
@@ -28,6 +29,7 @@ import kotlinx.coroutines.Job
 import network.NetworkHelper
 import paywall.PaywallPresenter
 import paywall.PresentationParameters
+import paywallui.PaywallState
 
 class PaywallActivity : Activity(), StateSnapshot {
     @JvmField
@@ -45,6 +47,7 @@ class PaywallActivity : Activity(), StateSnapshot {
     private lateinit var content: LinearLayout
     private var args: PaywallActivityArgs? = null
     private var composer = a0.p_2()
+    var paywallState: PaywallState? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +66,7 @@ class PaywallActivity : Activity(), StateSnapshot {
     }
 
     fun recompose() = runOnUiThread {
-        composer.compose { PaywallScreenLambda(this, args?.c, args, this, this, { _: Any? -> }, 3)(null, composer, 0) }
+        composer.compose { PaywallScreenLambda(this, args?.c, args, this, this, { state: Any? -> paywallState = state as PaywallState }, 3)(null, composer, 0) }
         content.removeAllViews()
         PaywallScreen.show(content, composer)
     }

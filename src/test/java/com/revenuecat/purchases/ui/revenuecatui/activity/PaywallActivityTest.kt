@@ -1,7 +1,7 @@
 /*
- * PaywallActivity shows the paywall of its args, closes through its dismiss request, ends with the
- * result of a purchase through its activity action while telling its listener, and shows another
- * offering set in g.
+ * PaywallActivity shows the paywall of its args, with the paywall's own components where it has
+ * them; without them, it closes through its dismiss request, ends with the result of a purchase
+ * through its activity action while telling its listener, and shows another offering set in g.
  */
 package com.revenuecat.purchases.ui.revenuecatui.activity
 
@@ -31,7 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,9 +46,15 @@ class PaywallActivityTest {
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var server: PurchasesBackendServer
 
-    @Before
-    fun startBackend() {
-        server = PurchasesBackendServer(File("stubs/purchases-backend.json"), URL(context.getString(R.string.purchases_api_url)).port)
+    /** The backend of the data file, its offering's paywall with its own components or without them. */
+    private fun startBackend(components: Boolean) {
+        var file = File("stubs/purchases-backend.json")
+        if (!components) {
+            val data = JSONObject(file.readText())
+            data.getJSONObject("offerings").getJSONArray("offerings").getJSONObject(0).getJSONObject("paywall").remove("components")
+            file = File.createTempFile("purchases-backend", ".json").apply { writeText(data.toString()) }
+        }
+        server = PurchasesBackendServer(file, URL(context.getString(R.string.purchases_api_url)).port)
         server.start()
     }
 
@@ -82,7 +88,18 @@ class PaywallActivityTest {
         shadowOf(activity).resultCode to (shadowOf(activity).resultIntent?.getSerializableExtra(PaywallActivity.h) as PaywallResult?)?.outcome
 
     @Test
+    fun showsThePaywallOfItsArgsWithItsOwnComponents() {
+        startBackend(components = true)
+        assertEquals(
+            listOf("Unlock Pro", "Package: \$rc_monthly", "Monthly: \$4.99/1 month", "Package: \$rc_annual", "Annual: \$39.99/1 year",
+                "Button: purchase", "Continue", "Cancel anytime", "Button: restore", "Restore purchases"),
+            screen(open()),
+        )
+    }
+
+    @Test
     fun showsThePaywallOfItsArgsAndItsCloseButtonFinishesIt() {
+        startBackend(components = false)
         val activity = open()
         assertEquals(
             listOf("Button: close", "Close", "Package: \$rc_monthly", "Monthly: \$4.99/1 month", "Package: \$rc_annual", "Annual: \$39.99/1 year",
@@ -96,6 +113,7 @@ class PaywallActivityTest {
 
     @Test
     fun aPurchaseThatEndsTellsTheListenerAndEndsWithItsResult() {
+        startBackend(components = false)
         val activity = open(dismissButton = false)
         assertFalse("Button: close" in screen(activity))
         val options = PaywallOptions(DefaultOfferingSelection.INSTANCE, false, null, activity, activity, PaywallSettings.defaults(), {},
@@ -111,6 +129,7 @@ class PaywallActivityTest {
 
     @Test
     fun anotherOfferingSetInGIsShown() {
+        startBackend(components = false)
         val activity = open()
         val first = activity.presenter
         ActivityAction(activity, 13)(Offering("default", emptyList(), null), PaywallResult("PURCHASED"), null)

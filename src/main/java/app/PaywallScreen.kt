@@ -66,13 +66,14 @@ object PaywallScreen {
         return BrileTra(listOfNotNull(close.takeIf { options?.shouldDisplayDismissButton == true }) + packages + button, 8f, FitDimension, true)
     }
 
-    /** The footer's template: the offering paywall's products and images, with restore shown and no links. */
+    /** The footer's template: the offering paywall's products, images, restore button and links. */
     private fun footer(state: ReadyState): TemplateConfiguration {
         val config = state.paywallData.content.config
         val images = config.images()
         val colors = PaywallColors(white, black, black, white, black, black)
         return TemplateConfiguration(PaywallMode.FULL_SCREEN, PaywallConfiguration(config.productIds,
-            PaywallImages(images.primary, images.secondary, images.tertiary), ColorInformation(colors, null)))
+            PaywallImages(images.primary, images.secondary, images.tertiary), ColorInformation(colors, null),
+            config.displayRestorePurchases, config.termsOfServiceURL, config.privacyURL))
     }
 
     fun compose(context: Context, style: BrileTra, viewModel: PaywallViewModel, composer: Composer) {

@@ -1,7 +1,7 @@
 /*
  * The client of the purchases backend's offerings endpoint: asks the backend for the user's
  * offerings, asks the store for the products their packages sell, and builds Offerings from both,
- * each with its paywall's template and components; a package whose product the store doesn't offer
+ * each with its paywall's template, its restore and link settings and its components; a package whose product the store doesn't offer
  * is left out. It answers on the main thread; an error answer, or no backend, gives a configuration
  * error.
  */
@@ -20,6 +20,7 @@ import com.revenuecat.purchases.models.StoreProduct
 import common.Backend
 import common.Billing
 import content.PaywallContent
+import java.net.URL
 import java.net.URLEncoder
 import org.json.JSONObject
 import purchases.OfferingsReceiver
@@ -62,7 +63,12 @@ class OfferingsBackend(val backend: Backend, val billing: Billing, val appUserId
                     PurchasePackage(packageId, type, product, PresentedOfferingContext(identifier))
                 }
             }
-            val paywall = offering.optJSONObject("paywall")?.let { PaywallContent(it.getString("template_name"), components = it.optJSONObject("components")) }
+            val paywall = offering.optJSONObject("paywall")?.let {
+                val config = it.optJSONObject("config") ?: JSONObject()
+                val links = listOf("tos_url", "privacy_url").map { key -> config.optString(key).takeIf(String::isNotEmpty)?.let(::URL) }
+                PaywallContent(it.getString("template_name"), PaywallContent.Config(PaywallContent.Images(null, null, null), emptyList(),
+                    config.optBoolean("display_restore_purchases", true), links[0], links[1]), components = it.optJSONObject("components"))
+            }
             all[identifier] = Offering(identifier, available, paywall)
         }
         return Offerings(all[answer.optString("current_offering_id")], all)

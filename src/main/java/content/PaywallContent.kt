@@ -1,6 +1,6 @@
 /*
- * The paywall of an offering: the template that draws it, with its images and the product ids it
- * shows, and the paywall's own components where it has them, as the backend gives them.
+ * The paywall of an offering: the template that draws it, with its images, the product ids it
+ * shows, whether it offers restore and its terms and privacy links, and the paywall's own components where it has them, as the backend gives them.
  */
 package content
 
@@ -11,7 +11,13 @@ class PaywallContent(
     val components: org.json.JSONObject? = null
 ) {
     /** The template's settings, with its images. */
-    class Config(private val images: Images, val productIds: List<String> = emptyList()) {
+    class Config(
+        private val images: Images,
+        val productIds: List<String> = emptyList(),
+        val displayRestorePurchases: Boolean = true,
+        val termsOfServiceURL: java.net.URL? = null,
+        val privacyURL: java.net.URL? = null,
+    ) {
         fun images(): Images = images
     }
 

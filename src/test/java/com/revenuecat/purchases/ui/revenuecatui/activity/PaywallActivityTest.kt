@@ -98,14 +98,16 @@ class PaywallActivityTest {
     }
 
     @Test
-    fun showsThePaywallOfItsArgsAndItsCloseButtonFinishesIt() {
+    fun showsThePaywallOfItsArgsWithItsFootersLinksAndItsCloseButtonFinishesIt() {
         startBackend(components = false)
         val activity = open()
         assertEquals(
             listOf("Button: close", "Close", "Package: \$rc_monthly", "Monthly: \$4.99/1 month", "Package: \$rc_annual", "Annual: \$39.99/1 year",
-                "Button: purchase", "Continue", "Restore purchases"),
+                "Button: purchase", "Continue", "Restore purchases", "Terms and conditions", "Privacy policy"),
             screen(activity),
         )
+        assertTrue(tap(activity.window.decorView, "Privacy policy"))
+        assertEquals("https://example.com/privacy", shadowOf(activity.application).nextStartedActivity.dataString)
         assertTrue(tap(activity.window.decorView, "Button: close"))
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED to null, result(activity))

@@ -11,9 +11,13 @@ import android.media.AudioTrack
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.Lifecycle
+import app.R
 import app.actions.TypedHolder
 import app.audio.AudioCallback
 import app.audio.AudioPool
@@ -30,6 +34,7 @@ import app.paywall.PaywallRequest
 import app.persistence.EventStore
 import app.transport.TransportContext
 import app.transport.TransportEvent
+import backend.PurchasesBackendServer
 import codecs.DefaultCodec
 import com.applovin.adview.AppLovinAdViewDisplayErrorCode
 import com.applovin.adview.AppLovinAdViewEventListener
@@ -37,11 +42,12 @@ import com.applovin.sdk.AppLovinAd
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivity
 import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivityArgs
-import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallResult
 import com.moloco.sdk.internal.error.crash.data.local.e_2
 import holders.ResultSink
 import io.flutter.embedding.android.FlutterFragmentActivity
 import io.flutter.plugins.firebase.crashlytics.FlutterError
+import java.io.File
+import java.net.URL
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicMarkableReference
 import org.junit.Assert.assertEquals
@@ -126,8 +132,14 @@ class TaskRunnableTest {
         assertNull(AudioPool.releaseExecutor)
     }
 
+    private fun tap(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.text.toString() == text && view.performClick()
+        is ViewGroup -> (0 until view.childCount).any { tap(view.getChildAt(it), text) }
+        else -> false
+    }
+
     @Test
-    fun presentsPaywallWhenStartedAndReportsErrorOtherwise() {
+    fun presentsPaywallWhenStartedAndReportsItsEndOrAnError() {
         val results = ArrayList<Any?>()
         val request = PaywallRequest("pro", true, OfferingContext("default", null), mapOf("name" to "Ann"), PaywallRequest.ResultHolder(ResultSink { results.add(it) }))
         val activity = Robolectric.buildActivity(FlutterFragmentActivity::class.java).setup().get()
@@ -136,15 +148,22 @@ class TaskRunnableTest {
         val opened = shadowOf(activity).nextStartedActivityForResult.intent
         val args = IntentCompat.getParcelableExtra(opened, "paywall_args", PaywallActivityArgs::class.java)!!
         assertEquals(listOf("pro", "default", true, mapOf("name" to "Ann")), listOf(args.b, (args.c as OfferingContext).offeringId, args.e, args.h))
-        shadowOf(activity).receiveResult(opened, Activity.RESULT_OK, PaywallActivity.E(PaywallResult("PURCHASED")))
+        val server = PurchasesBackendServer(File("stubs/purchases-backend.json"), URL(activity.getString(R.string.purchases_api_url)).port).apply { start() }
+        val paywall = Robolectric.buildActivity(PaywallActivity::class.java, opened).setup().get()
+        while (!paywall.paywallLoad.isCompleted) shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(tap(paywall.window.decorView, "Restore purchases"))
+        while (shadowOf(paywall).resultIntent == null) shadowOf(Looper.getMainLooper()).idle()
+        server.stop()
+        shadowOf(activity).receiveResult(opened, shadowOf(paywall).resultCode, shadowOf(paywall).resultIntent)
         TaskRunnable(activity, "key-2", request, request, 8).run()
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
-        assertEquals(listOf<Any?>("PURCHASED", "CANCELLED"), results)
+        assertEquals(listOf<Any?>("RESTORED", "CANCELLED"), results)
 
         val created = Robolectric.buildActivity(FlutterFragmentActivity::class.java).get()
         created.lifecycle.currentState = Lifecycle.State.CREATED
         TaskRunnable(created, "key-3", request, request, 8).run()
-        assertEquals(listOf<Any?>("PURCHASED", "CANCELLED", "ERROR"), results)
+        assertEquals(listOf<Any?>("RESTORED", "CANCELLED", "ERROR"), results)
     }
 
     @Test

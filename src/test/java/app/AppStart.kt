@@ -58,5 +58,12 @@ class AppStart {
             view is ViewGroup -> (0 until view.childCount).flatMap { screenText(view.getChildAt(it)) }
             else -> emptyList()
         }
+
+        /** Taps the text on the screen that reads [text]; false when none does. */
+        fun tap(view: View, text: String): Boolean = when (view) {
+            is TextView -> view.text.toString() == text && view.performClick()
+            is ViewGroup -> (0 until view.childCount).any { tap(view.getChildAt(it), text) }
+            else -> false
+        }
     }
 }

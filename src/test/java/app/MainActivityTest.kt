@@ -1,9 +1,6 @@
 package app
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import backend.PurchasesBackendServer
 import java.io.File
 import java.net.URL
@@ -32,12 +29,6 @@ class MainActivityTest {
         assertTrue("Ad" in AppStart.screenText(activity.window.decorView))
     }
 
-    private fun tap(view: View, text: String): Boolean = when (view) {
-        is TextView -> view.text.toString() == text && view.performClick()
-        is ViewGroup -> (0 until view.childCount).any { tap(view.getChildAt(it), text) }
-        else -> false
-    }
-
     @Test
     fun aTappedPackageIsSelectedAndBoughtPendingAndRestoreRuns() {
         val url = URL(RuntimeEnvironment.getApplication().getString(R.string.purchases_api_url))
@@ -46,13 +37,13 @@ class MainActivityTest {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             AppStart.awaitPaywall(activity)
             val window = activity.window.decorView
-            assertTrue(tap(window, "Annual: \$39.99/1 year"))
+            assertTrue(AppStart.tap(window, "Annual: \$39.99/1 year"))
             assertTrue("Ready(offering=default, template=template_2, selectedPackage=\$rc_annual, preloadRequested=false)" in AppStart.screenText(window))
-            assertTrue(tap(window, "Button: purchase"))
+            assertTrue(AppStart.tap(window, "Button: purchase"))
             val pending = activity.getSharedPreferences("purchases", 0).all.filterKeys { it.startsWith("local_transaction_metadata_") }.values
             assertTrue(pending.toString(), pending.single().toString().contains("pro_annual"))
             assertTrue("The payment is pending." in AppStart.screenText(window))
-            assertTrue(tap(window, "Restore purchases"))
+            assertTrue(AppStart.tap(window, "Restore purchases"))
             while ("No purchases found" !in AppStart.screenText(window)) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)

@@ -11,12 +11,10 @@ import android.media.AudioTrack
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.Lifecycle
+import app.AppStart
 import app.R
 import app.actions.TypedHolder
 import app.audio.AudioCallback
@@ -132,12 +130,6 @@ class TaskRunnableTest {
         assertNull(AudioPool.releaseExecutor)
     }
 
-    private fun tap(view: View, text: String): Boolean = when (view) {
-        is TextView -> view.text.toString() == text && view.performClick()
-        is ViewGroup -> (0 until view.childCount).any { tap(view.getChildAt(it), text) }
-        else -> false
-    }
-
     @Test
     fun presentsPaywallWhenStartedAndReportsItsEndOrAnError() {
         val results = ArrayList<Any?>()
@@ -152,7 +144,7 @@ class TaskRunnableTest {
         val paywall = Robolectric.buildActivity(PaywallActivity::class.java, opened).setup().get()
         while (!paywall.paywallLoad.isCompleted) shadowOf(Looper.getMainLooper()).idle()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(tap(paywall.window.decorView, "Restore purchases"))
+        assertTrue(AppStart.tap(paywall.window.decorView, "Restore purchases"))
         while (shadowOf(paywall).resultIntent == null) shadowOf(Looper.getMainLooper()).idle()
         server.stop()
         shadowOf(activity).receiveResult(opened, shadowOf(paywall).resultCode, shadowOf(paywall).resultIntent)

@@ -8,9 +8,6 @@ package com.revenuecat.purchases.ui.revenuecatui.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.AppStart
 import app.PaywallScreen
 import app.R
@@ -78,12 +75,6 @@ class PaywallActivityTest {
 
     private fun screen(activity: Activity) = AppStart.screenText(activity.window.decorView).filter { it != context.getString(R.string.app_name) }
 
-    private fun tap(view: View, text: String): Boolean = when (view) {
-        is TextView -> view.text.toString() == text && view.performClick()
-        is ViewGroup -> (0 until view.childCount).any { tap(view.getChildAt(it), text) }
-        else -> false
-    }
-
     private fun result(activity: Activity) =
         shadowOf(activity).resultCode to (shadowOf(activity).resultIntent?.getSerializableExtra(PaywallActivity.h) as PaywallResult?)?.outcome
 
@@ -106,9 +97,9 @@ class PaywallActivityTest {
                 "Button: purchase", "Continue", "Restore purchases", "Terms and conditions", "Privacy policy"),
             screen(activity),
         )
-        assertTrue(tap(activity.window.decorView, "Privacy policy"))
+        assertTrue(AppStart.tap(activity.window.decorView, "Privacy policy"))
         assertEquals("https://example.com/privacy", shadowOf(activity.application).nextStartedActivity.dataString)
-        assertTrue(tap(activity.window.decorView, "Button: close"))
+        assertTrue(AppStart.tap(activity.window.decorView, "Button: close"))
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED to null, result(activity))
     }
@@ -122,7 +113,7 @@ class PaywallActivityTest {
             ActivityAction(activity, 13), mapOf("plan" to "Pro"), null)
         val label = (PaywallScreen.style(activity, activity.presenter.state as ReadyState, options).children.last() as ComponentView.Button).label.state
         assertEquals("Continue with Pro", TextExtensions.resolvedText(TextComponentState("Continue with {{ custom.plan }}", label.style, label.variables)))
-        assertTrue(tap(activity.window.decorView, "Button: purchase"))
+        assertTrue(AppStart.tap(activity.window.decorView, "Button: purchase"))
         val told = ShadowLog.getLogsForTag("[Purchases] - DEBUG").map { it.msg }
         assertTrue(told.toString(), told.any { it.startsWith("Paywall: purchase error, PurchasesError(code=PaymentPendingError") })
         assertTrue(activity.isFinishing)

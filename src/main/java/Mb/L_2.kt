@@ -1,4 +1,4 @@
-/* A paywall text's layout state. */
+/* A paywall's options, as its screen, its close button and its texts are handed them. */
 package Mb
 
 interface L_2

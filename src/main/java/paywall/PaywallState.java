@@ -5,7 +5,7 @@ package paywall;
 
 import errors.IllegalStateError;
 
-public interface PaywallState {
+public interface PaywallState extends Sc.m {
    boolean isPreloadRequested();
 
    /**

@@ -1,28 +1,56 @@
 /*
  * Composables that the purchase and scaffold lambdas call show what they are handed: the customer
- * center, the details screen, a paywall item, the options list and the paywall footer.
+ * center, the details screen, a paywall item, the options list, the paywall footer and the full
+ * paywall screen.
  */
 package app.actions
 
 import a0.p_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.MainApplication
 import app.callbacks.ItemCallbacks
 import app.components.ComponentView
 import app.geometry.FitDimension
+import app.paywall.DefaultOfferingSelection
+import app.paywall.PaywallOptions
+import app.paywall.PaywallSettings
+import app.purchases.ui.ContentRenderLambda
+import app.purchases2.Offering
+import app.purchases2.PurchasePackage
+import app.purchases2.e0_2
 import app.render.ComponentRenderer
 import app.views.ScreenViews
 import briletra.BrileTra
+import com.revenuecat.purchases.PresentedOfferingContext
+import com.revenuecat.purchases.models.Price
+import com.revenuecat.purchases.models.StoreProduct
+import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivity
+import content.PaywallContent
 import detailmodels.PurchaseDetails
 import localization.Localization
 import material.ColorPalette
+import network.NetworkHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import paywall.PaywallPresenter
+import paywall.PresentationParameters
+import paywall.ReadyState
 import paywall.StackScope
+import paywallui.PaywallViewModel
 import purchases.OwnershipType
+import purchases.WorkflowResult
 import state.StateSnapshot
+import workflow.PurchaseInfo
 
+@RunWith(RobolectricTestRunner::class)
 class HandedContentTest {
     private fun compose(block: (p_2) -> Unit): List<Composer.Node> = p_2().also { composer -> composer.compose { block(composer) } }.root.flatten().drop(1)
 
@@ -66,5 +94,25 @@ class HandedContentTest {
         val footer = compose { ScaffoldLambda("Go premium", null, "Cancel anytime", null, content, null, 6)(it, 0) }
         assertEquals(listOf("PaywallFooter", "Text", "Text", "Content"), footer.map { it.name })
         assertEquals(listOf("Go premium", "Cancel anytime"), texts(footer))
+    }
+
+    @Test
+    fun paywallScreenShowsTheLoadedOfferingThroughItsViewModel() {
+        val context = RuntimeEnvironment.getApplication()
+        val monthly = PurchasePackage("\$rc_monthly", e0_2.MONTHLY, StoreProduct("Pro", Price(4_990_000, "USD", "\$4.99"), null, "pro"),
+            PresentedOfferingContext("default"))
+        val offering = Offering("default", listOf(monthly), PaywallContent("template_2"))
+        val presenter = PaywallPresenter((context as MainApplication).offeringsBackend, NetworkHelper(), null, PresentationParameters("en-US"))
+        presenter.state = ReadyState(PurchaseInfo(offering, offering.paywall!!), WorkflowResult(monthly, "template_2"),
+            PresentedOfferingContext("default"), false, PresentationParameters("en-US"))
+        val activity = Robolectric.buildActivity(PaywallActivity::class.java).get()
+        val options = PaywallOptions(DefaultOfferingSelection.INSTANCE, false, null, activity, activity, PaywallSettings.defaults(), {},
+            { _: Any?, _: Any?, _: Any? -> }, emptyMap(), null)
+        val viewModel = PaywallViewModel(presenter, options) {}
+        val screen = compose { composer ->
+            CompositionLocalProvider(LocalContext provides context) { ContentRenderLambda(presenter.state, viewModel, true, options, 0, 3)(composer, 0) }
+        }
+        assertTrue(texts(screen).toString(), texts(screen).any { "\$4.99" in it })
+        assertTrue("Continue" in texts(screen))
     }
 }

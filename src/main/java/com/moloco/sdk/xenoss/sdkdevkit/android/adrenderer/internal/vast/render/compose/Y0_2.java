@@ -75,12 +75,27 @@ public final class Y0_2 {
         }));
     }
 
-    /** Emits a paywall screen node for the state, with its view model, options and whether it is shown full screen. */
+    /**
+     * Composes the paywall screen of the state in the composition's context, with the view model taking its taps: the
+     * root stack of the offering's own components where its paywall has them, else the screen of its packages under
+     * the options; a state not loaded yet shows as itself.
+     */
     public static void c(Sc.m state, Sc.l_2 viewModel, boolean fullScreen, Mb.L_2 options, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.Composer.Node node = composer.emitNode("PaywallScreen", state, null, () -> kotlin.Unit.INSTANCE);
-        node.getAttributes().put("viewModel", viewModel);
-        node.getAttributes().put("fullScreen", fullScreen);
-        node.getAttributes().put("options", options);
+        android.content.Context context = composer.consume(androidx.compose.ui.platform.LocalContextKt.getLocalContext());
+        composer.emitNode("PaywallScreen", state, null, () -> {
+            if (state instanceof paywall.ReadyState) {
+                paywall.ReadyState ready = (paywall.ReadyState) state;
+                briletra.BrileTra rootStack = app.paywall.PaywallComponents.rootStack(context, ready);
+                if (rootStack != null) {
+                    app.PaywallScreen.INSTANCE.composeComponents(context, new paywallui.PaywallState(
+                            new paywallui.LocaleId(java.util.Locale.getDefault().toLanguageTag()), rootStack, null, null, (paywallui.PaywallViewModel) viewModel));
+                } else {
+                    app.PaywallScreen.INSTANCE.compose(context, app.PaywallScreen.INSTANCE.style(context, ready, (app.paywall.PaywallOptions) options),
+                            (paywallui.PaywallViewModel) viewModel, composer);
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        }).getAttributes().put("fullScreen", fullScreen);
     }
 
     /** Emits a close button node that runs the action when clicked, if it is shown. */

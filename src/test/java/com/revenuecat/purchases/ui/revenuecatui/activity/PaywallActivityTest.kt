@@ -49,7 +49,7 @@ class PaywallActivityTest {
         if (!components) {
             val data = JSONObject(file.readText())
             data.getJSONObject("offerings").getJSONArray("offerings").getJSONObject(0).getJSONObject("paywall").remove("components")
-            file = File.createTempFile("purchases-backend", ".json").apply { writeText(data.toString()) }
+            file = File.createTempFile("purchases-backend", ".json").apply { deleteOnExit(); writeText(data.toString()) }
         }
         server = PurchasesBackendServer(file, URL(context.getString(R.string.purchases_api_url)).port)
         server.start()

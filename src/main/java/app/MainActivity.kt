@@ -61,7 +61,7 @@ class MainActivity : Activity() {
         val state = viewModel.presenter.state as ReadyState
         paywall.text = state.toString()
         val composer = a0.p_2()
-        val rootStack = PaywallComponents.rootStack(this, state)
+        val rootStack = PaywallComponents.rootStack(this, state, null)
         composer.compose {
             if (rootStack != null) PaywallScreen.composeComponents(this, PaywallState(LocaleId(Locale.getDefault().toLanguageTag()), rootStack, null, null, viewModel))
             else PaywallScreen.compose(this, PaywallScreen.style(this, state), viewModel, composer)

@@ -54,7 +54,7 @@ object PaywallScreen {
 
     fun style(context: Context, state: ReadyState, options: PaywallOptions? = null): BrileTra {
         val titles = PriceFormatter(J7.B_2(context), false)
-        val custom = options?.customVariables.orEmpty().entries.associate { "custom.${it.key}" to it.value?.toString() }
+        val custom = customVariables(options)
         val packages = state.paywallData.offering.availablePackages.map { purchasePackage ->
             val price = PriceFormatter.formatPriceWithPeriod(purchasePackage, Locale.getDefault(), false)
             val text = TextComponentState("{{ package.title }}: {{ package.price }}", TextStyle(),
@@ -65,6 +65,10 @@ object PaywallScreen {
         val close = ComponentView.Button(ComponentView.Text(TextComponentState(context.getString(R.string.paywall_close), TextStyle(), custom)), "close")
         return BrileTra(listOfNotNull(close.takeIf { options?.shouldDisplayDismissButton == true }) + packages + button, 8f, FitDimension, true)
     }
+
+    /** The options' custom variables under the names that texts give them, custom.NAME. */
+    fun customVariables(options: PaywallOptions?): Map<String, String?> =
+        options?.customVariables.orEmpty().entries.associate { "custom.${it.key}" to it.value?.toString() }
 
     /** The footer's template: the offering paywall's products, images, restore button and links. */
     private fun footer(state: ReadyState): TemplateConfiguration {

@@ -15,6 +15,7 @@ import android.widget.TextView
 import backend.PurchasesBackendServer
 import java.io.File
 import java.net.URL
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,6 +58,13 @@ class AppStart {
             view is TextView -> listOf(view.text.toString())
             view is ViewGroup -> (0 until view.childCount).flatMap { screenText(view.getChildAt(it)) }
             else -> emptyList()
+        }
+
+        /** The backend's data file with its offering's paywall changed by [edit], as a temporary file. */
+        fun backendData(edit: (JSONObject) -> Unit): File {
+            val data = JSONObject(File("stubs/purchases-backend.json").readText())
+            edit(data.getJSONObject("offerings").getJSONArray("offerings").getJSONObject(0).getJSONObject("paywall"))
+            return File.createTempFile("purchases-backend", ".json").apply { deleteOnExit(); writeText(data.toString()) }
         }
 
         /** Taps the text on the screen that reads [text]; false when none does. */

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -27,6 +28,25 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(activity.content.getChildAt(1) is com.google.android.gms.ads.AdView)
         assertTrue("Ad" in AppStart.screenText(activity.window.decorView))
+    }
+
+    @Test
+    fun aPaywallWhoseComponentsFailToMapShowsWithoutThemAndLogsTheError() {
+        val url = URL(RuntimeEnvironment.getApplication().getString(R.string.purchases_api_url))
+        val data = AppStart.backendData { paywall ->
+            paywall.getJSONObject("components").getJSONObject("stack").getJSONArray("components").getJSONObject(0).put("text_lid", "missing")
+        }
+        val server = PurchasesBackendServer(data, url.port).apply { start() }
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            AppStart.awaitPaywall(activity)
+            val screen = AppStart.screenText(activity.window.decorView)
+            assertTrue(screen.toString(), screen.containsAll(listOf("Monthly: \$4.99/1 month", "Button: purchase", "Continue")) && "Cancel anytime" !in screen)
+            val errors = ShadowLog.getLogsForTag("[Purchases] - ERROR")
+            assertTrue(errors.any { it.msg.startsWith("Error mapping paywall components for 'default'") && it.throwable is NullPointerException })
+        } finally {
+            server.stop()
+        }
     }
 
     @Test

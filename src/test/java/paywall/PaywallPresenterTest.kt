@@ -86,7 +86,7 @@ class PaywallPresenterTest {
         assertEquals("template_7", ready.packageSelection.templateName)
         assertEquals(listOf("\$rc_annual"), ready.paywallData.offering.availablePackages.map { it.identifier })
         assertEquals(e0_2.ANNUAL, ready.paywallData.offering.availablePackages.single().packageType)
-        assertNull(PaywallComponents.rootStack(app, ready))
+        assertNull(PaywallComponents.rootStack(app, ready, null))
         server.stop()
         assertEquals(UnavailableState(false), load(backend, "other", false).state)
     }

@@ -2,15 +2,17 @@
  * The components of an offering's own paywall, as the stack code lays them out. rootStack decodes
  * the components that the offering's paywall carries and maps them: a stack through the tab stack
  * decoder and the mapping context into a stack style with its children, badge and overrides; a
- * text from the localizations of the paywall's default locale, filled with the title and price of
- * the package it sits in; an image and a video resolved under the paywall's base URL, the video
- * through the partial mapper; a button with its text, and a package of the offering with its
- * stack. A paywall without components has no root stack.
+ * text from the localizations of the paywall's default locale, filled with the options' custom
+ * variables and the title and price of the package it sits in; an image and a video resolved under
+ * the paywall's base URL, the video through the partial mapper; a button with its text, and a
+ * package of the offering with its stack. A paywall without components has no root stack, nor has
+ * one whose components fail to map, which the purchases log tells.
  */
 package app.paywall
 
 import android.content.Context
 import androidx.compose.ui.text.TextStyle
+import app.PaywallScreen
 import app.components.ComponentView
 import app.paywall.content.LocalizationKey
 import app.paywall.content.MapSerializer
@@ -30,6 +32,7 @@ import config.JsonHolder
 import java.util.Locale
 import org.json.JSONObject
 import paywall.ReadyState
+import purchaselog.PurchasesLogger
 import result.SuccessResult
 import ui.tabcontrol.ComponentOverride
 import ui.tabcontrol.TabStackSerializer
@@ -50,7 +53,7 @@ class PaywallComponents(context: Context, private val packages: List<PurchasePac
         "button" -> ComponentView.Button(item(component.getJSONObject("text"), variables) as ComponentView.Text, component.getString("action"))
         "package" -> packages.find { it.identifier == component.getString("package_id") }?.let { purchasePackage ->
             val price = PriceFormatter.formatPriceWithPeriod(purchasePackage, Locale.getDefault(), false)
-            val packageVariables = mapOf("package.title" to titles.getPackageTitle(purchasePackage), "package.price" to price)
+            val packageVariables = variables + mapOf("package.title" to titles.getPackageTitle(purchasePackage), "package.price" to price)
             ComponentView.Package(purchasePackage.identifier, item(component.getJSONObject("stack"), packageVariables)!!)
         }
         else -> stack(component, variables, false)
@@ -73,12 +76,21 @@ class PaywallComponents(context: Context, private val packages: List<PurchasePac
     }
 
     companion object {
-        /** The paywall's root stack, which scrolls, or null when the offering's paywall has no components. */
+        /**
+         * The paywall's root stack, which scrolls, with the options' custom variables in its texts, or null when the
+         * offering's paywall has no components or they fail to map.
+         */
         @JvmStatic
-        fun rootStack(context: Context, state: ReadyState): BrileTra? {
+        fun rootStack(context: Context, state: ReadyState, options: PaywallOptions?): BrileTra? {
             val offering = state.paywallData.offering
             val components = offering.paywall?.components ?: return null
-            return PaywallComponents(context, offering.availablePackages, components).stack(components.getJSONObject("stack"), emptyMap(), true).style
+            return runCatching {
+                PaywallComponents(context, offering.availablePackages, components)
+                    .stack(components.getJSONObject("stack"), PaywallScreen.customVariables(options), true).style
+            }.getOrElse { error ->
+                PurchasesLogger.e("[Purchases] - ERROR", "Error mapping paywall components for '${offering.identifier}'. Showing its paywall without them.", error)
+                null
+            }
         }
     }
 }

@@ -110,7 +110,7 @@ class VideoPlayerViewTest {
         val ready = ReadyState(PurchaseInfo(offering, offering.paywall!!), WorkflowResult(monthly, "template_2"), PresentedOfferingContext("default"),
             false, PresentationParameters("en-US"))
         val composer = a0.p_2()
-        composer.compose { PaywallScreen.composeComponents(context, PaywallState(LocaleId("en-US"), PaywallComponents.rootStack(context, ready), null)) }
+        composer.compose { PaywallScreen.composeComponents(context, PaywallState(LocaleId("en-US"), PaywallComponents.rootStack(context, ready, null), null)) }
         val view = composer.root.flatten().single { it.name == "AndroidView" }.value as VideoPlayerView2
         assertEquals(Uri.parse("https://media.example/intro.mp4"), view.uri)
         assertTrue(view.startWhenPrepared)

@@ -44,7 +44,7 @@ public abstract class OfferingSelection {
         if (state == Composer.Empty) {
             PaywallActivity activity = (PaywallActivity) options.getActivityListener();
             paywall.PaywallState loaded = activity.presenter.state;
-            Object rootStack = loaded instanceof ReadyState ? PaywallComponents.rootStack(activity, (ReadyState) loaded) : null;
+            Object rootStack = loaded instanceof ReadyState ? PaywallComponents.rootStack(activity, (ReadyState) loaded, options) : null;
             PaywallViewModel viewModel = new PaywallViewModel(activity.presenter, options, () -> {
                 activity.recompose();
                 return Unit.INSTANCE;

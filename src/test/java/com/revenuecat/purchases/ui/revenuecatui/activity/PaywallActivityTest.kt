@@ -1,6 +1,6 @@
 /*
  * PaywallActivity shows the paywall of its args, with the paywall's own components where it has
- * them; without them, it closes through its dismiss request, ends with the result of a purchase
+ * them, filled with the args' custom variables; without them, it closes through its dismiss request, ends with the result of a purchase
  * through its activity action while telling its listener, and shows another offering set in g.
  */
 package com.revenuecat.purchases.ui.revenuecatui.activity
@@ -44,13 +44,8 @@ class PaywallActivityTest {
     private lateinit var server: PurchasesBackendServer
 
     /** The backend of the data file, its offering's paywall with its own components or without them. */
-    private fun startBackend(components: Boolean) {
-        var file = File("stubs/purchases-backend.json")
-        if (!components) {
-            val data = JSONObject(file.readText())
-            data.getJSONObject("offerings").getJSONArray("offerings").getJSONObject(0).getJSONObject("paywall").remove("components")
-            file = File.createTempFile("purchases-backend", ".json").apply { deleteOnExit(); writeText(data.toString()) }
-        }
+    private fun startBackend(components: Boolean, edit: (JSONObject) -> Unit = {}) {
+        val file = AppStart.backendData { paywall -> if (components) edit(paywall) else paywall.remove("components") }
         server = PurchasesBackendServer(file, URL(context.getString(R.string.purchases_api_url)).port)
         server.start()
     }
@@ -58,8 +53,9 @@ class PaywallActivityTest {
     @After
     fun stopBackend() = server.stop()
 
-    private fun open(dismissButton: Boolean? = null): PaywallActivity {
-        val args = PaywallActivityArgs(null, OfferingSelection.IdAndPresentedOfferingContext("default", null), null, dismissButton, null, null, null, null)
+    private fun open(dismissButton: Boolean? = null, customVariables: Map<String, Any?>? = null): PaywallActivity {
+        val args = PaywallActivityArgs(null, OfferingSelection.IdAndPresentedOfferingContext("default", null), null, dismissButton, null, null,
+            customVariables, null)
         val intent = Intent(context, PaywallActivity::class.java).putExtra("paywall_args", args)
         return await(Robolectric.buildActivity(PaywallActivity::class.java, intent).setup().get())
     }
@@ -79,12 +75,16 @@ class PaywallActivityTest {
         shadowOf(activity).resultCode to (shadowOf(activity).resultIntent?.getSerializableExtra(PaywallActivity.h) as PaywallResult?)?.outcome
 
     @Test
-    fun showsThePaywallOfItsArgsWithItsOwnComponents() {
-        startBackend(components = true)
+    fun showsThePaywallOfItsArgsWithItsOwnComponentsAndCustomVariables() {
+        startBackend(components = true) { paywall ->
+            val texts = paywall.getJSONObject("components").getJSONObject("localizations").getJSONObject("en_US")
+            texts.getJSONObject("heading").put("value", "Unlock Pro, {{ custom.first_name }}")
+            texts.getJSONObject("package").put("value", "{{ package.title }} for {{ custom.first_name }}: {{ package.price }}")
+        }
         assertEquals(
-            listOf("Unlock Pro", "Package: \$rc_monthly", "Monthly: \$4.99/1 month", "Package: \$rc_annual", "Annual: \$39.99/1 year",
-                "Button: purchase", "Continue", "Cancel anytime", "Button: restore", "Restore purchases"),
-            screen(open()),
+            listOf("Unlock Pro, Ann", "Package: \$rc_monthly", "Monthly for Ann: \$4.99/1 month", "Package: \$rc_annual",
+                "Annual for Ann: \$39.99/1 year", "Button: purchase", "Continue", "Cancel anytime", "Button: restore", "Restore purchases"),
+            screen(open(customVariables = mapOf("first_name" to "Ann"))),
         )
     }
 

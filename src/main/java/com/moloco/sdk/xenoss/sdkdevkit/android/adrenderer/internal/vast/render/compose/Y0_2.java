@@ -85,7 +85,7 @@ public final class Y0_2 {
         composer.emitNode("PaywallScreen", state, null, () -> {
             if (state instanceof paywall.ReadyState) {
                 paywall.ReadyState ready = (paywall.ReadyState) state;
-                briletra.BrileTra rootStack = app.paywall.PaywallComponents.rootStack(context, ready);
+                briletra.BrileTra rootStack = app.paywall.PaywallComponents.rootStack(context, ready, (app.paywall.PaywallOptions) options);
                 if (rootStack != null) {
                     app.PaywallScreen.INSTANCE.composeComponents(context, new paywallui.PaywallState(
                             new paywallui.LocaleId(java.util.Locale.getDefault().toLanguageTag()), rootStack, null, null, (paywallui.PaywallViewModel) viewModel));

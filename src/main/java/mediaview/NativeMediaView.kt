@@ -3,8 +3,8 @@
  * 2 ready) that the video load sets. Once the video is loaded it reads the ad's VAST document,
  * hands its tracking events to the player's event reporter, its companion to CompanionLoader and
  * its icon to the icon view, and plays the loaded video through a MediaVastPlayer shown in it,
- * reporting progress once the ad starts. A malformed document, one with no media file or a
- * playback error fails it.
+ * reporting progress once the ad starts. A malformed document, one with no media file, media that
+ * fails to load or a playback error fails it.
  */
 package mediaview
 
@@ -61,6 +61,7 @@ class NativeMediaView(context: Context, private val mediaData: MediaDataImpl?) :
             it.videoUri = mediaData?.videoUri
             addView(it.getView())
             it.onStart()
+            if (session.playerError != null) setStatus(1)
         }
     }
 

@@ -11,6 +11,7 @@ import com.revenuecat.purchases.e_2
 import com.sun.net.httpserver.HttpServer
 import common.AppConfig
 import common.Backend
+import java.io.IOException
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
@@ -176,6 +177,12 @@ class TypedDelegateTest {
         assertEquals(1 to "file:///v.mp4", view.status to media.videoUri.toString())
         video.onVideoLoadFailed(VideoLoad("http://127.0.0.1/v.mp4"))
         assertEquals(1, view.status)
+        val missing = Uri.parse("file:///missing.mp4")
+        ShadowMediaPlayer.addException(DataSource.toDataSource(context, missing), IOException("404"))
+        val failing = NativeMediaView(context, MediaDataImpl())
+        TypedDelegate(failing, 6).onVideoLoaded(VideoLoad("http://127.0.0.1/missing.mp4"), missing,
+            VastRequest("<VAST><Ad><InLine><Creatives><Creative><Linear><MediaFiles><MediaFile>http://127.0.0.1/missing.mp4</MediaFile></MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>"))
+        assertEquals(1, failing.status)
 
         val controller = SelectionController().apply { selection = TextRanges.pack(2, 5) }
         val drags = TypedDelegate(controller, 7)

@@ -6,8 +6,9 @@
  * taps, and composes under it the purchase error, the footer of the offering's paywall and the
  * open dialog; composeComponents composes a paywall with its own components, the root stack of its
  * state, through LoadedPaywallComponents in the context given, with the purchase error and the open
- * dialog of the state's view model under it; show adds each composed node that holds a text or value to a view group, tapping
- * as the node or its nearest tappable parent does.
+ * dialog of the state's view model under it; show adds each composed node that holds a text or
+ * value to a view group, tapping as the node or its nearest tappable parent does. customVariables
+ * names the options' custom variables as texts read them.
  */
 package app
 

@@ -3,6 +3,6 @@ package S8
 
 class D_2(private val dao: com.moloco.sdk.acm.db.e_2, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        dao.a.compileStatement("DELETE FROM events").executeUpdateDelete()
+        dao.a.compileStatement("DELETE FROM events").use { it.executeUpdateDelete() }
     }
 }

@@ -1,12 +1,14 @@
 /*
  * Stand-in for androidx.sqlite's SupportSQLiteStatement: a compiled
- * android.database.sqlite.SQLiteStatement with its bind and execute calls.
+ * android.database.sqlite.SQLiteStatement with its bind, execute and close calls.
  */
 package androidx.sqlite.db;
 
 import android.database.sqlite.SQLiteStatement;
 
-public class SupportSQLiteStatement {
+import java.io.Closeable;
+
+public class SupportSQLiteStatement implements Closeable {
     private final SQLiteStatement statement;
 
     public SupportSQLiteStatement(SQLiteStatement statement) {
@@ -31,5 +33,10 @@ public class SupportSQLiteStatement {
 
     public long executeInsert() {
         return statement.executeInsert();
+    }
+
+    @Override
+    public void close() {
+        statement.close();
     }
 }

@@ -5,7 +5,11 @@ class H_2(private val kind: Int, private val dao: com.moloco.sdk.acm.db.e_2, pri
     override fun invoke() {
         if (ids.isEmpty()) return
         val statement = dao.a.compileStatement("DELETE FROM events WHERE id IN (${ids.joinToString(",") { "?" }})")
-        ids.forEachIndexed { index, id -> statement.bindLong(index + 1, id) }
-        statement.executeUpdateDelete()
+        try {
+            ids.forEachIndexed { index, id -> statement.bindLong(index + 1, id) }
+            statement.executeUpdateDelete()
+        } finally {
+            statement.close()
+        }
     }
 }

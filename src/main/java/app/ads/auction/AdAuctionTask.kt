@@ -183,14 +183,13 @@ public class AdAuctionTask : zzdoz, ResponseCallback, CancelCallback {
         if ((auctionData as AtomicBoolean).get()) {
             result = null
         } else {
-            if (isDelegationCompleted.get()) {
+            if (!isDelegationCompleted.compareAndSet(false, true)) {
                 result = null
             } else if (reference.get() == null) {
                 result = null
             } else {
-                // The hand-out flag is set before the request is read, so any later caller sees
-                // the flag and gets null.
-                isDelegationCompleted.set(true)
+                // The hand-out flag is set by the compare-and-set before the request is read, so
+                // any later caller sees the flag and gets null.
                 result = reference.get() as i0_2?
             }
         }

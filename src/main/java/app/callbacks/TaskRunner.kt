@@ -159,11 +159,11 @@ class TaskRunner(val kind: Int, val payload: Any?, val flag: Boolean) : Runnable
                             }
                         }
                     }
-                    // If context is null or no service is found, service stays null, and
-                    // createSpeechRecognizer then uses the system's default recognition service.
-                    recognizer = SpeechRecognizer.createSpeechRecognizer(context, service)
+                    // If no service is found, service stays null, and createSpeechRecognizer then
+                    // uses the system's default recognition service; a null context creates none.
+                    recognizer = if (context != null) SpeechRecognizer.createSpeechRecognizer(context, service) else null
                     listener.debugLog("Setting listener after intent lookup")
-                    recognizer.setRecognitionListener(listener)
+                    recognizer?.setRecognitionListener(listener)
                     listener.recognizer = recognizer
                 } else {
                     // On-device recognition is tried only on API 31 or later and only when flag is

@@ -171,14 +171,14 @@ class CallbackFunction(
 
                 // HttpURLConnection reports the status line under a null key. That key becomes ""
                 // here and is dropped by the isBlank filter below. Names are lowercased with the
-                // default locale, so "Content-Type" and "content-type" collapse to one entry, and
+                // root locale, so "Content-Type" and "content-type" collapse to one entry, and
                 // the later one in iteration order wins.
                 val headerFields = connection.headerFields
                 val lowerCasedHeaders = LinkedHashMap<String, List<String>>()
 
                 for (entry in headerFields.entries) {
                     val key: String? = entry.key
-                    val name = if (key != null) key.lowercase(Locale.getDefault()) else ""
+                    val name = if (key != null) key.lowercase(Locale.ROOT) else ""
                     lowerCasedHeaders.put(name, entry.value)
                 }
                 val responseHeaderFields = LinkedHashMap<String, List<String>>()

@@ -111,7 +111,7 @@ class NativeAdHelper(val classId: Int) : TrackWriterProvider, ResultHandler, Req
     fun getCrashReportDb(context: Context): CrashReportDb {
         val instance = CrashReportDb.n
         if (instance != null) return instance
-        return synchronized(this) {
+        return synchronized(CrashReportDb::class.java) {
             val instance2 = CrashReportDb.n
             if (instance2 == null) {
                 // The application context is used so that the instance cached for the whole

@@ -496,8 +496,8 @@ class AppFactory : AdapterFactory, MetadataLoader, LoaderFactory, ResourceOpener
                 val options2: BitmapFactory.Options = BitmapFactory.Options()
                 val targetWidth = scaledWidth.toInt()
                 val targetHeight = scaledHeight.toInt()
-                val sampleHeight = options2.outHeight
-                val sampleWidth = options2.outWidth
+                val sampleHeight = options.outHeight
+                val sampleWidth = options.outWidth
                 var inSampleSize = 1
                 // Doubles the sample size while both halved sides still reach the target size
                 if (sampleHeight > targetHeight || sampleWidth > targetWidth) {

@@ -259,7 +259,7 @@ class HttpStack(val classId: Int) : ValueReader, c2_2, LogRecorder, ScheduledTas
     fun getMetricsDb(context: Context): MetricsDb {
         val instance = MetricsDb.n
         if (instance != null) return instance
-        return synchronized(this) {
+        return synchronized(MetricsDb::class.java) {
             val instance2 = MetricsDb.n
             if (instance2 == null) {
                 val instance3 = try {

@@ -85,7 +85,7 @@ class OmidVideoSession(
     }
 
     override fun addObstruction(view: View, reason: ViewGroup?) {
-        MainThread.post(BoundRunnable(9, this, reason))
+        MainThread.post(BoundRunnable(9, this, view))
     }
 
     override fun registerAdView(view: View) {

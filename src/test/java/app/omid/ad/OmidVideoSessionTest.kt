@@ -36,7 +36,7 @@ class OmidVideoSessionTest {
         session.sendThirdQuartile()
         session.sendComplete()
         session.sendVolumeChange(0.5f)
-        session.addObstruction(View(context), obstruction)
+        session.addObstruction(obstruction, null)
         assertTrue(adSession.sentEvents.isEmpty())
 
         shadowOf(Looper.getMainLooper()).idle()

@@ -11,6 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonDecoder
 
 /**
  * Tries to parse localization data as [Text] first; if that fails, parses it as [LocalizationFallback].
@@ -21,6 +22,14 @@ internal object LocalizationSerializer : KSerializer<LocalizationData> {
         buildSerialDescriptor("LocalizationData", yj.c_2.b)
 
     override fun deserialize(decoder: Decoder): LocalizationData {
+        if (decoder is JsonDecoder) {
+            val element = decoder.decodeJsonElement()
+            return try {
+                decoder.json.decodeFromJsonElement(Text.serializer(), element)
+            } catch (e: SerializationException) {
+                decoder.json.decodeFromJsonElement(LocalizationFallback.serializer(), element)
+            }
+        }
         return try {
             decoder.decodeSerializableValue(Text.serializer())
         } catch (e: SerializationException) {

@@ -9,8 +9,9 @@ class PaywallContentJsonTest {
     @Test
     fun localizationsDecodeByTrialAndIntroOfferRulesRoundTrip() {
         val json = """{"en_US": {"title": {"value": "Go premium"}, "hero": {"value": {"webp": "hero.webp"}}}}"""
-        // The second trial reads the same element again, so the input is a parsed tree.
         val localizations = Json.decodeFromJsonElement(MapSerializer, Json.parseToJsonElement(json))
+        // The text itself decodes alike: the second trial reads the element the first one read.
+        assertEquals(localizations, Json.decodeFromString(MapSerializer, json))
         val english = localizations[TokenConfigCache("en_US")] as Map<*, *>
         assertEquals(Text("Go premium"), english[LocalizationKey("title")])
         assertEquals(LocalizationFallback(mapOf("webp" to "hero.webp")), english[LocalizationKey("hero")])

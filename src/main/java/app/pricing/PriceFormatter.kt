@@ -88,7 +88,7 @@ open class PriceFormatter : E0.a_2, ca.k_2, com.moloco.sdk.internal.d_2, Vf.b_2,
 
     constructor(other: PriceFormatter) {
         flag = other.flag
-        target = other.target as Long?
+        target = other.target
     }
 
     constructor(resourceProvider: J7.B_2, flag: Boolean) {

@@ -692,10 +692,12 @@ class SwitchingLambda(val caseIndex: Int, val receiver: Any?, val extra: Any?) :
                 val deviceIdentifiers = p1 as Map<*, *>
                 (receiver as (Any?) -> Any?).invoke(deviceIdentifiers)
                 val counter = (extra as DeviceIdentifiersCollector).pendingCounter as PendingCount
-                val count = synchronized(counter) { counter.count }
-                // The count is read under the counter's lock and set one lower, for example 3
-                // becomes 2.
-                counter.setCount(count - 1)
+                synchronized(counter) {
+                    val count = counter.count
+                    // The count is read under the counter's lock and set one lower, for example 3
+                    // becomes 2.
+                    counter.setCount(count - 1)
+                }
                 Unit
             }
 

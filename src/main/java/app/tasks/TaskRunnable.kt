@@ -533,9 +533,11 @@ class TaskRunnable : Runnable {
                             // single-thread executor running dispatch case 15, which frees this
                             // thread right away. Other links go to `LinkResolver` on the current
                             // thread.
-                            Executors.newSingleThreadExecutor().execute(
+                            val executor = Executors.newSingleThreadExecutor()
+                            executor.execute(
                                 DispatchRunnable(15, applicationContext, trackingLink, callback)
                             )
+                            executor.shutdown()
                         } else {
                             LinkResolver.open(UriUtils.createRequest(applicationContext, trackingLink), callback)
                         }

@@ -118,10 +118,10 @@ class VariantHandler : zal, zzs, ScrollFeedback, zzd, ExtractorCallback, TrackRe
      */
     override fun provideSummary(preference: Preference): CharSequence? {
         preference as ListPreference
-        return if (TextUtils.isEmpty(null)) {
+        return if (TextUtils.isEmpty(preference.entry)) {
             preference.context.getString(2131952053)
         } else {
-            null
+            preference.entry
         }
     }
 

@@ -1883,11 +1883,14 @@ abstract class AdUtils : StateSnapshot {
 
             // 起点取高 32 位，终点取低 32 位
             val startIndex = (startOffset shr 32).toInt()
-            // The start comes from startOffset's high half and the end from endOffset's low half,
+            // The result spans from the smaller of the two starts to the larger of the two ends,
             // and the two are repacked with PackedRange.pack.
             val endIndex = (endOffset and 0xffffffffL).toInt()
 
-            return PackedRange.pack(min(startIndex, startIndex), max(endIndex, endIndex))
+            return PackedRange.pack(
+                min(startIndex, (endOffset shr 32).toInt()),
+                max(endIndex, (startOffset and 0xffffffffL).toInt())
+            )
         }
 
         @JvmStatic

@@ -69,13 +69,14 @@ object SizeModifiers {
                 // one decimal place.
                 val decimals = max(1, 0)
                 val multiplier = Math.pow(10.0, decimals.toDouble()).toFloat()
-                // Truncates toward zero, then rounds up when the dropped part is at least one half.
+                // Truncates toward zero, then rounds away from zero when the dropped part is at least one half.
                 val rounded = (value * multiplier).toInt().let { scaled ->
                     val remainder = value * multiplier - scaled
                     // Example: 2.36f scales to 23.6, truncates to 23 and leaves about 0.6, so 24
                     // is divided back by 10 to give "2.4".
                     when {
                         remainder >= 0.5f -> scaled + 1
+                        remainder <= -0.5f -> scaled - 1
                         else -> scaled
                     }
                 }

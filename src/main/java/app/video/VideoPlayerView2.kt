@@ -219,8 +219,8 @@ class VideoPlayerView2(
     }
 
     fun seekInternal(pos: Int) {
-        // Positions of zero or less are ignored, so a seek to the start never enqueues a command.
-        if (!prepared || pos <= 0) return
+        // Negative positions are ignored; a seek to the start still enqueues a command.
+        if (!prepared || pos < 0) return
         player2.enqueue(SeekCommand(pos, 0, player2))
     }
 
@@ -263,12 +263,12 @@ class VideoPlayerView2(
                         readyCallback?.invoke()
                         readyCallback = null
 
-                        // Example: currentPosition 0 calls start() and resizes. Position 5000 with
-                        // playWhenReady seeks and resizes without calling start(). Position 5000
-                        // without playWhenReady only seeks.
+                        // Example: with playWhenReady, any saved position is sought, then start()
+                        // is called and the view resized. Position 0 without playWhenReady only
+                        // resizes. Position 5000 without playWhenReady only seeks.
                         if (playWhenReady || currentPosition == 0) {
                             if (currentPosition > 0) seekInternal(currentPosition)
-                            if (currentPosition == 0) start()
+                            if (playWhenReady) start()
                             updateVideoSize()
                         } else {
                             seekInternal(currentPosition)

@@ -77,6 +77,9 @@ class VideoPlayerViewTest {
         control.seekTo(4_000)
         idle()
         assertEquals(4_000, control.currentPosition)
+        control.seekTo(0)
+        idle()
+        assertEquals(0, control.currentPosition)
 
         val scope = object : CoroutineScope {
             override val coroutineContext = EmptyCoroutineContext
@@ -98,6 +101,13 @@ class VideoPlayerViewTest {
         assertNull(view.player2.mediaPlayer)
         assertFalse(view.isPlaying)
         assertEquals(1, ready)
+
+        val paused = VideoPlayerView2(context, true, false).apply { startWhenPrepared = false }
+        paused.setVideoUri(uri)
+        paused.textureView.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 100, 100)
+        idle()
+        assertTrue(paused.prepared)
+        assertFalse(paused.isPlaying)
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.revenuecat.purchases.models.StoreProduct
 import common.Backend
 import common.Billing
 import content.PaywallContent
+import java.net.MalformedURLException
 import java.net.URL
 import java.net.URLEncoder
 import org.json.JSONObject
@@ -65,7 +66,9 @@ class OfferingsBackend(val backend: Backend, val billing: Billing, val appUserId
             }
             val paywall = offering.optJSONObject("paywall")?.let {
                 val config = it.optJSONObject("config") ?: JSONObject()
-                val links = listOf("tos_url", "privacy_url").map { key -> config.optString(key).takeIf(String::isNotEmpty)?.let(::URL) }
+                val links = listOf("tos_url", "privacy_url").map { key ->
+                    config.optString(key).takeIf(String::isNotEmpty)?.let { link -> try { URL(link) } catch (e: MalformedURLException) { null } }
+                }
                 PaywallContent(it.getString("template_name"), PaywallContent.Config(PaywallContent.Images(null, null, null), emptyList(),
                     config.optBoolean("display_restore_purchases", true), links[0], links[1]), components = it.optJSONObject("components"))
             }

@@ -72,7 +72,8 @@ class PaywallPresenterTest {
                 .put("offerings", JSONArray()
                     .put(JSONObject().put("identifier", "default").put("packages", JSONArray()
                         .put(JSONObject().put("identifier", "\$rc_monthly").put("platform_product_identifier", "pro_monthly"))))
-                    .put(JSONObject().put("identifier", "other").put("paywall", JSONObject().put("template_name", "template_7")).put("packages", JSONArray()
+                    .put(JSONObject().put("identifier", "other").put("paywall", JSONObject().put("template_name", "template_7")
+                        .put("config", JSONObject().put("tos_url", "example.com/terms").put("privacy_url", "https://example.com/privacy"))).put("packages", JSONArray()
                         .put(JSONObject().put("identifier", "\$rc_annual").put("platform_product_identifier", "pro_annual"))
                         .put(JSONObject().put("identifier", "gone").put("platform_product_identifier", "not_in_store")))))).toString())
         }
@@ -87,6 +88,8 @@ class PaywallPresenterTest {
         assertEquals(listOf("\$rc_annual"), ready.paywallData.offering.availablePackages.map { it.identifier })
         assertEquals(e0_2.ANNUAL, ready.paywallData.offering.availablePackages.single().packageType)
         assertNull(PaywallComponents.rootStack(app, ready, null))
+        assertNull(ready.paywallData.offering.paywall!!.config.termsOfServiceURL)
+        assertEquals("https://example.com/privacy", ready.paywallData.offering.paywall!!.config.privacyURL.toString())
         server.stop()
         assertEquals(UnavailableState(false), load(backend, "other", false).state)
     }

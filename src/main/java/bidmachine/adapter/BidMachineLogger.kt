@@ -706,9 +706,9 @@ open class BidMachineLogger(@JvmField val kind: Int) : MessageLogger, Supplier2,
             }catch (e: NullPointerException) {
                 // ignore
             }
-            // True when either the reflected setting or the shared multipleAdsEnabled flag is
-            // true.
-            return multipleAdForbidden || multipleAdsEnabled
+            // True when the shared multipleAdsEnabled flag is true and the reflected setting does
+            // not restrict multiple ads.
+            return !multipleAdForbidden && multipleAdsEnabled
         }
 
         @JvmStatic

@@ -14,6 +14,6 @@ class AnimationCleanupListener(
     private val running: MutableMap<View, AnimatorSet>,
 ) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
-        running.remove(view, animation)
+        (animation as? AnimatorSet)?.let { running.remove(view, it) }
     }
 }

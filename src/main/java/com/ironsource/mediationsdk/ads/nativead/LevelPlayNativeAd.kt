@@ -29,7 +29,9 @@ class LevelPlayNativeAd private constructor(val placementName: String?, val list
         fun b(nativeAd: LevelPlayNativeAd?, data: AdapterNativeAdData?, binder: AdapterNativeAdViewBinder?, adInfo: AdInfo?) {
             nativeAd!!.nativeAdData = data
             nativeAd.adInfo = adInfo
-            nativeAd.listener?.onAdLoaded(nativeAd)
+            if (!nativeAd.destroyed) {
+                nativeAd.listener?.onAdLoaded(nativeAd)
+            }
         }
 
         @JvmStatic

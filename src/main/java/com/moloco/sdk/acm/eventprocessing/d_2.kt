@@ -20,11 +20,15 @@ class d_2(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val database = (component.primary as e_2).a
         val statement = database.compileStatement("INSERT INTO events (name, timestamp, eventType, data, tags) VALUES (?, ?, ?, ?, ?)")
-        statement.bindString(1, name)
-        statement.bindLong(2, System.currentTimeMillis())
-        statement.bindString(3, type.name)
-        statement.bindLong(4, value)
-        statement.bindString(5, tags.joinToString(","))
-        return statement.executeInsert()
+        try {
+            statement.bindString(1, name)
+            statement.bindLong(2, System.currentTimeMillis())
+            statement.bindString(3, type.name)
+            statement.bindLong(4, value)
+            statement.bindString(5, tags.joinToString(","))
+            return statement.executeInsert()
+        } finally {
+            statement.close()
+        }
     }
 }

@@ -125,8 +125,9 @@ public final class CrashReportManager {
     }
 
     private static boolean post(CrashReportEntity report) {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(report.reportingUrl).openConnection();
+            connection = (HttpURLConnection) new URL(report.reportingUrl).openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json");
@@ -137,6 +138,9 @@ public final class CrashReportManager {
             connection.disconnect();
             return code >= 200 && code < 300;
         } catch (IOException e) {
+            if (connection != null) {
+                connection.disconnect();
+            }
             return false;
         }
     }

@@ -12,7 +12,7 @@ class o_2(private val directory: File) {
         directory.mkdirs()
         val file = File(directory, Integer.toHexString(url.hashCode()))
         if (!file.exists()) {
-            val partial = File(directory, file.name + ".part")
+            val partial = File.createTempFile(file.name, ".part", directory)
             URL(url).openStream().use { input -> partial.outputStream().use { input.copyTo(it) } }
             partial.renameTo(file)
         }

@@ -7,6 +7,7 @@ package com.revenuecat.purchases.ui.revenuecatui.activity
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.revenuecat.purchases.PresentedOfferingContext
 import com.revenuecat.purchases.ui.revenuecatui.OfferingSelection
 import com.revenuecat.purchases.ui.revenuecatui.fonts.PaywallFontFamily
 
@@ -24,7 +25,9 @@ class PaywallActivityArgs(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(b)
-        dest.writeString((c as? OfferingSelection.IdAndPresentedOfferingContext)?.offeringId)
+        val selection = c as? OfferingSelection.IdAndPresentedOfferingContext
+        dest.writeString(selection?.offeringId)
+        dest.writeParcelable(selection?.presentedOfferingContext, flags)
         for (value in listOf(d, e, f, g, h, i)) dest.writeValue(value)
     }
 
@@ -34,7 +37,9 @@ class PaywallActivityArgs(
             override fun createFromParcel(source: Parcel): PaywallActivityArgs {
                 val loader = PaywallActivityArgs::class.java.classLoader
                 val entitlement = source.readString()
-                val selection = source.readString()?.let { OfferingSelection.IdAndPresentedOfferingContext(it, null) }
+                val offeringId = source.readString()
+                val context = source.readParcelable<PresentedOfferingContext>(loader)
+                val selection = offeringId?.let { OfferingSelection.IdAndPresentedOfferingContext(it, context) }
                 return PaywallActivityArgs(
                     entitlement, selection, source.readValue(loader) as Map<String, PaywallFontFamily?>?, source.readValue(loader) as Boolean?,
                     source.readValue(loader), source.readValue(loader), source.readValue(loader) as Map<String, Any?>?, source.readValue(loader),

@@ -20,17 +20,21 @@ class EmojiLoader {
     fun getLoadState(): Int = loadState
 
     fun registerCallback(callback: InitCallback) {
-        when (loadState) {
+        val state = synchronized(callbacks) {
+            loadState.also { if (it == 0) callbacks.add(callback) }
+        }
+        when (state) {
             1 -> callback.onInitialized()
             2 -> callback.onFailed(null)
-            else -> callbacks.add(callback)
         }
     }
 
     fun onLoaded() {
-        loadState = 1
-        callbacks.forEach { it.onInitialized() }
-        callbacks.clear()
+        val pending = synchronized(callbacks) {
+            loadState = 1
+            callbacks.toList().also { callbacks.clear() }
+        }
+        pending.forEach { it.onInitialized() }
     }
 
     companion object {

@@ -532,17 +532,18 @@ class BidMachineSdk : t0_2() {
         // initialization as finished.
         initFinished.set(true)
         initializing.set(false)
-        val iterator: MutableIterator<InitializationCallback> = initCallbacks.iterator()
-        while (iterator.hasNext()) {
-            val initializationCallback = iterator.next()
-            if (initializationCallback == null) {
-                continue
+        while (initCallbacks.isNotEmpty()) {
+            val iterator: MutableIterator<InitializationCallback> = initCallbacks.iterator()
+            while (iterator.hasNext()) {
+                val initializationCallback = iterator.next()
+                if (!initCallbacks.remove(initializationCallback) || initializationCallback == null) {
+                    continue
+                }
+                // Each callback is posted separately to the main thread and runs after it has
+                // been removed from the set.
+                MainThread.post { initializationCallback.onInitialized() }
             }
-            // Each callback is posted separately to the main thread and runs after the set has
-            // been cleared.
-            MainThread.post { initializationCallback.onInitialized() }
         }
-        initCallbacks.clear()
     }
 
     companion object {

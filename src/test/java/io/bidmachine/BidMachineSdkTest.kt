@@ -13,6 +13,7 @@ import app.privacy.RestrictionAction.PASS
 import cache.AdCacheSettings
 import com.google.protobuf.CodedOutputStream
 import com.sun.net.httpserver.HttpServer
+import io.bidmachine.protobuf.InitResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,6 +99,10 @@ class BidMachineSdkTest {
         assertEquals("$base/track", sdk.trackEvents[TrackEventType.InitLoading])
         assertEquals(7, AdCacheSettings.maxCacheSize)
         assertEquals(2, sdk.loadPrivacyStateFromPrefs(context).privacyRestrictionMode)
+
+        // Repeated event actions come packed, as proto3 writes them.
+        val events = message { writeString(1, "$base/event"); writeTag(2, 2); writeUInt32NoTag(2); writeInt32NoTag(1); writeInt32NoTag(3) }
+        assertEquals(listOf(1, 3), InitResponse.parseFrom(message { writeByteArray(3, events) }).eventConfiguration.actionsList)
     }
 
     @Test

@@ -72,6 +72,10 @@ public final class InitResponse {
                 url = input.readStringRequireUtf8();
             } else if (tag == (2 << 3)) {
                 actions.add(input.readInt32());
+            } else if (tag == (2 << 3 | 2)) {
+                int limit = input.pushLimit(input.readRawVarint32());
+                while (input.getBytesUntilLimit() > 0) actions.add(input.readInt32());
+                input.popLimit(limit);
             } else if (tag == (3 << 3 | 2)) {
                 context = input.readStringRequireUtf8();
             } else if (!input.skipField(tag)) {

@@ -16,6 +16,7 @@ import app.links.PlayerError
 import app.video.CompanionLoader
 import com.moloco.sdk.internal.publisher.nativead.ui.DefaultVastIconViewReference
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.l_2
+import java.net.MalformedURLException
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
@@ -52,7 +53,8 @@ class NativeMediaView(context: Context, private val mediaData: MediaDataImpl?) :
             val scope = object : concurrency.CoroutineScope {
                 override val coroutineContext = Dispatchers.IO
             }
-            CompanionLoader(VastAd(URL(it), null), companion, null).invoke(scope, null)
+            val url = try { URL(it) } catch (e: MalformedURLException) { return@let }
+            CompanionLoader(VastAd(url, null), companion, null).invoke(scope, null)
         }
         player = MediaVastPlayer(context).also {
             val session = VastAdSession(this, null, this)

@@ -21,6 +21,7 @@ class MraidWebView(context: Context) : WebView(context) {
         onFailed: (Int, String) -> Unit,
         onCommand: (String?, String?) -> Unit
     ) {
+        settings.javaScriptEnabled = true
         webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String?) {
                 view.evaluateJavascript("window.mraid && mraid.fireReady();", null)
@@ -28,7 +29,7 @@ class MraidWebView(context: Context) : WebView(context) {
             }
 
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-                onFailed(error.errorCode, error.description.toString())
+                if (request.isForMainFrame) onFailed(error.errorCode, error.description.toString())
             }
 
             override fun shouldInterceptRequest(view: WebView, url: String): WebResourceResponse? =

@@ -154,6 +154,7 @@ class AdComponentTest {
         val webView = MraidWebView(context)
         val controller = MraidController(webView, component)
         controller.load(null, "<div>ad</div>")
+        assertTrue(webView.settings.javaScriptEnabled)
         val client = shadowOf(webView).webViewClient
         client.onPageFinished(webView, null)
         component.onShown(controller)

@@ -85,5 +85,5 @@ public fun RememberComposableLambda(key: Int, block: Lambda<*>, composer: Compos
  */
 public fun ValueHolder?.isNullOrEquivalent(other: ValueHolder?): Boolean {
     return this == null ||
-        (this is ValueHolder && (!isValid() || this == other || policy == other!!.policy))
+        (this is ValueHolder && (!isValid() || this == other || (other != null && policy == other.policy)))
 }

@@ -193,7 +193,7 @@ private fun renderBlockText(quote: BlockQuote, color: Color, enableLinks: Boolea
         val text = buildAnnotatedString {
             pushStyle(MaterialTheme.typography.bodyLarge.toSpanStyle() + SpanStyle(fontStyle = FontStyle.Italic))
             // appendChildren walks the quote's child paragraphs into one string; the Paragraph
-            // case in appendNodes adds no break between them.
+            // case in appendNodes adds a newline between them.
             appendChildren(quote, color, enableLinks, fontWeight)
             pop()
         }
@@ -222,8 +222,9 @@ private fun renderTextNode(codeBlock: FencedCodeBlock, modifier: Modifier = Modi
 }
 
 /**
- * Prefixes every non-list child of every item with the list's bullet character and a space. The
- * text is styled by itemStyle, which merges all passed overrides over style.
+ * Prefixes every child of every item but a list or a fenced code block with the list's bullet
+ * character and a space. The text is styled by itemStyle, which merges all passed overrides over
+ * style.
  */
 @Composable
 private fun renderBulletList(list: BulletList, color: Color, style: TextStyle, fontSize: TextUnit, fontWeight: FontWeight?, fontFamily: FontFamily?, textAlign: TextAlign?, enableLinks: Boolean, mergeDescendants: Boolean) {
@@ -254,7 +255,7 @@ private fun renderBulletList(list: BulletList, color: Color, style: TextStyle, f
 
 @Composable
 private fun renderOrderedList(list: OrderedList, color: Color, style: TextStyle, fontSize: TextUnit, fontWeight: FontWeight?, fontFamily: FontFamily?, textAlign: TextAlign?, enableLinks: Boolean, mergeDescendants: Boolean) {
-    // number is captured by the content lambda and advances each time the lambda runs. A list
+    // number is captured by the content lambda and advances at each item's first child. A list
     // starting at 3 with '.' as its delimiter prints "3. " and then "4. ".
     var number = list.startNumber
     val delimiter = list.delimiter
@@ -272,7 +273,7 @@ private fun renderOrderedList(list: OrderedList, color: Color, style: TextStyle,
     ) { node ->
         val text = buildAnnotatedString {
             pushStyle(itemStyle.toSpanStyle())
-            append("${number++}$delimiter ")
+            if (node.previous == null) append("${number++}$delimiter ")
             appendChildren(node, color, enableLinks, fontWeight)
             pop()
         }
@@ -282,7 +283,8 @@ private fun renderOrderedList(list: OrderedList, color: Color, style: TextStyle,
 
 /**
  * Walks each list item and each child within it. Nested lists recurse into the matching renderer
- * so they get their own container and indent, and every other child goes to content.
+ * so they get their own container and indent, a fenced code block is shown as code, and every
+ * other child goes to content.
  */
 @Composable
 private fun renderListContainer(list: ListBlock, color: Color, style: TextStyle, fontSize: TextUnit, fontWeight: FontWeight?, fontFamily: FontFamily?, textAlign: TextAlign?, enableLinks: Boolean, mergeDescendants: Boolean, modifier: Modifier = Modifier, content: @Composable (Node) -> Unit) {
@@ -302,6 +304,7 @@ private fun renderListContainer(list: ListBlock, color: Color, style: TextStyle,
                 when (child) {
                     is BulletList -> renderBulletList(child, color, style, fontSize, fontWeight, fontFamily, textAlign, enableLinks, mergeDescendants)
                     is OrderedList -> renderOrderedList(child, color, style, fontSize, fontWeight, fontFamily, textAlign, enableLinks, mergeDescendants)
+                    is FencedCodeBlock -> renderTextNode(child)
                     else -> content(child)
                 }
                 child = child.next
@@ -354,6 +357,7 @@ private fun AnnotatedString.Builder.appendNodes(parent: Node, color: Color, enab
         when (child) {
             is Paragraph -> {
                 // A paragraph inside a quote or list item is flattened into the same string.
+                if (child.previous != null) append('\n')
                 appendNodes(child, color, enableLinks, fontWeight, marks)
             }
             is TextNode -> {
@@ -376,7 +380,7 @@ private fun AnnotatedString.Builder.appendNodes(parent: Node, color: Color, enab
             }
             is Code -> {
                 pushStyle(TextStyle(fontFamily = FontFamily.Monospace).toSpanStyle())
-                appendUnderlinedText(this, child.literal, marks)
+                append(child.literal)
                 pop()
             }
             is HardLineBreak, is SoftLineBreak -> {

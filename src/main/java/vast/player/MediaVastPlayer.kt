@@ -17,14 +17,19 @@ class MediaVastPlayer(private val context: Context) : BaseVastPlayer(context) {
     private var volume = 1f
     private val textureView = TextureView(context).apply {
         surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+            private var surface: Surface? = null
+
             override fun onSurfaceTextureAvailable(texture: SurfaceTexture, width: Int, height: Int) {
-                mediaPlayer.setSurface(Surface(texture))
+                surface = Surface(texture)
+                mediaPlayer.setSurface(surface)
             }
 
             override fun onSurfaceTextureSizeChanged(texture: SurfaceTexture, width: Int, height: Int) {}
 
             override fun onSurfaceTextureDestroyed(texture: SurfaceTexture): Boolean {
                 mediaPlayer.setSurface(null)
+                surface?.release()
+                surface = null
                 return true
             }
 

@@ -967,10 +967,10 @@ object CommonUtils {
                 cursor.close()
                 query.release()
             }
-            // An empty batch ends the loop, but l6.a_2.v first runs S8.D_2(dao, 3) on db before
+            // An empty batch ends the loop, but l6.a_2.v first runs S8.ClearEventsTask(dao, 3) on db before
             // all gathered events are returned.
             if (batch.isEmpty()) {
-                l6.a_2.v(db, S8.D_2(dao, 3))
+                l6.a_2.v(db, S8.ClearEventsTask(dao, 3))
                 return events
             }
             // The ids of this batch are handed to S8.H_2 through l6.a_2.v before the rows are kept

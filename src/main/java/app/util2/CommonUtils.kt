@@ -973,13 +973,13 @@ object CommonUtils {
                 l6.a_2.v(db, S8.ClearEventsTask(dao, 3))
                 return events
             }
-            // The ids of this batch are handed to S8.H_2 through l6.a_2.v before the rows are kept
+            // The ids of this batch are handed to S8.DeleteEventsTask through l6.a_2.v before the rows are kept
             // and the next pass queries again.
             val ids = ArrayList<Long>(batch.size)
             for (event in batch) {
                 ids.add(event.a)
             }
-            l6.a_2.v(db, S8.H_2(17, dao, ids))
+            l6.a_2.v(db, S8.DeleteEventsTask(17, dao, ids))
             events.addAll(batch)
         }
     }

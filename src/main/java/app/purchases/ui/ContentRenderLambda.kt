@@ -32,7 +32,7 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField
     val tertiary: Any?
 
-    constructor(source: Eb.V_2, requestId: Int, flag: Boolean, path: String, cached: Eb.l_2?) : super(2) {
+    constructor(source: Eb.RemoteConfigSource, requestId: Int, flag: Boolean, path: String, cached: Eb.l_2?) : super(2) {
         // Later code reads only whether cached is null, and requestId is kept in number so it can
         // be compared with the latest request id.
         kind = 1
@@ -63,7 +63,7 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             1 -> {
                 val error = p1 as PurchasesError
                 val behavior = p2 as ub.v_2
-                val source = secondary as Eb.V_2
+                val source = secondary as Eb.RemoteConfigSource
                 val requestId = number
                 val flagValue = flag
                 val path = primary as String

@@ -34,7 +34,7 @@ class RemoteConfigRetryTest {
         }
         try {
             val fallback = URL("http://127.0.0.1:${server.address.port}")
-            val source = Eb.V_2(Backend(AppConfig(Store.PLAY_STORE, "app.program", "http://127.0.0.1:9", listOf(fallback))))
+            val source = Eb.RemoteConfigSource(Backend(AppConfig(Store.PLAY_STORE, "app.program", "http://127.0.0.1:9", listOf(fallback))))
             source.n_2.set(3)
             val error = PurchasesError(PurchasesErrorCode.NetworkError, "offline")
             ContentRenderLambda(source, 2, false, "/v1/config", null).invoke(error, ub.v_2.SHOULD_RETRY)
@@ -45,7 +45,7 @@ class RemoteConfigRetryTest {
             assertEquals(7, source.config!!.getInt("version"))
             assertEquals(listOf("/v1/config"), paths.toList())
 
-            val withoutFallback = Eb.V_2(Backend(AppConfig(Store.PLAY_STORE, "app.program", "http://127.0.0.1:9")))
+            val withoutFallback = Eb.RemoteConfigSource(Backend(AppConfig(Store.PLAY_STORE, "app.program", "http://127.0.0.1:9")))
             ContentRenderLambda(withoutFallback, 0, false, "/v1/config", null).invoke(error, ub.v_2.SHOULD_RETRY)
             assertNull(withoutFallback.config)
         } finally {

@@ -7,7 +7,7 @@ package Eb
 import java.util.concurrent.atomic.AtomicInteger
 import org.json.JSONObject
 
-class V_2(@JvmField val a: common.Backend) {
+class RemoteConfigSource(@JvmField val a: common.Backend) {
     @JvmField
     val n_2 = AtomicInteger(0)
 

@@ -3,7 +3,7 @@ package Eb
 
 import org.json.JSONObject
 
-class K_2(private val requestId: Int, private val kind: Int, private val source: RemoteConfigSource) : (JSONObject) -> Unit {
+class RemoteConfigKeeper(private val requestId: Int, private val kind: Int, private val source: RemoteConfigSource) : (JSONObject) -> Unit {
     override fun invoke(config: JSONObject) {
         if (source.j(requestId)) {
             source.config = config

@@ -88,7 +88,7 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         // Both callbacks carry requestId and source, so the fallback's outcome is
                         // tied to this request.
                         val onSuccess = Eb.RemoteConfigKeeper(requestId, 0, source)
-                        val onError = Ac.s_2(requestId, 1, source)
+                        val onError = Ac.RemoteConfigErrorReporter(requestId, 1, source)
                         // Without a fallback URL, the error is reported and passed to onError, so
                         // the caller still receives a failure for this requestId.
                         val url = Li.p_2.c1(client.a.q) as URL?

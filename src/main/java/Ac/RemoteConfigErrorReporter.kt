@@ -3,7 +3,7 @@ package Ac
 
 import com.revenuecat.purchases.PurchasesError
 
-class s_2(private val requestId: Int, private val kind: Int, private val source: Eb.RemoteConfigSource) : (PurchasesError) -> Unit {
+class RemoteConfigErrorReporter(private val requestId: Int, private val kind: Int, private val source: Eb.RemoteConfigSource) : (PurchasesError) -> Unit {
     override fun invoke(error: PurchasesError) {
         if (source.j(requestId)) {
             ub.E_2.g(error)

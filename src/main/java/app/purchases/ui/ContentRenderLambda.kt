@@ -32,7 +32,7 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField
     val tertiary: Any?
 
-    constructor(source: Eb.RemoteConfigSource, requestId: Int, flag: Boolean, path: String, cached: Eb.l_2?) : super(2) {
+    constructor(source: Eb.RemoteConfigSource, requestId: Int, flag: Boolean, path: String, cached: Eb.CachedRemoteConfig?) : super(2) {
         // Later code reads only whether cached is null, and requestId is kept in number so it can
         // be compared with the latest request id.
         kind = 1
@@ -67,7 +67,7 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val requestId = number
                 val flagValue = flag
                 val path = primary as String
-                val hasCached = if ((tertiary as Eb.l_2?) != null) 1 else 0
+                val hasCached = if ((tertiary as Eb.CachedRemoteConfig?) != null) 1 else 0
                 // A retry happens only when the error asks for one and no cached config exists. In
                 // every other case the error is reported, but only if source.j(requestId) is true.
                 if (behavior == ub.v_2.SHOULD_RETRY && hasCached == 0) {

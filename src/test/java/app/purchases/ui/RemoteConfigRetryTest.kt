@@ -38,7 +38,7 @@ class RemoteConfigRetryTest {
             source.n_2.set(3)
             val error = PurchasesError(PurchasesErrorCode.NetworkError, "offline")
             ContentRenderLambda(source, 2, false, "/v1/config", null).invoke(error, ub.v_2.SHOULD_RETRY)
-            ContentRenderLambda(source, 3, false, "/v1/config", Eb.l_2(org.json.JSONObject())).invoke(error, ub.v_2.SHOULD_RETRY)
+            ContentRenderLambda(source, 3, false, "/v1/config", Eb.CachedRemoteConfig(org.json.JSONObject())).invoke(error, ub.v_2.SHOULD_RETRY)
             ContentRenderLambda(source, 3, false, "/v1/config", null).invoke(error, ub.v_2.SHOULD_RETRY)
             val deadline = System.currentTimeMillis() + 5000
             while (source.config == null && System.currentTimeMillis() < deadline) Thread.sleep(20)

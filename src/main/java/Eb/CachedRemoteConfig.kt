@@ -1,4 +1,4 @@
 /* A remote config kept from an earlier request. */
 package Eb
 
-class l_2(val config: org.json.JSONObject)
+class CachedRemoteConfig(val config: org.json.JSONObject)

@@ -5,7 +5,7 @@ import com.revenuecat.purchases.PurchasesError
 import java.net.URL
 import org.json.JSONObject
 
-class g_2(backend: common.Backend, val baseUrl: URL, endpoint: Bb.u_2, val key: m, val retries: Int) :
+class g_2(backend: common.Backend, val baseUrl: URL, endpoint: Bb.RemoteConfigEndpoint, val key: m, val retries: Int) :
     common.BackendCall(backend, endpoint.d(false)) {
     override fun run(onSuccess: (JSONObject) -> Unit, onError: (PurchasesError) -> Unit) =
         backend.getJson(path, onSuccess, onError, null, baseUrl.toString())

@@ -100,7 +100,7 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                             ub.E_2.g(fallbackError)
                             onError.invoke(fallbackError)
                         } else {
-                            val endpoint = Bb.u_2(path)
+                            val endpoint = Bb.RemoteConfigEndpoint(path)
                             val delegate = ub.m(
                                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.V_2.e0(
                                     endpoint.d(false)

@@ -1,6 +1,6 @@
 /* The backend endpoint of a remote config; d gives its path. */
 package Bb
 
-class u_2(path: String) : endpoints.Endpoint(path) {
+class RemoteConfigEndpoint(path: String) : endpoints.Endpoint(path) {
     fun d(encoded: Boolean): String = path
 }

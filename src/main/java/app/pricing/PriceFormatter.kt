@@ -10,7 +10,7 @@
  */
 package app.pricing
 
-import B.S_2
+import B.TextBuffer
 import B8.D_2
 import Bj.O_2
 import E.D0_2
@@ -178,30 +178,30 @@ open class PriceFormatter : E0.a_2, ca.k_2, com.moloco.sdk.internal.d_2, Vf.b_2,
      * Byte, Short and Int are widened to Long and written as their decimal text.
      */
     fun print(value: Byte) {
-        (target as S_2).l(value.toLong().toString())
+        (target as TextBuffer).l(value.toLong().toString())
     }
 
     fun print(value: Char) {
         // Reserves one slot at the current position c, stores the char there and advances c.
-        val writer = target as S_2
+        val writer = target as TextBuffer
         writer.e(writer.c, 1)
         (writer.d as CharArray)[writer.c++] = value
     }
 
     fun print(value: Int) {
-        (target as S_2).l(value.toLong().toString())
+        (target as TextBuffer).l(value.toLong().toString())
     }
 
     fun print(value: Long) {
-        (target as S_2).l(value.toString())
+        (target as TextBuffer).l(value.toString())
     }
 
     fun print(value: String) {
-        (target as S_2).l(value)
+        (target as TextBuffer).l(value)
     }
 
     fun print(value: Short) {
-        (target as S_2).l(value.toLong().toString())
+        (target as TextBuffer).l(value.toLong().toString())
     }
 
     /**
@@ -212,7 +212,7 @@ open class PriceFormatter : E0.a_2, ca.k_2, com.moloco.sdk.internal.d_2, Vf.b_2,
      * 15.
      */
     fun printQuoted(value: String) {
-        val writer = target as S_2
+        val writer = target as TextBuffer
         writer.e(writer.c, value.length + 2)
         val chars = writer.d as CharArray
         val start = writer.c

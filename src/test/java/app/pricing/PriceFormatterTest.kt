@@ -1,6 +1,6 @@
 package app.pricing
 
-import B.S_2
+import B.TextBuffer
 import app.purchases2.PurchasePackage
 import app.purchases2.e0_2
 import com.revenuecat.purchases.PresentedOfferingContext
@@ -51,7 +51,7 @@ class PriceFormatterTest {
 
     @Test
     fun otherRolesAsWritten() {
-        val writer = S_2()
+        val writer = TextBuffer()
         PriceFormatter(writer, 0.toByte()).apply { print("a"); print(' '); print(12); printQuoted("b\"c\n\u0001") }
         assertEquals("a 12\"b\\\"c\\n\\u0001\"", writer.toString())
 

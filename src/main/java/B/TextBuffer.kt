@@ -4,7 +4,7 @@
  */
 package B
 
-class S_2 {
+class TextBuffer {
     @JvmField
     var d: Any = CharArray(INITIAL_SIZE)
 

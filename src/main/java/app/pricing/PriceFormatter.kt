@@ -125,7 +125,7 @@ open class PriceFormatter : E0.a_2, ca.k_2, com.moloco.sdk.internal.d_2, Vf.b_2,
             throw IllegalStateException("The onKeyEventHandledCallback should be called exactly once.")
         }
         flag = true
-        val callbackBuilder = target as B9.v_2
+        val callbackBuilder = target as B9.KeyEventAnswers
         val remaining = --callbackBuilder.b
         callbackBuilder.c = handled or callbackBuilder.c
         val anyHandled = callbackBuilder.c

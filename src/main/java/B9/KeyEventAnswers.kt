@@ -4,7 +4,7 @@
  */
 package B9
 
-class v_2(@JvmField var b: Int, @JvmField val d: Any?, @JvmField val e: Any?) {
+class KeyEventAnswers(@JvmField var b: Int, @JvmField val d: Any?, @JvmField val e: Any?) {
     @JvmField
     var c: Boolean = false
 }

@@ -673,7 +673,7 @@ object CommonUtils {
                 val obj = actionsJson.getJSONObject(i)
                 val typeStr = obj.optString("type")
                 // Action types: 1 = REDIRECT, 2 = COPY_TO_CLIPBOARD; 0 marks an unsupported type
-                val actionType = B.k_2.f(2).firstOrNull { type ->
+                val actionType = B.DialogActionTypes.f(2).firstOrNull { type ->
                     val typeName = when (type) {
                         1 -> "REDIRECT"
                         2 -> "COPY_TO_CLIPBOARD"

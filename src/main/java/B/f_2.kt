@@ -522,7 +522,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                     motion.e = (secondRange.a as () -> Any?).invoke() as Float?
                 }
             }
-            else -> return "Download failed (" + (target as Qg.a_2).a.message + "): " + (payload as String)
+            else -> return "Download failed (" + (target as Qg.DownloadFailure).a.message + "): " + (payload as String)
         }
 
         // Side-effect branches fall through to return Unit.

@@ -41,7 +41,7 @@ class DeferredActionsTest {
         assertThrows(IllegalArgumentException::class.java) { f_2(7, common.LogCategory.INFO, yb.e_2.VALID).invoke() }
         assertEquals(1, f_2(16, SnapshotStateList<Int>().apply { addAll(listOf(30, 20, 10)) }, mutableStateOf(25)).invoke())
         assertEquals("Hold media file a.mp4, holder: x", f_2(22, java.io.File("a.mp4"), "x").invoke())
-        assertEquals("Download failed (timeout): img", f_2(29, Qg.a_2(RuntimeException("timeout")), "img").invoke())
+        assertEquals("Download failed (timeout): img", f_2(29, Qg.DownloadFailure(RuntimeException("timeout")), "img").invoke())
     }
 
     @Test

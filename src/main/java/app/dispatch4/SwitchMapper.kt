@@ -53,7 +53,7 @@ class SwitchMapper(
             12 -> com.chartboost.sdk.internal.clickthrough.b_2.c(p1 as Uri)
             13 ->
                 p1.let {
-                    it as Ki.l_2
+                    it as Ki.QueryParameter
                     val b  = it.b as String
                     val c  = it.c
                     // Example: b = "id" and c = 7 give "id=7"; a null c gives just "id".

@@ -28,8 +28,8 @@ class SwitchMappersTest {
 
     @Test
     fun mapperConvertsTextsLengthsAndEntries() {
-        assertEquals("id=7", SwitchMapper(13).invoke(Ki.l_2("id", 7)))
-        assertEquals("id", SwitchMapper(13).invoke(Ki.l_2("id", null)))
+        assertEquals("id=7", SwitchMapper(13).invoke(Ki.QueryParameter("id", 7)))
+        assertEquals("id", SwitchMapper(13).invoke(Ki.QueryParameter("id", null)))
         assertEquals(3, SwitchMapper(15).invoke("abc"))
         assertEquals(4, SwitchMapper(16).invoke(qi.t_2("abcd")))
         val rebuilt = SwitchMapper(17).invoke(java.util.AbstractMap.SimpleEntry(ui.c_2("Accept"), 1)) as Map.Entry<*, *>

@@ -3,4 +3,4 @@
  */
 package Ki
 
-class l_2(val b: Any?, val c: Any?)
+class QueryParameter(val b: Any?, val c: Any?)

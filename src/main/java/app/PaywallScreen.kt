@@ -54,7 +54,7 @@ object PaywallScreen {
     private val white = PaywallColor("#FFFFFF", null)
 
     fun style(context: Context, state: ReadyState, options: PaywallOptions? = null): BrileTra {
-        val titles = PriceFormatter(J7.B_2(context), false)
+        val titles = PriceFormatter(J7.StringProvider(context), false)
         val custom = customVariables(options)
         val packages = state.paywallData.offering.availablePackages.map { purchasePackage ->
             val price = PriceFormatter.formatPriceWithPeriod(purchasePackage, Locale.getDefault(), false)

@@ -40,7 +40,7 @@ import ui.tabcontrol.VideoStyle
 
 class PaywallComponents(context: Context, private val packages: List<PurchasePackage>, components: JSONObject) {
     private val json = JsonHolder.format.json
-    private val titles = PriceFormatter(J7.B_2(context), false)
+    private val titles = PriceFormatter(J7.StringProvider(context), false)
     private val mapping = MappingContext(emptyMap(), components.optString("base_url"), emptyMap())
     private val texts = json.decodeFromString(MapSerializer, components.getJSONObject("localizations").toString())[
         TokenConfigCache(components.getString("default_locale"))] as Map<*, *>

@@ -91,7 +91,7 @@ open class PriceFormatter : E0.a_2, ca.k_2, com.moloco.sdk.internal.d_2, Vf.b_2,
         target = other.target
     }
 
-    constructor(resourceProvider: J7.B_2, flag: Boolean) {
+    constructor(resourceProvider: J7.StringProvider, flag: Boolean) {
         target = resourceProvider
         this.flag = flag
     }
@@ -167,7 +167,7 @@ open class PriceFormatter : E0.a_2, ca.k_2, com.moloco.sdk.internal.d_2, Vf.b_2,
                 e0_2.UNKNOWN, e0_2.CUSTOM -> null
             }
             if (titleId != null) {
-                return (target as J7.B_2).l0(titleId)
+                return (target as J7.StringProvider).l0(titleId)
             }
             return null
         }

@@ -43,7 +43,7 @@ class PriceFormatterTest {
         assertEquals("$0.16", PriceFormatter.formatAltPeriodPrice(annual, Locale.US, false))
         assertNull(PriceFormatter.formatMediumPeriodPrice(lifetime, Locale.US, false))
 
-        val titles = PriceFormatter(J7.B_2(RuntimeEnvironment.getApplication()), false)
+        val titles = PriceFormatter(J7.StringProvider(RuntimeEnvironment.getApplication()), false)
         assertEquals("Monthly", titles.getPackageTitle(monthly))
         assertEquals("Lifetime", titles.getPackageTitle(lifetime))
         assertEquals("custom_pkg", titles.getPackageTitle(pkg(e0_2.CUSTOM, 0, "USD", null)))

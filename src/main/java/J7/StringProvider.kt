@@ -5,6 +5,6 @@ package J7
 
 import android.content.Context
 
-class B_2(private val context: Context) {
+class StringProvider(private val context: Context) {
     fun l0(id: Int): String? = context.getString(id)
 }

@@ -185,7 +185,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                 var head = 0
 
                 // Replace each template match with the value produced for its "name|arg|..." content.
-                for (match in Uc.J_2.a.findAll(message)) {
+                for (match in Uc.TemplateVariablePattern.a.findAll(message)) {
                     // Literal text between the previous match and this one is copied unchanged.
                     result.append(message, head, match.range.first)
                     // Match content " price | monthly " becomes ["price", "monthly"]; the first

@@ -1,7 +1,7 @@
 /* The template variables of a paywall text: a holds {{ ... }}, with the variable and its arguments inside. */
 package Uc
 
-object J_2 {
+object TemplateVariablePattern {
     @JvmField
     val a = Regex("\\{\\{(.*?)\\}\\}")
 }

@@ -143,7 +143,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                 val alternateLocale = wc.e_2.e(manager.D.value as e1.a_2)
                 val context = payload as Fc.b_2
                 val baseOffering = context.m.value as jb.d0_2?
-                val discount: Uc.u_2?
+                val discount: Uc.RelativeDiscount?
                 if (baseOffering != null) {
                     val price: Price? = Zb.D_2.f(baseOffering.c)
                     val pricing: Long? = price?.c
@@ -154,7 +154,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                     }
                     // When there is no base offering, no discount object is created at all, not
                     // even one holding a null percentage.
-                    discount = Uc.u_2(discountPercentage, !manager.f)
+                    discount = Uc.RelativeDiscount(discountPercentage, !manager.f)
                 } else {
                     discount = null
                 }

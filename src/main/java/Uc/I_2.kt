@@ -15,7 +15,7 @@ class I_2(
     localizations: Zc.f_2,
     values: app.purchases2.X1,
     dataProvider: Any?,
-    val discount: u_2?,
+    val discount: RelativeDiscount?,
     val rcPackage: jb.d0_2?,
     packages: Zb.H_2?,
     alternateLocale: Locale,

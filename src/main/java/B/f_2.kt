@@ -165,7 +165,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                 val date = Date()
                 val countdown = (context.k as L0_2<*>).value as sc.f_2?
 
-                val processor = Uc.I_2(
+                val processor = Uc.TemplateVariableResolver(
                     localizedVariableKeys,
                     variableConfig,
                     manager.h,

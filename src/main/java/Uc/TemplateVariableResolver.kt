@@ -11,7 +11,7 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.roundToInt
 
-class I_2(
+class TemplateVariableResolver(
     localizations: Zc.f_2,
     values: app.purchases2.X1,
     dataProvider: Any?,

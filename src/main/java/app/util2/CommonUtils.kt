@@ -434,7 +434,7 @@ object CommonUtils {
     fun getLoggerFromClient(client: ei.h_2): mi.b_2 = client.b().c()
 
     @JvmStatic
-    fun buildAdRequestParams(context: Context, token: String, params: Bundle?): Da.c_2 {
+    fun buildAdRequestParams(context: Context, token: String, params: Bundle?): Da.InMobiExtras {
         val paramMap = HashMap<String, String?>()
         // Copies every extra except keys containing IABUSPrivacy_String, then adds tp, tp-ver and
         // coppa; the privacy string is taken from shared preferences instead.
@@ -461,10 +461,10 @@ object CommonUtils {
         val shouldTagForChild = (x9.u_2.i0() && MobileAds.getRequestConfiguration().ageRestrictedTreatment == AgeRestrictedTreatment.CHILD)
         if (MobileAds.getRequestConfiguration().tagForChildDirectedTreatment == 1 || shouldTagForChild) {
             paramMap["coppa"] = "1"
-            return Da.c_2(paramMap)
+            return Da.InMobiExtras(paramMap)
         }
         paramMap["coppa"] = "0"
-        return Da.c_2(paramMap)
+        return Da.InMobiExtras(paramMap)
     }
 
     // ===== URI / Links =====

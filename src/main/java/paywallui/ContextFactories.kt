@@ -4,13 +4,13 @@
 package paywallui
 
 import android.content.Context
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.o_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaLoader
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.D_2
 import java.io.File
 
 class ContextFactories(private val context: Context, private val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
-        4 -> D_2(o_2(File(context.cacheDir, "vast-media")))
+        4 -> D_2(MediaLoader(File(context.cacheDir, "vast-media")))
         else -> throw IllegalArgumentException("Unknown factory $kind")
     }
 }

@@ -1993,7 +1993,7 @@ abstract class MiscUtils {
         @JvmStatic
         suspend fun prepareImageAsset(
             asset: com.moloco.sdk.internal.publisher.nativead.model.b_2,
-            mediaLoader: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.o_2
+            mediaLoader: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaLoader
         ): Any {
             // Media for the asset's URL is loaded on the IO dispatcher; only a result of type h_2
             // continues, and anything else returns the image fetch error.

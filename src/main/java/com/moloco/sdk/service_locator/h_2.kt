@@ -4,12 +4,12 @@
  */
 package com.moloco.sdk.service_locator
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.o_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaLoader
 import java.io.File
 
 object h_2 {
-    private val loader by lazy { o_2(File(System.getProperty("java.io.tmpdir"), "moloco-media")) }
+    private val loader by lazy { MediaLoader(File(System.getProperty("java.io.tmpdir"), "moloco-media")) }
 
     @JvmStatic
-    fun a(): o_2 = loader
+    fun a(): MediaLoader = loader
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class j_2(
     private val url: String,
-    private val loader: o_2,
+    private val loader: MediaLoader,
     @Suppress("UNUSED_PARAMETER") completion: Any?
 ) : suspend (CoroutineScope) -> i_2 {
     override suspend fun invoke(scope: CoroutineScope): i_2 =

@@ -7,14 +7,14 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast
 import com.moloco.sdk.internal.J_2
 import com.moloco.sdk.internal.K_2
 import com.moloco.sdk.internal.MolocoResult
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.o_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaLoader
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a_2
 import kotlin.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
-class D_2(private val mediaLoader: o_2) {
+class D_2(private val mediaLoader: MediaLoader) {
     fun i(vast: String, mtid: String, isNative: Boolean): MolocoResult {
         val mediaUrl = Regex("<MediaFile[^>]*>\\s*(?:<!\\[CDATA\\[)?\\s*(\\S+?)\\s*(?:]]>)?\\s*</MediaFile>")
             .find(vast)?.groupValues?.get(1)

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 class m(
     @JvmField val context: Context,
     @JvmField val isStreamingEnabled: Boolean,
-    @JvmField val mediaLoader: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.o_2,
+    @JvmField val mediaLoader: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaLoader,
     @JvmField val lifecycle: Lifecycle,
     @JvmField val recorder: com.moloco.sdk.acm.recorder.EventRecorder
 ) : p_2 {

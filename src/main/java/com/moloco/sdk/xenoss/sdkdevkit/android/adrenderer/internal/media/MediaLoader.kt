@@ -7,7 +7,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media
 import java.io.File
 import java.net.URL
 
-class o_2(private val directory: File) {
+class MediaLoader(private val directory: File) {
     fun load(url: String): File {
         directory.mkdirs()
         val file = File(directory, Integer.toHexString(url.hashCode()))

@@ -2002,7 +2002,7 @@ abstract class MiscUtils {
             val media = withContext(
                 Dispatchers.IO,
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.j_2(url, mediaLoader, null)
-                    as suspend CoroutineScope.() -> com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.i_2
+                    as suspend CoroutineScope.() -> com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaLoadResult
             )
             if (media is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.h_2) {
                 val uri: Uri

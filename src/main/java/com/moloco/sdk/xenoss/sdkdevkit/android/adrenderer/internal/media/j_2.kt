@@ -9,11 +9,11 @@ class j_2(
     private val url: String,
     private val loader: MediaLoader,
     @Suppress("UNUSED_PARAMETER") completion: Any?
-) : suspend (CoroutineScope) -> i_2 {
-    override suspend fun invoke(scope: CoroutineScope): i_2 =
+) : suspend (CoroutineScope) -> MediaLoadResult {
+    override suspend fun invoke(scope: CoroutineScope): MediaLoadResult =
         try {
             h_2(loader.load(url))
         } catch (e: Exception) {
-            i_2.Failure(e)
+            MediaLoadResult.Failure(e)
         }
 }

@@ -3,6 +3,6 @@
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media
 
-sealed class i_2 {
-    data class Failure(val error: Exception) : i_2()
+sealed class MediaLoadResult {
+    data class Failure(val error: Exception) : MediaLoadResult()
 }

@@ -2004,7 +2004,7 @@ abstract class MiscUtils {
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.j_2(url, mediaLoader, null)
                     as suspend CoroutineScope.() -> com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaLoadResult
             )
-            if (media is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.h_2) {
+            if (media is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.LoadedMedia) {
                 val uri: Uri
                 // The loaded file's absolute path becomes a Uri through Uri.parse; an exception at
                 // this step returns the image prepare error instead of a result.

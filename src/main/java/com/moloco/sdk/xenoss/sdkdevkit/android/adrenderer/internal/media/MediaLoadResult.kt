@@ -1,5 +1,5 @@
 /*
- * The outcome of loading one media URL: h_2 with the file, or Failure with the error.
+ * The outcome of loading one media URL: LoadedMedia with the file, or Failure with the error.
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media
 

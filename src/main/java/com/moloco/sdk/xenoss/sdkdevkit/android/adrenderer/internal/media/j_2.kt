@@ -12,7 +12,7 @@ class j_2(
 ) : suspend (CoroutineScope) -> MediaLoadResult {
     override suspend fun invoke(scope: CoroutineScope): MediaLoadResult =
         try {
-            h_2(loader.load(url))
+            LoadedMedia(loader.load(url))
         } catch (e: Exception) {
             MediaLoadResult.Failure(e)
         }

@@ -5,4 +5,4 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media
 
 import java.io.File
 
-data class h_2(val a: File) : MediaLoadResult()
+data class LoadedMedia(val a: File) : MediaLoadResult()

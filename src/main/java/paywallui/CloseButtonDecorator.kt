@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import com.moloco.sdk.internal.ortb.model.H_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.w_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonAction
 
 data class CloseButtonSpec(
     val alignment: Alignment,
@@ -22,7 +22,7 @@ data class CloseButtonSpec(
     val contentColor: Color,
     val outlineColor: Color,
     val button: w_2,
-    val action: c_2,
+    val action: AdButtonAction,
     val buttonSpec: H_2?
 )
 
@@ -33,7 +33,7 @@ fun closeButtonDecorator(
     contentColor: Color,
     outlineColor: Color,
     button: w_2,
-    action: c_2,
+    action: AdButtonAction,
     buttonSpec: H_2?
 ): @Composable (onClose: () -> Unit) -> Unit {
     val spec = CloseButtonSpec(alignment, padding, containerColor, contentColor, outlineColor, button, action, buttonSpec)

@@ -1637,7 +1637,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun trackButton(
             modifier: UiModifier?,
-            buttonTracker: com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c_2,
+            buttonTracker: com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonAction,
             onButtonRendered: (Any?) -> Unit,
             content: ComposableLambdaHolder,
             composer: GroupComposer,

@@ -1748,7 +1748,7 @@ abstract class MiscUtils {
             contentColor,
             outlineColor,
             button,
-            com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c_2.CLOSE,
+            com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonAction.CLOSE,
             buttonSpec
         )
 

@@ -225,17 +225,17 @@ internal class AdaptedFunctionReference(
             val toggled = !current
             muteButton.h?.invoke(toggled)
             val action = if (!current) {
-                com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c_2.UNMUTE
+                com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonAction.UNMUTE
             } else {
-                com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c_2.MUTE
+                com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonAction.MUTE
             }
             // k is read again after h runs. If h flipped k, this equals action: with k false,
             // action is UNMUTE, h sets k true, and this is UNMUTE too. If k is unchanged, the two
             // values are opposite.
             val actionAfterToggle = if (muteButton.k) {
-                com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c_2.UNMUTE
+                com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonAction.UNMUTE
             } else {
-                com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c_2.MUTE
+                com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonAction.MUTE
             }
             muteButton.j?.invoke(
                 com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2(action, muteButton.l, muteButton.m),

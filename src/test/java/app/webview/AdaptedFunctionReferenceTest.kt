@@ -4,7 +4,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.A
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.l0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.t0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.c_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c_2 as MuteAction
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonAction as MuteAction
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2
 import kotlinx.coroutines.isActive
 import org.junit.Assert.assertEquals

@@ -3,4 +3,4 @@
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.core.services
 
-data class d_2(val action: c_2, val position: Any?, val size: Any?)
+data class d_2(val action: AdButtonAction, val position: Any?, val size: Any?)

@@ -5,14 +5,14 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui
 
 import androidx.compose.runtime.Composer
 import app.platform.AppHelpers
-import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonAction
 import lambdas.ComposableLambdaHolder
 import runtime.GroupComposer
 import ui.UiModifier
 
 class b_2(
     private val modifier: UiModifier?,
-    private val buttonTracker: c_2,
+    private val buttonTracker: AdButtonAction,
     private val onButtonRendered: (Any?) -> Unit,
     private val content: ComposableLambdaHolder,
     private val changed: Int,

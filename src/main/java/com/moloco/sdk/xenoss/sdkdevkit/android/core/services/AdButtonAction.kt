@@ -3,4 +3,4 @@
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.core.services
 
-enum class c_2 { UNMUTE, MUTE, CLOSE }
+enum class AdButtonAction { UNMUTE, MUTE, CLOSE }

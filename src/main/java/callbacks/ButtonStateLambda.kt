@@ -5,7 +5,7 @@
  */
 package callbacks
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPress
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.g_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.h_2
 import layout.LayoutCoordinates
@@ -23,7 +23,7 @@ class ButtonStateLambda(private val kind: Int, private val first: Any, private v
                 val coordinates = argument as LayoutCoordinates
                 val position = coordinates.positionInRoot
                 val size = coordinates.size
-                val button = (first as d_2).copy(
+                val button = (first as AdButtonPress).copy(
                     position = g_2(Float.fromBits((position ushr 32).toInt()), Float.fromBits(position.toInt())),
                     size = h_2((size ushr 32).toInt().toFloat(), size.toInt().toFloat()),
                 )

@@ -641,7 +641,7 @@ class BoundFunctionAdapter(
                 VoidResult.INSTANCE
             }
             20 -> {
-                val event = p0 as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2
+                val event = p0 as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPress
                 // The event only reaches StaticAdActivity.i when that field is non-null, and is
                 // ignored otherwise.
                 val activityState = StaticAdActivity.i
@@ -668,7 +668,7 @@ class BoundFunctionAdapter(
             else -> {
                 // Id 21, and every id not listed above (including negative ones), lands here and
                 // casts its receiver to s_2.
-                val event = p0 as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2
+                val event = p0 as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPress
                 (receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.s_2).j(event)
                 VoidResult.INSTANCE
             }

@@ -1684,7 +1684,7 @@ abstract class AppHelpers {
                 // A later buttonTracker argument does not rebuild it while the slot is kept.
                 if (rememberedState === empty) {
                     rememberedState = androidx.compose.runtime.d_2.j(
-                        com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2(
+                        com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPress(
                             buttonTracker,
                             com.moloco.sdk.xenoss.sdkdevkit.android.core.services.g_2(0.0f, 0.0f),
                             com.moloco.sdk.xenoss.sdkdevkit.android.core.services.h_2(0.0f, 0.0f)
@@ -1694,7 +1694,7 @@ abstract class AppHelpers {
                 }
                 val buttonState: ValueState = rememberedState as MutableValueState<*>
                 composer.end(false)
-                val savedButton = buttonState.value as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2
+                val savedButton = buttonState.value as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPress
                 composer.startReplaceableGroup(-334642210)
                 // The updater lambda is rebuilt whenever the state or onButtonRendered changes, so
                 // it never calls an outdated callback.

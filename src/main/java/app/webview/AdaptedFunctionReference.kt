@@ -238,7 +238,7 @@ internal class AdaptedFunctionReference(
                 com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonAction.MUTE
             }
             muteButton.j?.invoke(
-                com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2(action, muteButton.l, muteButton.m),
+                com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPress(action, muteButton.l, muteButton.m),
                 actionAfterToggle,
             )
             muteButton.i?.invoke()

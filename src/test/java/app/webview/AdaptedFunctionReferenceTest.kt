@@ -5,7 +5,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.c
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.t0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.c_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonAction as MuteAction
-import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPress
 import kotlinx.coroutines.isActive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,10 +41,10 @@ class AdaptedFunctionReferenceTest {
 
         call(c_2(AdInteraction("https://ads.example/click", { events += "open $it" }, { events += "clicked" }, null)), 22)
         call(c_2(AdInteraction(null, { events += "open $it" }, { events += "not clicked" }, null)), 22)
-        val presses = mutableListOf<Pair<d_2, MuteAction>>()
+        val presses = mutableListOf<Pair<AdButtonPress, MuteAction>>()
         val mute = l0_2(false, { muted -> events += "muted $muted" }, { press, after -> presses += press to after }, { events += "after mute" }, 3, 4)
         call(mute, 27)
-        assertEquals(listOf(d_2(MuteAction.UNMUTE, 3, 4) to MuteAction.MUTE), presses)
+        assertEquals(listOf(AdButtonPress(MuteAction.UNMUTE, 3, 4) to MuteAction.MUTE), presses)
         call(t0_2(null, true, { events += "close" }, { events += "corner $it" }), 28)
         assertEquals(
             listOf("reset", "function", "clicked", "open https://ads.example/click", "muted true", "after mute", "corner false"),

@@ -5,7 +5,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer
 
 import android.app.Activity
-import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPress
 
 class StaticAdActivity : Activity() {
     class Shown(@JvmField val e: Renderer)
@@ -13,7 +13,7 @@ class StaticAdActivity : Activity() {
     class Renderer(@JvmField val d: ButtonEvents)
 
     fun interface ButtonEvents {
-        fun b(event: d_2)
+        fun b(event: AdButtonPress)
     }
 
     companion object {

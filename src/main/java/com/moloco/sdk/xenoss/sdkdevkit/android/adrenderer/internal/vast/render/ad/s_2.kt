@@ -11,5 +11,5 @@ interface s_2 {
 
     fun b()
 
-    fun j(event: com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2)
+    fun j(event: com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPress)
 }

@@ -5,12 +5,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonAction
-import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPress
 
 class l0_2(
     @JvmField var k: Boolean,
     @JvmField val h: ((Boolean) -> Unit)?,
-    @JvmField val j: ((d_2, AdButtonAction) -> Unit)?,
+    @JvmField val j: ((AdButtonPress, AdButtonAction) -> Unit)?,
     @JvmField val i: (() -> Unit)?,
     @JvmField val l: Any?,
     @JvmField val m: Any?,

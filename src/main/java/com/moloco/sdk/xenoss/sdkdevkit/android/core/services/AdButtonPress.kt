@@ -3,4 +3,4 @@
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.core.services
 
-data class d_2(val action: AdButtonAction, val position: Any?, val size: Any?)
+data class AdButtonPress(val action: AdButtonAction, val position: Any?, val size: Any?)

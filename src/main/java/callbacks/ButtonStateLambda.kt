@@ -6,7 +6,7 @@
 package callbacks
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPress
-import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.g_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPosition
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.h_2
 import layout.LayoutCoordinates
 import state.MutableObservableState
@@ -24,7 +24,7 @@ class ButtonStateLambda(private val kind: Int, private val first: Any, private v
                 val position = coordinates.positionInRoot
                 val size = coordinates.size
                 val button = (first as AdButtonPress).copy(
-                    position = g_2(Float.fromBits((position ushr 32).toInt()), Float.fromBits(position.toInt())),
+                    position = AdButtonPosition(Float.fromBits((position ushr 32).toInt()), Float.fromBits(position.toInt())),
                     size = h_2((size ushr 32).toInt().toFloat(), size.toInt().toFloat()),
                 )
                 (second as (Any?) -> Unit)(button)

@@ -1686,7 +1686,7 @@ abstract class AppHelpers {
                     rememberedState = androidx.compose.runtime.d_2.j(
                         com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPress(
                             buttonTracker,
-                            com.moloco.sdk.xenoss.sdkdevkit.android.core.services.g_2(0.0f, 0.0f),
+                            com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPosition(0.0f, 0.0f),
                             com.moloco.sdk.xenoss.sdkdevkit.android.core.services.h_2(0.0f, 0.0f)
                         )
                     )

@@ -3,4 +3,4 @@
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.core.services
 
-data class g_2(val x: Float, val y: Float)
+data class AdButtonPosition(val x: Float, val y: Float)

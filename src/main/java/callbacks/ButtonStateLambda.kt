@@ -7,7 +7,7 @@ package callbacks
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPress
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPosition
-import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.h_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonSize
 import layout.LayoutCoordinates
 import state.MutableObservableState
 
@@ -25,7 +25,7 @@ class ButtonStateLambda(private val kind: Int, private val first: Any, private v
                 val size = coordinates.size
                 val button = (first as AdButtonPress).copy(
                     position = AdButtonPosition(Float.fromBits((position ushr 32).toInt()), Float.fromBits(position.toInt())),
-                    size = h_2((size ushr 32).toInt().toFloat(), size.toInt().toFloat()),
+                    size = AdButtonSize((size ushr 32).toInt().toFloat(), size.toInt().toFloat()),
                 )
                 (second as (Any?) -> Unit)(button)
             }

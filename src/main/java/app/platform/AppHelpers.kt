@@ -1687,7 +1687,7 @@ abstract class AppHelpers {
                         com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPress(
                             buttonTracker,
                             com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPosition(0.0f, 0.0f),
-                            com.moloco.sdk.xenoss.sdkdevkit.android.core.services.h_2(0.0f, 0.0f)
+                            com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonSize(0.0f, 0.0f)
                         )
                     )
                     composer.updateRememberedValue(rememberedState)

@@ -3,4 +3,4 @@
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.core.services
 
-data class h_2(val width: Float, val height: Float)
+data class AdButtonSize(val width: Float, val height: Float)

@@ -931,8 +931,8 @@ object CommonUtils {
 
     // Reads and removes stored events in batches of 900 until the table is empty
     @JvmStatic
-    suspend fun loadAllEvents(dao: com.moloco.sdk.acm.db.e_2): List<com.moloco.sdk.acm.db.b_2> {
-        val events = ArrayList<com.moloco.sdk.acm.db.b_2>()
+    suspend fun loadAllEvents(dao: com.moloco.sdk.acm.db.e_2): List<com.moloco.sdk.acm.db.MetricEvent> {
+        val events = ArrayList<com.moloco.sdk.acm.db.MetricEvent>()
         while (true) {
             val db = dao.a
             // Each pass queries from the start of the table with no OFFSET, so the loop depends on
@@ -948,7 +948,7 @@ object CommonUtils {
                 val eventTypeColumn = H4.f_2.z(cursor, "eventType")
                 val dataColumn = H4.f_2.z(cursor, "data")
                 val tagsColumn = H4.f_2.z(cursor, "tags")
-                val rows = ArrayList<com.moloco.sdk.acm.db.b_2>(cursor.count)
+                val rows = ArrayList<com.moloco.sdk.acm.db.MetricEvent>(cursor.count)
                 while (cursor.moveToNext()) {
                     val id = cursor.getLong(idColumn)
                     val name = if (cursor.isNull(nameColumn)) null else cursor.getString(nameColumn)
@@ -960,7 +960,7 @@ object CommonUtils {
                     // tags are kept as one comma-joined string: "a,b" gives [a, b], and an empty
                     // string gives no tags.
                     val tags = if (tagsString!!.length == 0) emptyList() else tagsString.split(",")
-                    rows.add(com.moloco.sdk.acm.db.b_2(id, name, timestamp, eventType, data, tags))
+                    rows.add(com.moloco.sdk.acm.db.MetricEvent(id, name, timestamp, eventType, data, tags))
                 }
                 rows
             } finally {

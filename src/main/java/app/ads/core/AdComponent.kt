@@ -899,7 +899,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
           }
         }
         @Suppress("UNCHECKED_CAST")
-        val events = loaded as List<com.moloco.sdk.acm.db.b_2>
+        val events = loaded as List<com.moloco.sdk.acm.db.MetricEvent>
         com.moloco.sdk.acm.services.f_2.h("RequestAndPurgeDB", "${events.size} events processed.")
         val longValueMetrics = ArrayList<Any?>()
         val intValueMetrics = ArrayList<Any?>()

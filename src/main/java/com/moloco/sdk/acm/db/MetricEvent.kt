@@ -1,7 +1,7 @@
 /* A stored metric event: id (a), name (b), time (c), type (d), value (e) and tags (f). */
 package com.moloco.sdk.acm.db
 
-data class b_2(
+data class MetricEvent(
     @JvmField val a: Long,
     @JvmField val b: String?,
     @JvmField val c: Long,

@@ -1,7 +1,7 @@
 /* Clears the metric events table (kind 3) through its data access object. */
 package S8
 
-class D_2(private val dao: com.moloco.sdk.acm.db.e_2, private val kind: Int) : () -> Unit {
+class D_2(private val dao: com.moloco.sdk.acm.db.MetricEventDao, private val kind: Int) : () -> Unit {
     override fun invoke() {
         dao.a.compileStatement("DELETE FROM events").use { it.executeUpdateDelete() }
     }

@@ -83,7 +83,7 @@ open class MainApplication : Application() {
         val crashState = CrashReportingState(CrashReporter(store, configs, versionName))
         val crashManager = CrashReportManager(crashState, CrashReportRepository(store, configs.tunables), configs)
         CrashReportingScope.scope.launch { crashManager.start(getProcessName()) }
-        val metricsDao = com.moloco.sdk.acm.db.e_2(HttpStack(0).getMetricsDb(this) as MetricsDb_Impl)
+        val metricsDao = com.moloco.sdk.acm.db.MetricEventDao(HttpStack(0).getMetricsDb(this) as MetricsDb_Impl)
         val uploadTrigger = b_2(AdComponent(f_2(AcmClient(getString(R.string.metrics_url))), metricsDao, ProcessorConfig(), { _: Any?, _: Any? -> Unit }))
         val appLifecycle = AdComponent(metricsLifecycle, uploadTrigger)
         metrics = AdComponent(metricsDao, SyncObject(0), RequestScheduler(), appLifecycle).also { uploadTrigger.store = it }

@@ -4,8 +4,8 @@
  */
 package dao
 
-import com.moloco.sdk.acm.db.e_2
+import com.moloco.sdk.acm.db.MetricEventDao
 
-class DaoCall(private val dao: e_2, @Suppress("UNUSED_PARAMETER") kind: Int) : suspend () -> Any? {
+class DaoCall(private val dao: MetricEventDao, @Suppress("UNUSED_PARAMETER") kind: Int) : suspend () -> Any? {
     override suspend fun invoke(): Any? = app.util2.CommonUtils.loadAllEvents(dao)
 }

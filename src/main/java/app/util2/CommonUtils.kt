@@ -931,7 +931,7 @@ object CommonUtils {
 
     // Reads and removes stored events in batches of 900 until the table is empty
     @JvmStatic
-    suspend fun loadAllEvents(dao: com.moloco.sdk.acm.db.e_2): List<com.moloco.sdk.acm.db.MetricEvent> {
+    suspend fun loadAllEvents(dao: com.moloco.sdk.acm.db.MetricEventDao): List<com.moloco.sdk.acm.db.MetricEvent> {
         val events = ArrayList<com.moloco.sdk.acm.db.MetricEvent>()
         while (true) {
             val db = dao.a

@@ -866,7 +866,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
   suspend fun runSuspendWork(): Any? {
     when (kind) {
       27 -> {
-        val metricsDAO = secondary as com.moloco.sdk.acm.db.e_2
+        val metricsDAO = secondary as com.moloco.sdk.acm.db.MetricEventDao
         val database: MetricsDb_Impl = metricsDAO.a
         val call = DaoCall(metricsDAO, 29)
         val body = TransactionBody(database, call, null)
@@ -1169,7 +1169,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
    * argument is not stored.
    */
   constructor(
-    metricsDAO: com.moloco.sdk.acm.db.e_2,
+    metricsDAO: com.moloco.sdk.acm.db.MetricEventDao,
     lock: SyncObject,
     requestScheduler: RequestScheduler,
     applicationLifecycle: AdComponent,
@@ -1186,7 +1186,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
    */
   constructor(
     metricsRequest: com.moloco.sdk.acm.http.f_2,
-    metricsDAO: com.moloco.sdk.acm.db.e_2,
+    metricsDAO: com.moloco.sdk.acm.db.MetricEventDao,
     config: ProcessorConfig,
     headers: com.moloco.sdk.acm.http.a_2,
   ) {

@@ -40,7 +40,7 @@ import com.google.android.gms.internal.ads.zzv
 import com.moloco.sdk.acm.AcmClient
 import com.moloco.sdk.acm.db.MetricsDb
 import com.moloco.sdk.acm.db.c_2
-import com.moloco.sdk.acm.db.e_2
+import com.moloco.sdk.acm.db.MetricEventDao
 import com.sun.net.httpserver.HttpServer
 import config.ProcessorConfig
 import element.AdElement
@@ -276,7 +276,7 @@ class AdComponentTest {
         server.start()
         try {
             val database = RoomDatabase.Builder(context, MetricsDb::class.java, null).build()
-            val dao = e_2(database as com.moloco.sdk.acm.db.MetricsDb_Impl)
+            val dao = MetricEventDao(database as com.moloco.sdk.acm.db.MetricsDb_Impl)
             val upload = AdComponent(
                 com.moloco.sdk.acm.http.f_2(AcmClient("http://127.0.0.1:${server.address.port}/metrics")),
                 dao,

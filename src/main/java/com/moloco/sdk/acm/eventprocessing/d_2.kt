@@ -6,7 +6,7 @@ package com.moloco.sdk.acm.eventprocessing
 
 import app.ads.core.AdComponent
 import com.moloco.sdk.acm.db.c_2
-import com.moloco.sdk.acm.db.e_2
+import com.moloco.sdk.acm.db.MetricEventDao
 import kotlinx.coroutines.CoroutineScope
 
 class d_2(
@@ -18,7 +18,7 @@ class d_2(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val database = (component.primary as e_2).a
+        val database = (component.primary as MetricEventDao).a
         val statement = database.compileStatement("INSERT INTO events (name, timestamp, eventType, data, tags) VALUES (?, ?, ?, ?, ?)")
         try {
             statement.bindString(1, name)

@@ -80,7 +80,7 @@ import io.bidmachine.NetworkAdUnitManager
 import io.bidmachine.NetworkAdapter
 import io.bidmachine.NetworkInitializationCallback
 import io.bidmachine.TrackEventType
-import io.bidmachine.k0_2
+import io.bidmachine.AdResponseCache
 import io.bidmachine.l0_2
 import io.bidmachine.protobuf.AdCachePlacementControl
 import io.bidmachine.protobuf.InitResponse
@@ -697,7 +697,7 @@ open class DelegatingListener : InitListener, StatusCallback, NetworkInitializat
                 // A released session has nobody to hand the response to, so the response enters
                 // the cache as Idle rather than Busy.
                 infoBase.setStatus(if (isReleased) l0_2.Idle else l0_2.Busy)
-                val cache = k0_2.a()
+                val cache = AdResponseCache.a()
                 if (infoBase.canCache()) {
                     Logger.logTagged("AdResponseManager", io.bidmachine.c_2(18, infoBase))
                     // Every read and write of the cached list happens under cache.a, so the counts
@@ -744,7 +744,7 @@ open class DelegatingListener : InitListener, StatusCallback, NetworkInitializat
                         // becomes the candidate, unless an Idle response priced no higher exists.
                         var evictionCandidate: AdResponse?
                         if (infoBase.getStatus() == l0_2.Busy && busyCandidate != null) {
-                            val retainControl = k0_2.d.get(requestParameters.getAdsType().getName()) as AdCachePlacementControl?
+                            val retainControl = AdResponseCache.d.get(requestParameters.getAdsType().getName()) as AdCachePlacementControl?
                             val maxRetainCount: Int
                             if (retainControl != null) {
                                 maxRetainCount = retainControl.getMaxRetainCount()
@@ -767,7 +767,7 @@ open class DelegatingListener : InitListener, StatusCallback, NetworkInitializat
                         } else {
                             evictionCandidate = idleCandidate
                         }
-                        val sizeControl = k0_2.d.get(requestParameters.getAdsType().getName()) as AdCachePlacementControl?
+                        val sizeControl = AdResponseCache.d.get(requestParameters.getAdsType().getName()) as AdCachePlacementControl?
                         val maxCacheSize: Int
                         if (sizeControl != null) {
                             maxCacheSize = sizeControl.getMaxCacheSize()

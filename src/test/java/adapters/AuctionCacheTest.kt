@@ -9,7 +9,7 @@ import io.bidmachine.AdsType
 import io.bidmachine.NetworkAdUnit
 import io.bidmachine.NetworkAdUnitManager
 import io.bidmachine.h_2
-import io.bidmachine.k0_2
+import io.bidmachine.AdResponseCache
 import io.bidmachine.l0_2
 import io.bidmachine.protobuf.AdCachePlacementControl
 import org.junit.After
@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AuctionCacheTest {
     private val parameters = AdRequestParameters(AdsType.Rewarded, "placement")
-    private val cache = k0_2.a()
+    private val cache = AdResponseCache.a()
     private val request = AdRequest()
     private val listener = h_2("https://auction.test", null, request)
 

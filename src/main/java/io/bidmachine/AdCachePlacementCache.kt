@@ -6,5 +6,5 @@ package io.bidmachine
 import io.bidmachine.protobuf.AdCachePlacementControl
 
 object AdCachePlacementCache {
-    val controls: MutableMap<String, AdCachePlacementControl> = k0_2.d
+    val controls: MutableMap<String, AdCachePlacementControl> = AdResponseCache.d
 }

@@ -45,7 +45,7 @@ import io.bidmachine.NetworkAdUnitManager
 import io.bidmachine.UrlProvider
 import io.bidmachine.h_2
 import io.bidmachine.i0_2
-import io.bidmachine.k0_2
+import io.bidmachine.AdResponseCache
 import io.bidmachine.l0_2
 import io.bidmachine.y_2
 import java.io.File
@@ -134,7 +134,7 @@ public class AdAuctionTask : zzdoz, ResponseCallback, CancelCallback {
         unitManager.notifyNetworkAuctionResult(null)
         unitManager.notifyNetworkClearAuction()
         // A cached response can still satisfy the request after a failed auction.
-        val response: AdResponse? = k0_2.a().e(requestParameters as AdRequestParameters)
+        val response: AdResponse? = AdResponseCache.a().e(requestParameters as AdRequestParameters)
         if (response != null) {
             // Each path calls availableRequest at most once, so a request already taken by another
             // callback gets no second outcome.

@@ -13,7 +13,7 @@ import io.bidmachine.NetworkAdUnit
 import io.bidmachine.NetworkAdUnitManager
 import io.bidmachine.UrlProvider
 import io.bidmachine.h_2
-import io.bidmachine.k0_2
+import io.bidmachine.AdResponseCache
 import io.bidmachine.l0_2
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,7 +45,7 @@ class AdAuctionTaskTest {
     }
 
     @After
-    fun clearCache() = synchronized(k0_2.a().a) { k0_2.a().b.clear() }
+    fun clearCache() = synchronized(AdResponseCache.a().a) { AdResponseCache.a().b.clear() }
 
     @Test
     fun theHighestBidReachesTheRequestOnce() {
@@ -84,7 +84,7 @@ class AdAuctionTaskTest {
     @Test
     fun aFailedAuctionFallsBackToACachedResponse() {
         val cached = AdResponse(parameters, 1.0, "", null)
-        synchronized(k0_2.a().a) { k0_2.a().b.add(cached) }
+        synchronized(AdResponseCache.a().a) { AdResponseCache.a().b.add(cached) }
         task.onFailure(RequestError(1, "no fill"))
 
         assertSame(cached, request.adResponse)

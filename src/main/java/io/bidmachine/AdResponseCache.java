@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class k0_2 {
-    private static final k0_2 INSTANCE = new k0_2();
+public final class AdResponseCache {
+    private static final AdResponseCache INSTANCE = new AdResponseCache();
 
     /** Cache controls by ad type name. */
     public static final Map<String, AdCachePlacementControl> d = new ConcurrentHashMap<>();
@@ -20,7 +20,7 @@ public final class k0_2 {
 
     public final List<AdResponse> b = new ArrayList<>();
 
-    public static k0_2 a() {
+    public static AdResponseCache a() {
         return INSTANCE;
     }
 

@@ -81,7 +81,7 @@ import io.bidmachine.NetworkAdapter
 import io.bidmachine.NetworkInitializationCallback
 import io.bidmachine.TrackEventType
 import io.bidmachine.AdResponseCache
-import io.bidmachine.l0_2
+import io.bidmachine.AdResponseStatus
 import io.bidmachine.protobuf.AdCachePlacementControl
 import io.bidmachine.protobuf.InitResponse
 import io.bidmachine.y0_2
@@ -696,7 +696,7 @@ open class DelegatingListener : InitListener, StatusCallback, NetworkInitializat
                         (session.listenerRef as WeakReference<*>).get() == null
                 // A released session has nobody to hand the response to, so the response enters
                 // the cache as Idle rather than Busy.
-                infoBase.setStatus(if (isReleased) l0_2.Idle else l0_2.Busy)
+                infoBase.setStatus(if (isReleased) AdResponseStatus.Idle else AdResponseStatus.Busy)
                 val cache = AdResponseCache.a()
                 if (infoBase.canCache()) {
                     Logger.logTagged("AdResponseManager", io.bidmachine.c_2(18, infoBase))
@@ -723,7 +723,7 @@ open class DelegatingListener : InitListener, StatusCallback, NetworkInitializat
                                 continue
                             }
                             matchedCount++
-                            if (cached.getStatus() == l0_2.Idle) {
+                            if (cached.getStatus() == AdResponseStatus.Idle) {
                                 // Keep the cheapest idle response
                                 if (idleCandidate != null && !(idleCandidate.getPrice() > cached.getPrice())) {
                                     continue
@@ -731,7 +731,7 @@ open class DelegatingListener : InitListener, StatusCallback, NetworkInitializat
                                 idleCandidate = cached
                                 continue
                             }
-                            if (cached.getStatus() == l0_2.Busy) {
+                            if (cached.getStatus() == AdResponseStatus.Busy) {
                                 busyCount++
                                 if (busyCandidate == null) {
                                     busyCandidate = cached
@@ -743,7 +743,7 @@ open class DelegatingListener : InitListener, StatusCallback, NetworkInitializat
                         // reached the retain limit, the first Busy response is set to Idle and
                         // becomes the candidate, unless an Idle response priced no higher exists.
                         var evictionCandidate: AdResponse?
-                        if (infoBase.getStatus() == l0_2.Busy && busyCandidate != null) {
+                        if (infoBase.getStatus() == AdResponseStatus.Busy && busyCandidate != null) {
                             val retainControl = AdResponseCache.d.get(requestParameters.getAdsType().getName()) as AdCachePlacementControl?
                             val maxRetainCount: Int
                             if (retainControl != null) {
@@ -756,7 +756,7 @@ open class DelegatingListener : InitListener, StatusCallback, NetworkInitializat
                             // set Idle. If an Idle candidate at 0.5 exists and the busy one is at
                             // 1.0, the Idle one is chosen because it is not more expensive.
                             if (busyCount >= (if (maxRetainCount <= 0) 2 else maxRetainCount)) {
-                                busyCandidate.setStatus(l0_2.Idle)
+                                busyCandidate.setStatus(AdResponseStatus.Idle)
                                 evictionCandidate = busyCandidate
                                 if (idleCandidate != null && !(idleCandidate.getPrice() > busyCandidate.getPrice())) {
                                     evictionCandidate = idleCandidate
@@ -809,7 +809,7 @@ open class DelegatingListener : InitListener, StatusCallback, NetworkInitializat
                         request.setAuctionUrl(requestListener.a)
                         request.processApiRequestSuccess(infoBase)
                     } else {
-                        infoBase.setStatus(l0_2.Idle)
+                        infoBase.setStatus(AdResponseStatus.Idle)
                     }
                     session.finish()
                 }

@@ -10,7 +10,7 @@ import errors.RequestError
 import io.bidmachine.AdResponse
 import io.bidmachine.NetworkAdUnitManager
 import io.bidmachine.h_2
-import io.bidmachine.l0_2
+import io.bidmachine.AdResponseStatus
 
 class IndexedAction(private val target: Any?, private val index: Int) : (Any?) -> Any? {
     override fun invoke(result: Any?): Any? {
@@ -26,7 +26,7 @@ class IndexedAction(private val target: Any?, private val index: Int) : (Any?) -
             request.c.setAuctionUrl(request.a)
             request.c.processApiRequestSuccess(response)
         } else {
-            response.status = l0_2.Idle
+            response.status = AdResponseStatus.Idle
         }
         task.clearDelegation()
         return Unit

@@ -10,7 +10,7 @@ import io.bidmachine.NetworkAdUnit
 import io.bidmachine.NetworkAdUnitManager
 import io.bidmachine.h_2
 import io.bidmachine.AdResponseCache
-import io.bidmachine.l0_2
+import io.bidmachine.AdResponseStatus
 import io.bidmachine.protobuf.AdCachePlacementControl
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +31,7 @@ class AuctionCacheTest {
     @After
     fun clear() = synchronized(cache.a) { cache.b.clear() }
 
-    private fun response(price: Double, status: l0_2) = AdResponse(parameters, price, "", NetworkAdUnit("net")).also { it.status = status }
+    private fun response(price: Double, status: AdResponseStatus) = AdResponse(parameters, price, "", NetworkAdUnit("net")).also { it.status = status }
 
     private fun deliver(response: AdResponse): AuctionSession {
         val session = AuctionSession(NetworkAdUnitManager(), listener)
@@ -41,19 +41,19 @@ class AuctionCacheTest {
 
     @Test
     fun aFullCacheGivesWayOnlyToAResponseNoCheaperThanItsCheapest() {
-        val cached = (1..8).map { response(it.toDouble(), l0_2.Idle) }
+        val cached = (1..8).map { response(it.toDouble(), AdResponseStatus.Idle) }
         synchronized(cache.a) { cache.b.addAll(cached) }
 
-        val better = response(5.0, l0_2.Idle)
+        val better = response(5.0, AdResponseStatus.Idle)
         val session = deliver(better)
         assertTrue(cached[0].isExpired)
         assertFalse(cache.b.contains(cached[0]))
-        assertEquals(l0_2.Busy, better.status)
+        assertEquals(AdResponseStatus.Busy, better.status)
         assertSame(better, request.adResponse)
         assertEquals("net", session.adUnitManager.auctionResult.networkName)
         assertTrue(session.finished.get())
 
-        val cheaper = response(0.5, l0_2.Idle)
+        val cheaper = response(0.5, AdResponseStatus.Idle)
         deliver(cheaper)
         assertFalse(cache.b.contains(cheaper))
         assertEquals(8, cache.b.size)
@@ -63,8 +63,8 @@ class AuctionCacheTest {
     fun theInitResponsesLimitBoundsTheCache() {
         AdCachePlacementCache.controls[AdsType.Rewarded.getName()] = AdCachePlacementControl.newBuilder().setMaxCacheSize(3).build()
         try {
-            synchronized(cache.a) { cache.b.addAll((1..3).map { response(it.toDouble(), l0_2.Idle) }) }
-            deliver(response(5.0, l0_2.Idle))
+            synchronized(cache.a) { cache.b.addAll((1..3).map { response(it.toDouble(), AdResponseStatus.Idle) }) }
+            deliver(response(5.0, AdResponseStatus.Idle))
             assertEquals(3, cache.b.size)
         } finally {
             AdCachePlacementCache.controls.clear()
@@ -73,10 +73,10 @@ class AuctionCacheTest {
 
     @Test
     fun atMostTwoMatchingResponsesStayBusy() {
-        val busy = listOf(response(1.0, l0_2.Busy), response(2.0, l0_2.Busy))
+        val busy = listOf(response(1.0, AdResponseStatus.Busy), response(2.0, AdResponseStatus.Busy))
         synchronized(cache.a) { cache.b.addAll(busy) }
-        deliver(response(3.0, l0_2.Idle))
-        assertEquals(l0_2.Idle, busy[0].status)
-        assertEquals(l0_2.Busy, busy[1].status)
+        deliver(response(3.0, AdResponseStatus.Idle))
+        assertEquals(AdResponseStatus.Idle, busy[0].status)
+        assertEquals(AdResponseStatus.Busy, busy[1].status)
     }
 }

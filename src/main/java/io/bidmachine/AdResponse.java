@@ -9,7 +9,7 @@ public class AdResponse {
     private final double price;
     private final String adm;
     private final NetworkAdUnit winnerNetworkAdUnit;
-    private volatile l0_2 status = l0_2.Idle;
+    private volatile AdResponseStatus status = AdResponseStatus.Idle;
     private volatile boolean expired;
     private volatile boolean released;
 
@@ -36,11 +36,11 @@ public class AdResponse {
         return winnerNetworkAdUnit;
     }
 
-    public l0_2 getStatus() {
+    public AdResponseStatus getStatus() {
         return status;
     }
 
-    public void setStatus(l0_2 status) {
+    public void setStatus(AdResponseStatus status) {
         this.status = status;
     }
 

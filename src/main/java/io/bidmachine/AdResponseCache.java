@@ -32,14 +32,14 @@ public final class AdResponseCache {
         synchronized (a) {
             AdResponse best = null;
             for (AdResponse response : b) {
-                if (response.getStatus() == l0_2.Idle && response.canCache()
+                if (response.getStatus() == AdResponseStatus.Idle && response.canCache()
                         && parameters.isParametersMatched(response.getAdRequestParameters())
                         && (best == null || response.getPrice() > best.getPrice())) {
                     best = response;
                 }
             }
             if (best != null) {
-                best.setStatus(l0_2.Busy);
+                best.setStatus(AdResponseStatus.Busy);
             }
             return best;
         }

@@ -46,7 +46,7 @@ import io.bidmachine.UrlProvider
 import io.bidmachine.h_2
 import io.bidmachine.i0_2
 import io.bidmachine.AdResponseCache
-import io.bidmachine.l0_2
+import io.bidmachine.AdResponseStatus
 import io.bidmachine.y_2
 import java.io.File
 import java.lang.ref.Reference
@@ -147,7 +147,7 @@ public class AdAuctionTask : zzdoz, ResponseCallback, CancelCallback {
             } else {
                 // With no request left to receive it, the cached response is marked Idle instead
                 // of being processed.
-                response.setStatus(l0_2.Idle)
+                response.setStatus(AdResponseStatus.Idle)
             }
             // Both branches end with clearDelegation, so no later callback can take the request.
             clearDelegation()

@@ -14,7 +14,7 @@ import io.bidmachine.NetworkAdUnitManager
 import io.bidmachine.UrlProvider
 import io.bidmachine.h_2
 import io.bidmachine.AdResponseCache
-import io.bidmachine.l0_2
+import io.bidmachine.AdResponseStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -88,7 +88,7 @@ class AdAuctionTaskTest {
         task.onFailure(RequestError(1, "no fill"))
 
         assertSame(cached, request.adResponse)
-        assertEquals(l0_2.Busy, cached.status)
+        assertEquals(AdResponseStatus.Busy, cached.status)
         assertTrue(manager.isAuctionCleared)
     }
 

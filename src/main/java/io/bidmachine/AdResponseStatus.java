@@ -3,7 +3,7 @@
  */
 package io.bidmachine;
 
-public enum l0_2 {
+public enum AdResponseStatus {
     Idle,
     Busy
 }

@@ -40,7 +40,7 @@ import fetch.OfflineEntitlementsHandler
 import handlers.CallbackAdapter
 import io.bidmachine.AdRequestParameters
 import io.bidmachine.AdResponse
-import io.bidmachine.H0_2
+import io.bidmachine.AuctionRegistry
 import io.bidmachine.NetworkAdUnitManager
 import io.bidmachine.UrlProvider
 import io.bidmachine.h_2
@@ -129,7 +129,7 @@ public class AdAuctionTask : zzdoz, ResponseCallback, CancelCallback {
      */
     override fun onFailure(tag: Any?) {
         val error = tag as RequestError
-        H0_2.a().c(auctionTag as String)
+        AuctionRegistry.a().c(auctionTag as String)
         val unitManager = adUnitManager as NetworkAdUnitManager
         unitManager.notifyNetworkAuctionResult(null)
         unitManager.notifyNetworkClearAuction()
@@ -325,7 +325,7 @@ public class AdAuctionTask : zzdoz, ResponseCallback, CancelCallback {
      * is closed.
      */
     public override fun onCanceled() {
-        H0_2.a().c(auctionTag as String)
+        AuctionRegistry.a().c(auctionTag as String)
         (adUnitManager as NetworkAdUnitManager).notifyNetworkClearAuction()
         availableRequest()?.let {
             (it as h_2).c.processApiRequestCancel()
@@ -340,7 +340,7 @@ public class AdAuctionTask : zzdoz, ResponseCallback, CancelCallback {
      */
     public override fun onSuccess(tag: Any?) {
         val response = tag as Response
-        H0_2.a().c(auctionTag as String)
+        AuctionRegistry.a().c(auctionTag as String)
         UrlProvider.setAuctionUrlFromSuccessRequest(auctionUrl as String)
         y_2.a(
             requestParameters as AdRequestParameters,

@@ -6,12 +6,12 @@ package io.bidmachine;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class H0_2 {
-    private static final H0_2 INSTANCE = new H0_2();
+public final class AuctionRegistry {
+    private static final AuctionRegistry INSTANCE = new AuctionRegistry();
 
     private final Map<String, Object> auctions = new ConcurrentHashMap<>();
 
-    public static H0_2 a() {
+    public static AuctionRegistry a() {
         return INSTANCE;
     }
 

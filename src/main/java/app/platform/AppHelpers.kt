@@ -1580,12 +1580,12 @@ abstract class AppHelpers {
         fun createHtmlContainer(
             context: Context,
             htmlResource: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.p_2,
-        ): com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.b_2? {
+        ): com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.WebViewContainer? {
             // The map entry is used only if it is a t0_2. Anything else, including a missing
             // entry, makes the function return null before a container is built.
             val cached = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.Z_2.a[htmlResource.a]
             val webView = (if (cached !is t0_2) null else cached) ?: return null
-            val container = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.b_2(context, webView)
+            val container = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.WebViewContainer(context, webView)
             // The view gets background color 0 and visibility 0, and is then added to a new
             // container with layout params (-1, -1).
             webView.setBackgroundColor(0)

@@ -7,4 +7,4 @@ import android.content.Context
 import android.widget.FrameLayout
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.t0_2
 
-class b_2(context: Context, val webView: t0_2) : FrameLayout(context)
+class WebViewContainer(context: Context, val webView: t0_2) : FrameLayout(context)

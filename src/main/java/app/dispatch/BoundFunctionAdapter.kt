@@ -531,7 +531,7 @@ class BoundFunctionAdapter(
                 // top and its touch listener sees touches first. Touches go into a shared stream
                 // that a coroutine launched on scope collects.
                 if (state.hasClickOverlay) {
-                    val overlayView = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.a_2(context)
+                    val overlayView = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.ClickOverlayView(context)
                     overlayView.setLayoutParams(FrameLayout.LayoutParams(-1, -1))
                     overlayView.setBackgroundColor(0)
                     val clicks = StreamUtils.sharedStream(0, 0, null, 7)

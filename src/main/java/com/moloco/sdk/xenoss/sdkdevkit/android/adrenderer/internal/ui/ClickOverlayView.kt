@@ -6,4 +6,4 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui
 import android.content.Context
 import android.view.View
 
-class a_2(context: Context) : View(context)
+class ClickOverlayView(context: Context) : View(context)

@@ -1810,7 +1810,7 @@ abstract class MiscUtils {
             for ((asset, result) in optionalResults + requiredResults) {
                 when (result) {
                     is com.moloco.sdk.internal.J_2 -> failedAssets.add(asset to result.a)
-                    is com.moloco.sdk.internal.K_2 -> {
+                    is com.moloco.sdk.internal.MolocoSuccess -> {
                         // Prepared values are sorted into the four maps by their type, each keyed
                         // by prepared.a.a.
                         when (val prepared = result.a as com.moloco.sdk.internal.publisher.nativead.model.l_2) {
@@ -1822,7 +1822,7 @@ abstract class MiscUtils {
                     }
                 }
             }
-            return com.moloco.sdk.internal.K_2(
+            return com.moloco.sdk.internal.MolocoSuccess(
                 com.moloco.sdk.internal.publisher.nativead.model.m(
                     titleAssets,
                     imageAssets,
@@ -1853,11 +1853,11 @@ abstract class MiscUtils {
             timeout: Duration
         ): Any = when (asset) {
             is com.moloco.sdk.internal.publisher.nativead.model.a_2 ->
-                com.moloco.sdk.internal.K_2(com.moloco.sdk.internal.publisher.nativead.model.h_2(asset))
+                com.moloco.sdk.internal.MolocoSuccess(com.moloco.sdk.internal.publisher.nativead.model.h_2(asset))
             is com.moloco.sdk.internal.publisher.nativead.model.b_2 ->
                 prepareImageAsset(asset, com.moloco.sdk.service_locator.h_2.a())
             is com.moloco.sdk.internal.publisher.nativead.model.c_2 ->
-                com.moloco.sdk.internal.K_2(com.moloco.sdk.internal.publisher.nativead.model.j_2(asset))
+                com.moloco.sdk.internal.MolocoSuccess(com.moloco.sdk.internal.publisher.nativead.model.j_2(asset))
             is com.moloco.sdk.internal.publisher.nativead.model.d_2 ->
                 prepareVideoAsset(
                     asset,
@@ -2018,7 +2018,7 @@ abstract class MiscUtils {
                         com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.f_2.NATIVE_AD_IMAGE_PREPARE_ASSET_UNKNOWN_ERROR
                     )
                 }
-                return com.moloco.sdk.internal.K_2(com.moloco.sdk.internal.publisher.nativead.model.i_2(asset, uri))
+                return com.moloco.sdk.internal.MolocoSuccess(com.moloco.sdk.internal.publisher.nativead.model.i_2(asset, uri))
             }
             MolocoLogger.warn("PrepareNativeAssets", "Failed to fetch image asset media")
             return com.moloco.sdk.internal.J_2(
@@ -2036,7 +2036,7 @@ abstract class MiscUtils {
             // returned as the video fetch error.
             val loadResult = loader.i(asset.c, "UNKNOWN_MTID", true)
             val vastAd = when (loadResult) {
-                is com.moloco.sdk.internal.K_2 ->
+                is com.moloco.sdk.internal.MolocoSuccess ->
                     loadResult.a as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a_2
                 is com.moloco.sdk.internal.J_2 -> {
                     MolocoLogger.warn("PrepareNativeAssets", "Failed to fetch video asset media: " + loadResult.a)
@@ -2050,9 +2050,9 @@ abstract class MiscUtils {
             // For a 10 s timeout, the wait gets 9000 ms. A K_2 from the wait gives the prepared
             // video asset, and a J_2 gives the not-enough error.
             return when (val readyResult = loader.h(vastAd, waitTimeout)) {
-                is com.moloco.sdk.internal.K_2 -> {
+                is com.moloco.sdk.internal.MolocoSuccess -> {
                     MolocoLogger.info("PrepareNativeAssets", "Successfully loaded video asset media")
-                    com.moloco.sdk.internal.K_2(
+                    com.moloco.sdk.internal.MolocoSuccess(
                         com.moloco.sdk.internal.publisher.nativead.model.k_2(
                             asset,
                             readyResult.a as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a_2

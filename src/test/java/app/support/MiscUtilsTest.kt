@@ -26,7 +26,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.FirebaseMessaging
 import com.moloco.sdk.internal.J_2
-import com.moloco.sdk.internal.K_2
+import com.moloco.sdk.internal.MolocoSuccess
 import com.revenuecat.purchases.PresentedOfferingContext
 import com.revenuecat.purchases.models.Period
 import com.revenuecat.purchases.models.Price
@@ -246,7 +246,7 @@ class MiscUtilsTest {
         val title = com.moloco.sdk.internal.publisher.nativead.model.a_2(1, "Title", true)
         val body = com.moloco.sdk.internal.publisher.nativead.model.c_2(2, "Body", false)
         val video = com.moloco.sdk.internal.publisher.nativead.model.d_2(3, "<VAST/>", false)
-        val prepared = MiscUtils.prepareNativeAssets(context, listOf(title, body, video), 5.seconds) as K_2
+        val prepared = MiscUtils.prepareNativeAssets(context, listOf(title, body, video), 5.seconds) as MolocoSuccess
         val assets = prepared.a as com.moloco.sdk.internal.publisher.nativead.model.m
         assertEquals(listOf(setOf(1), setOf(2)), listOf(assets.titles.keys, assets.data.keys))
         assertEquals(listOf<Pair<Any, Any?>>(video to com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.f_2.NATIVE_AD_VIDEO_ASSET_MEDIA_FETCH_ERROR), assets.failed)

@@ -1,11 +1,11 @@
 /*
  * VAST ad loader: i reads the VAST document for its media file URL, and h loads that media within
- * a timeout. Both answer K_2 with the ad or J_2 with the reason.
+ * a timeout. Both answer MolocoSuccess with the ad or J_2 with the reason.
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast
 
 import com.moloco.sdk.internal.J_2
-import com.moloco.sdk.internal.K_2
+import com.moloco.sdk.internal.MolocoSuccess
 import com.moloco.sdk.internal.MolocoResult
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaLoader
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a_2
@@ -19,13 +19,13 @@ class D_2(private val mediaLoader: MediaLoader) {
         val mediaUrl = Regex("<MediaFile[^>]*>\\s*(?:<!\\[CDATA\\[)?\\s*(\\S+?)\\s*(?:]]>)?\\s*</MediaFile>")
             .find(vast)?.groupValues?.get(1)
             ?: return J_2("No media file in VAST ($mtid)")
-        return K_2(a_2(mediaUrl))
+        return MolocoSuccess(a_2(mediaUrl))
     }
 
     suspend fun h(ad: a_2, timeout: Duration): MolocoResult {
         val file = withTimeoutOrNull(timeout) {
             withContext(Dispatchers.IO) { runCatching { mediaLoader.load(ad.mediaUrl) }.getOrNull() }
         }
-        return if (file != null) K_2(ad.copy(mediaFile = file)) else J_2("Media not loaded: ${ad.mediaUrl}")
+        return if (file != null) MolocoSuccess(ad.copy(mediaFile = file)) else J_2("Media not loaded: ${ad.mediaUrl}")
     }
 }

@@ -3,4 +3,4 @@
  */
 package com.moloco.sdk.internal
 
-data class K_2(val a: Any?) : MolocoResult()
+data class MolocoSuccess(val a: Any?) : MolocoResult()

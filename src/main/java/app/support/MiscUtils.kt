@@ -1796,7 +1796,7 @@ abstract class MiscUtils {
                 )
             } catch (e: com.moloco.sdk.internal.publisher.nativead.parser.a_2) {
                 MolocoLogger.error("PrepareNativeAssets", "Failed to prepare required assets", e)
-                return com.moloco.sdk.internal.J_2(e)
+                return com.moloco.sdk.internal.MolocoFailure(e)
             }
             val titleAssets = LinkedHashMap<Int, Any>()
             val imageAssets = LinkedHashMap<Int, Any>()
@@ -1809,7 +1809,7 @@ abstract class MiscUtils {
             // with their payload.
             for ((asset, result) in optionalResults + requiredResults) {
                 when (result) {
-                    is com.moloco.sdk.internal.J_2 -> failedAssets.add(asset to result.a)
+                    is com.moloco.sdk.internal.MolocoFailure -> failedAssets.add(asset to result.a)
                     is com.moloco.sdk.internal.MolocoSuccess -> {
                         // Prepared values are sorted into the four maps by their type, each keyed
                         // by prepared.a.a.
@@ -2014,14 +2014,14 @@ abstract class MiscUtils {
                     uri = Uri.parse(absolutePath)
                 } catch (e: Exception) {
                     MolocoLogger.warn("PrepareNativeAssets", "Failed to prepare image asset", e)
-                    return com.moloco.sdk.internal.J_2(
+                    return com.moloco.sdk.internal.MolocoFailure(
                         com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.f_2.NATIVE_AD_IMAGE_PREPARE_ASSET_UNKNOWN_ERROR
                     )
                 }
                 return com.moloco.sdk.internal.MolocoSuccess(com.moloco.sdk.internal.publisher.nativead.model.i_2(asset, uri))
             }
             MolocoLogger.warn("PrepareNativeAssets", "Failed to fetch image asset media")
-            return com.moloco.sdk.internal.J_2(
+            return com.moloco.sdk.internal.MolocoFailure(
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.f_2.NATIVE_AD_IMAGE_ASSET_MEDIA_FETCH_ERROR
             )
         }
@@ -2038,9 +2038,9 @@ abstract class MiscUtils {
             val vastAd = when (loadResult) {
                 is com.moloco.sdk.internal.MolocoSuccess ->
                     loadResult.a as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a_2
-                is com.moloco.sdk.internal.J_2 -> {
+                is com.moloco.sdk.internal.MolocoFailure -> {
                     MolocoLogger.warn("PrepareNativeAssets", "Failed to fetch video asset media: " + loadResult.a)
-                    return com.moloco.sdk.internal.J_2(
+                    return com.moloco.sdk.internal.MolocoFailure(
                         com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.f_2.NATIVE_AD_VIDEO_ASSET_MEDIA_FETCH_ERROR
                     )
                 }
@@ -2059,9 +2059,9 @@ abstract class MiscUtils {
                         )
                     )
                 }
-                is com.moloco.sdk.internal.J_2 -> {
+                is com.moloco.sdk.internal.MolocoFailure -> {
                     MolocoLogger.warn("PrepareNativeAssets", "Failed to fetch video asset media: " + readyResult.a)
-                    com.moloco.sdk.internal.J_2(
+                    com.moloco.sdk.internal.MolocoFailure(
                         com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.f_2.NATIVE_AD_VIDEO_ASSET_MEDIA_NOT_ENOUGH_ERROR
                     )
                 }

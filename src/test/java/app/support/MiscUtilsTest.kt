@@ -25,7 +25,7 @@ import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.FirebaseMessaging
-import com.moloco.sdk.internal.J_2
+import com.moloco.sdk.internal.MolocoFailure
 import com.moloco.sdk.internal.MolocoSuccess
 import com.revenuecat.purchases.PresentedOfferingContext
 import com.revenuecat.purchases.models.Period
@@ -251,7 +251,7 @@ class MiscUtilsTest {
         assertEquals(listOf(setOf(1), setOf(2)), listOf(assets.titles.keys, assets.data.keys))
         assertEquals(listOf<Pair<Any, Any?>>(video to com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.f_2.NATIVE_AD_VIDEO_ASSET_MEDIA_FETCH_ERROR), assets.failed)
         val requiredVideo = video.copy(required = true)
-        assertTrue(MiscUtils.prepareNativeAssets(context, listOf(requiredVideo), 5.seconds) is J_2)
+        assertTrue(MiscUtils.prepareNativeAssets(context, listOf(requiredVideo), 5.seconds) is MolocoFailure)
     }
 
     @Test

@@ -1,5 +1,5 @@
 /*
- * The outcome of a Moloco SDK step: MolocoSuccess carries the value on success, J_2 the error on failure.
+ * The outcome of a Moloco SDK step: MolocoSuccess carries the value on success, MolocoFailure the error on failure.
  */
 package com.moloco.sdk.internal
 

@@ -5,7 +5,7 @@
 package com.moloco.sdk.internal.publisher.nativead.parser
 
 import app.support.MiscUtils
-import com.moloco.sdk.internal.J_2
+import com.moloco.sdk.internal.MolocoFailure
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -22,7 +22,7 @@ class e_2(
         assets.map { asset ->
             scope.async {
                 val result = withTimeoutOrNull(timeout) { MiscUtils.prepareAsset(asset, mediaLoader, timeout) }
-                Pair<Any, Any>(asset, result ?: J_2("Timed out preparing asset ${asset.id}"))
+                Pair<Any, Any>(asset, result ?: MolocoFailure("Timed out preparing asset ${asset.id}"))
             }
         }.awaitAll()
 }

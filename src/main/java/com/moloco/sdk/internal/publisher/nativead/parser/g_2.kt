@@ -5,7 +5,7 @@
 package com.moloco.sdk.internal.publisher.nativead.parser
 
 import app.support.MiscUtils
-import com.moloco.sdk.internal.J_2
+import com.moloco.sdk.internal.MolocoFailure
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -23,7 +23,7 @@ class g_2(
             scope.async {
                 val result = withTimeoutOrNull(timeout) { MiscUtils.prepareAsset(asset, mediaLoader, timeout) }
                     ?: throw a_2("Timed out preparing asset ${asset.id}")
-                if (result is J_2) {
+                if (result is MolocoFailure) {
                     throw a_2(result.a)
                 }
                 Pair<Any, Any>(asset, result)

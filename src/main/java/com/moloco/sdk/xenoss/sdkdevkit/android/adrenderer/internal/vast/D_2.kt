@@ -1,10 +1,10 @@
 /*
  * VAST ad loader: i reads the VAST document for its media file URL, and h loads that media within
- * a timeout. Both answer MolocoSuccess with the ad or J_2 with the reason.
+ * a timeout. Both answer MolocoSuccess with the ad or MolocoFailure with the reason.
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast
 
-import com.moloco.sdk.internal.J_2
+import com.moloco.sdk.internal.MolocoFailure
 import com.moloco.sdk.internal.MolocoSuccess
 import com.moloco.sdk.internal.MolocoResult
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaLoader
@@ -18,7 +18,7 @@ class D_2(private val mediaLoader: MediaLoader) {
     fun i(vast: String, mtid: String, isNative: Boolean): MolocoResult {
         val mediaUrl = Regex("<MediaFile[^>]*>\\s*(?:<!\\[CDATA\\[)?\\s*(\\S+?)\\s*(?:]]>)?\\s*</MediaFile>")
             .find(vast)?.groupValues?.get(1)
-            ?: return J_2("No media file in VAST ($mtid)")
+            ?: return MolocoFailure("No media file in VAST ($mtid)")
         return MolocoSuccess(a_2(mediaUrl))
     }
 
@@ -26,6 +26,6 @@ class D_2(private val mediaLoader: MediaLoader) {
         val file = withTimeoutOrNull(timeout) {
             withContext(Dispatchers.IO) { runCatching { mediaLoader.load(ad.mediaUrl) }.getOrNull() }
         }
-        return if (file != null) MolocoSuccess(ad.copy(mediaFile = file)) else J_2("Media not loaded: ${ad.mediaUrl}")
+        return if (file != null) MolocoSuccess(ad.copy(mediaFile = file)) else MolocoFailure("Media not loaded: ${ad.mediaUrl}")
     }
 }

@@ -3,4 +3,4 @@
  */
 package com.moloco.sdk.internal
 
-data class J_2(val a: Any?) : MolocoResult()
+data class MolocoFailure(val a: Any?) : MolocoResult()

@@ -531,7 +531,7 @@ class BoundFunctionAdapter(
                 // top and its touch listener sees touches first. Touches go into a shared stream
                 // that a coroutine launched on scope collects.
                 if (state.hasClickOverlay) {
-                    val overlayView = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.a_2(context)
+                    val overlayView = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.ClickOverlayView(context)
                     overlayView.setLayoutParams(FrameLayout.LayoutParams(-1, -1))
                     overlayView.setBackgroundColor(0)
                     val clicks = StreamUtils.sharedStream(0, 0, null, 7)
@@ -641,7 +641,7 @@ class BoundFunctionAdapter(
                 VoidResult.INSTANCE
             }
             20 -> {
-                val event = p0 as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2
+                val event = p0 as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPress
                 // The event only reaches StaticAdActivity.i when that field is non-null, and is
                 // ignored otherwise.
                 val activityState = StaticAdActivity.i
@@ -668,7 +668,7 @@ class BoundFunctionAdapter(
             else -> {
                 // Id 21, and every id not listed above (including negative ones), lands here and
                 // casts its receiver to s_2.
-                val event = p0 as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2
+                val event = p0 as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPress
                 (receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.s_2).j(event)
                 VoidResult.INSTANCE
             }

@@ -1580,12 +1580,12 @@ abstract class AppHelpers {
         fun createHtmlContainer(
             context: Context,
             htmlResource: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.p_2,
-        ): com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.b_2? {
+        ): com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.WebViewContainer? {
             // The map entry is used only if it is a t0_2. Anything else, including a missing
             // entry, makes the function return null before a container is built.
             val cached = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.Z_2.a[htmlResource.a]
             val webView = (if (cached !is t0_2) null else cached) ?: return null
-            val container = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.b_2(context, webView)
+            val container = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.WebViewContainer(context, webView)
             // The view gets background color 0 and visibility 0, and is then added to a new
             // container with layout params (-1, -1).
             webView.setBackgroundColor(0)
@@ -1637,7 +1637,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun trackButton(
             modifier: UiModifier?,
-            buttonTracker: com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c_2,
+            buttonTracker: com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonAction,
             onButtonRendered: (Any?) -> Unit,
             content: ComposableLambdaHolder,
             composer: GroupComposer,
@@ -1684,17 +1684,17 @@ abstract class AppHelpers {
                 // A later buttonTracker argument does not rebuild it while the slot is kept.
                 if (rememberedState === empty) {
                     rememberedState = androidx.compose.runtime.d_2.j(
-                        com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2(
+                        com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPress(
                             buttonTracker,
-                            com.moloco.sdk.xenoss.sdkdevkit.android.core.services.g_2(0.0f, 0.0f),
-                            com.moloco.sdk.xenoss.sdkdevkit.android.core.services.h_2(0.0f, 0.0f)
+                            com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPosition(0.0f, 0.0f),
+                            com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonSize(0.0f, 0.0f)
                         )
                     )
                     composer.updateRememberedValue(rememberedState)
                 }
                 val buttonState: ValueState = rememberedState as MutableValueState<*>
                 composer.end(false)
-                val savedButton = buttonState.value as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2
+                val savedButton = buttonState.value as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPress
                 composer.startReplaceableGroup(-334642210)
                 // The updater lambda is rebuilt whenever the state or onButtonRendered changes, so
                 // it never calls an outdated callback.

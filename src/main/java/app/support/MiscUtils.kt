@@ -1748,7 +1748,7 @@ abstract class MiscUtils {
             contentColor,
             outlineColor,
             button,
-            com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c_2.CLOSE,
+            com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonAction.CLOSE,
             buttonSpec
         )
 
@@ -1796,7 +1796,7 @@ abstract class MiscUtils {
                 )
             } catch (e: com.moloco.sdk.internal.publisher.nativead.parser.a_2) {
                 MolocoLogger.error("PrepareNativeAssets", "Failed to prepare required assets", e)
-                return com.moloco.sdk.internal.J_2(e)
+                return com.moloco.sdk.internal.MolocoFailure(e)
             }
             val titleAssets = LinkedHashMap<Int, Any>()
             val imageAssets = LinkedHashMap<Int, Any>()
@@ -1809,8 +1809,8 @@ abstract class MiscUtils {
             // with their payload.
             for ((asset, result) in optionalResults + requiredResults) {
                 when (result) {
-                    is com.moloco.sdk.internal.J_2 -> failedAssets.add(asset to result.a)
-                    is com.moloco.sdk.internal.K_2 -> {
+                    is com.moloco.sdk.internal.MolocoFailure -> failedAssets.add(asset to result.a)
+                    is com.moloco.sdk.internal.MolocoSuccess -> {
                         // Prepared values are sorted into the four maps by their type, each keyed
                         // by prepared.a.a.
                         when (val prepared = result.a as com.moloco.sdk.internal.publisher.nativead.model.l_2) {
@@ -1822,7 +1822,7 @@ abstract class MiscUtils {
                     }
                 }
             }
-            return com.moloco.sdk.internal.K_2(
+            return com.moloco.sdk.internal.MolocoSuccess(
                 com.moloco.sdk.internal.publisher.nativead.model.m(
                     titleAssets,
                     imageAssets,
@@ -1853,11 +1853,11 @@ abstract class MiscUtils {
             timeout: Duration
         ): Any = when (asset) {
             is com.moloco.sdk.internal.publisher.nativead.model.a_2 ->
-                com.moloco.sdk.internal.K_2(com.moloco.sdk.internal.publisher.nativead.model.h_2(asset))
+                com.moloco.sdk.internal.MolocoSuccess(com.moloco.sdk.internal.publisher.nativead.model.h_2(asset))
             is com.moloco.sdk.internal.publisher.nativead.model.b_2 ->
                 prepareImageAsset(asset, com.moloco.sdk.service_locator.h_2.a())
             is com.moloco.sdk.internal.publisher.nativead.model.c_2 ->
-                com.moloco.sdk.internal.K_2(com.moloco.sdk.internal.publisher.nativead.model.j_2(asset))
+                com.moloco.sdk.internal.MolocoSuccess(com.moloco.sdk.internal.publisher.nativead.model.j_2(asset))
             is com.moloco.sdk.internal.publisher.nativead.model.d_2 ->
                 prepareVideoAsset(
                     asset,
@@ -1993,7 +1993,7 @@ abstract class MiscUtils {
         @JvmStatic
         suspend fun prepareImageAsset(
             asset: com.moloco.sdk.internal.publisher.nativead.model.b_2,
-            mediaLoader: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.o_2
+            mediaLoader: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaLoader
         ): Any {
             // Media for the asset's URL is loaded on the IO dispatcher; only a result of type h_2
             // continues, and anything else returns the image fetch error.
@@ -2002,9 +2002,9 @@ abstract class MiscUtils {
             val media = withContext(
                 Dispatchers.IO,
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.j_2(url, mediaLoader, null)
-                    as suspend CoroutineScope.() -> com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.i_2
+                    as suspend CoroutineScope.() -> com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaLoadResult
             )
-            if (media is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.h_2) {
+            if (media is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.LoadedMedia) {
                 val uri: Uri
                 // The loaded file's absolute path becomes a Uri through Uri.parse; an exception at
                 // this step returns the image prepare error instead of a result.
@@ -2014,14 +2014,14 @@ abstract class MiscUtils {
                     uri = Uri.parse(absolutePath)
                 } catch (e: Exception) {
                     MolocoLogger.warn("PrepareNativeAssets", "Failed to prepare image asset", e)
-                    return com.moloco.sdk.internal.J_2(
+                    return com.moloco.sdk.internal.MolocoFailure(
                         com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.f_2.NATIVE_AD_IMAGE_PREPARE_ASSET_UNKNOWN_ERROR
                     )
                 }
-                return com.moloco.sdk.internal.K_2(com.moloco.sdk.internal.publisher.nativead.model.i_2(asset, uri))
+                return com.moloco.sdk.internal.MolocoSuccess(com.moloco.sdk.internal.publisher.nativead.model.i_2(asset, uri))
             }
             MolocoLogger.warn("PrepareNativeAssets", "Failed to fetch image asset media")
-            return com.moloco.sdk.internal.J_2(
+            return com.moloco.sdk.internal.MolocoFailure(
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.f_2.NATIVE_AD_IMAGE_ASSET_MEDIA_FETCH_ERROR
             )
         }
@@ -2036,11 +2036,11 @@ abstract class MiscUtils {
             // returned as the video fetch error.
             val loadResult = loader.i(asset.c, "UNKNOWN_MTID", true)
             val vastAd = when (loadResult) {
-                is com.moloco.sdk.internal.K_2 ->
+                is com.moloco.sdk.internal.MolocoSuccess ->
                     loadResult.a as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a_2
-                is com.moloco.sdk.internal.J_2 -> {
+                is com.moloco.sdk.internal.MolocoFailure -> {
                     MolocoLogger.warn("PrepareNativeAssets", "Failed to fetch video asset media: " + loadResult.a)
-                    return com.moloco.sdk.internal.J_2(
+                    return com.moloco.sdk.internal.MolocoFailure(
                         com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.f_2.NATIVE_AD_VIDEO_ASSET_MEDIA_FETCH_ERROR
                     )
                 }
@@ -2050,18 +2050,18 @@ abstract class MiscUtils {
             // For a 10 s timeout, the wait gets 9000 ms. A K_2 from the wait gives the prepared
             // video asset, and a J_2 gives the not-enough error.
             return when (val readyResult = loader.h(vastAd, waitTimeout)) {
-                is com.moloco.sdk.internal.K_2 -> {
+                is com.moloco.sdk.internal.MolocoSuccess -> {
                     MolocoLogger.info("PrepareNativeAssets", "Successfully loaded video asset media")
-                    com.moloco.sdk.internal.K_2(
+                    com.moloco.sdk.internal.MolocoSuccess(
                         com.moloco.sdk.internal.publisher.nativead.model.k_2(
                             asset,
                             readyResult.a as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a_2
                         )
                     )
                 }
-                is com.moloco.sdk.internal.J_2 -> {
+                is com.moloco.sdk.internal.MolocoFailure -> {
                     MolocoLogger.warn("PrepareNativeAssets", "Failed to fetch video asset media: " + readyResult.a)
-                    com.moloco.sdk.internal.J_2(
+                    com.moloco.sdk.internal.MolocoFailure(
                         com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.f_2.NATIVE_AD_VIDEO_ASSET_MEDIA_NOT_ENOUGH_ERROR
                     )
                 }

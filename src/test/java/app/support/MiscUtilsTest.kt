@@ -25,8 +25,8 @@ import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.FirebaseMessaging
-import com.moloco.sdk.internal.J_2
-import com.moloco.sdk.internal.K_2
+import com.moloco.sdk.internal.MolocoFailure
+import com.moloco.sdk.internal.MolocoSuccess
 import com.revenuecat.purchases.PresentedOfferingContext
 import com.revenuecat.purchases.models.Period
 import com.revenuecat.purchases.models.Price
@@ -246,12 +246,12 @@ class MiscUtilsTest {
         val title = com.moloco.sdk.internal.publisher.nativead.model.a_2(1, "Title", true)
         val body = com.moloco.sdk.internal.publisher.nativead.model.c_2(2, "Body", false)
         val video = com.moloco.sdk.internal.publisher.nativead.model.d_2(3, "<VAST/>", false)
-        val prepared = MiscUtils.prepareNativeAssets(context, listOf(title, body, video), 5.seconds) as K_2
+        val prepared = MiscUtils.prepareNativeAssets(context, listOf(title, body, video), 5.seconds) as MolocoSuccess
         val assets = prepared.a as com.moloco.sdk.internal.publisher.nativead.model.m
         assertEquals(listOf(setOf(1), setOf(2)), listOf(assets.titles.keys, assets.data.keys))
         assertEquals(listOf<Pair<Any, Any?>>(video to com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.f_2.NATIVE_AD_VIDEO_ASSET_MEDIA_FETCH_ERROR), assets.failed)
         val requiredVideo = video.copy(required = true)
-        assertTrue(MiscUtils.prepareNativeAssets(context, listOf(requiredVideo), 5.seconds) is J_2)
+        assertTrue(MiscUtils.prepareNativeAssets(context, listOf(requiredVideo), 5.seconds) is MolocoFailure)
     }
 
     @Test

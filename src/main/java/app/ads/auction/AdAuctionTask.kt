@@ -40,13 +40,13 @@ import fetch.OfflineEntitlementsHandler
 import handlers.CallbackAdapter
 import io.bidmachine.AdRequestParameters
 import io.bidmachine.AdResponse
-import io.bidmachine.H0_2
+import io.bidmachine.AuctionRegistry
 import io.bidmachine.NetworkAdUnitManager
 import io.bidmachine.UrlProvider
 import io.bidmachine.h_2
 import io.bidmachine.i0_2
-import io.bidmachine.k0_2
-import io.bidmachine.l0_2
+import io.bidmachine.AdResponseCache
+import io.bidmachine.AdResponseStatus
 import io.bidmachine.y_2
 import java.io.File
 import java.lang.ref.Reference
@@ -129,12 +129,12 @@ public class AdAuctionTask : zzdoz, ResponseCallback, CancelCallback {
      */
     override fun onFailure(tag: Any?) {
         val error = tag as RequestError
-        H0_2.a().c(auctionTag as String)
+        AuctionRegistry.a().c(auctionTag as String)
         val unitManager = adUnitManager as NetworkAdUnitManager
         unitManager.notifyNetworkAuctionResult(null)
         unitManager.notifyNetworkClearAuction()
         // A cached response can still satisfy the request after a failed auction.
-        val response: AdResponse? = k0_2.a().e(requestParameters as AdRequestParameters)
+        val response: AdResponse? = AdResponseCache.a().e(requestParameters as AdRequestParameters)
         if (response != null) {
             // Each path calls availableRequest at most once, so a request already taken by another
             // callback gets no second outcome.
@@ -147,7 +147,7 @@ public class AdAuctionTask : zzdoz, ResponseCallback, CancelCallback {
             } else {
                 // With no request left to receive it, the cached response is marked Idle instead
                 // of being processed.
-                response.setStatus(l0_2.Idle)
+                response.setStatus(AdResponseStatus.Idle)
             }
             // Both branches end with clearDelegation, so no later callback can take the request.
             clearDelegation()
@@ -325,7 +325,7 @@ public class AdAuctionTask : zzdoz, ResponseCallback, CancelCallback {
      * is closed.
      */
     public override fun onCanceled() {
-        H0_2.a().c(auctionTag as String)
+        AuctionRegistry.a().c(auctionTag as String)
         (adUnitManager as NetworkAdUnitManager).notifyNetworkClearAuction()
         availableRequest()?.let {
             (it as h_2).c.processApiRequestCancel()
@@ -340,7 +340,7 @@ public class AdAuctionTask : zzdoz, ResponseCallback, CancelCallback {
      */
     public override fun onSuccess(tag: Any?) {
         val response = tag as Response
-        H0_2.a().c(auctionTag as String)
+        AuctionRegistry.a().c(auctionTag as String)
         UrlProvider.setAuctionUrlFromSuccessRequest(auctionUrl as String)
         y_2.a(
             requestParameters as AdRequestParameters,

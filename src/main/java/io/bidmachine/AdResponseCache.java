@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class k0_2 {
-    private static final k0_2 INSTANCE = new k0_2();
+public final class AdResponseCache {
+    private static final AdResponseCache INSTANCE = new AdResponseCache();
 
     /** Cache controls by ad type name. */
     public static final Map<String, AdCachePlacementControl> d = new ConcurrentHashMap<>();
@@ -20,7 +20,7 @@ public final class k0_2 {
 
     public final List<AdResponse> b = new ArrayList<>();
 
-    public static k0_2 a() {
+    public static AdResponseCache a() {
         return INSTANCE;
     }
 
@@ -32,14 +32,14 @@ public final class k0_2 {
         synchronized (a) {
             AdResponse best = null;
             for (AdResponse response : b) {
-                if (response.getStatus() == l0_2.Idle && response.canCache()
+                if (response.getStatus() == AdResponseStatus.Idle && response.canCache()
                         && parameters.isParametersMatched(response.getAdRequestParameters())
                         && (best == null || response.getPrice() > best.getPrice())) {
                     best = response;
                 }
             }
             if (best != null) {
-                best.setStatus(l0_2.Busy);
+                best.setStatus(AdResponseStatus.Busy);
             }
             return best;
         }

@@ -4,7 +4,7 @@ package yg
 class S_2(
     @JvmField val a: String,
     @JvmField val b: String,
-    @JvmField val c: List<Q_2>,
+    @JvmField val c: List<DialogActionModel>,
     @JvmField val d: String,
     @JvmField val e: String
 )

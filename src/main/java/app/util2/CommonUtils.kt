@@ -79,7 +79,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import org.json.JSONArray
 import org.json.JSONObject
-import yg.Q_2
+import yg.DialogActionModel
 import yg.S_2
 import java.io.BufferedReader
 import java.io.File
@@ -668,7 +668,7 @@ object CommonUtils {
             val footerText = json.optString("footer_text")
             // A missing actions array is treated as empty, which gives a dialog with no actions.
             val actionsJson = json.optJSONArray("actions") ?: JSONArray()
-            val actionModels = mutableListOf<Q_2>()
+            val actionModels = mutableListOf<DialogActionModel>()
             for (i in 0 until actionsJson.length()) {
                 val obj = actionsJson.getJSONObject(i)
                 val typeStr = obj.optString("type")
@@ -697,7 +697,7 @@ object CommonUtils {
                             BitmapFactory.decodeByteArray(imgBytes, 0, imgBytes.size)
                         } catch (_: Throwable) { null }
                     }
-                    actionModels.add(Q_2(actionType, label, data, icon))
+                    actionModels.add(DialogActionModel(actionType, label, data, icon))
                 }
             }
             S_2(title, subtitle, actionModels, footerTitle, footerText)

@@ -3,4 +3,4 @@ package yg
 
 import android.graphics.Bitmap
 
-class Q_2(@JvmField val a: Int, @JvmField val b: String, @JvmField val c: String, @JvmField val d: Bitmap?)
+class DialogActionModel(@JvmField val a: Int, @JvmField val b: String, @JvmField val c: String, @JvmField val d: Bitmap?)

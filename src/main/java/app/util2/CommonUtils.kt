@@ -80,7 +80,7 @@ import kotlinx.serialization.encoding.Encoder
 import org.json.JSONArray
 import org.json.JSONObject
 import yg.DialogActionModel
-import yg.S_2
+import yg.DialogConfig
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
@@ -657,7 +657,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun parseDialogConfig(rawConfig: String): S_2? {
+    fun parseDialogConfig(rawConfig: String): DialogConfig? {
         // Any failure while parsing, including malformed JSON, yields null for the whole config
         // rather than a partial one.
         return try {
@@ -700,7 +700,7 @@ object CommonUtils {
                     actionModels.add(DialogActionModel(actionType, label, data, icon))
                 }
             }
-            S_2(title, subtitle, actionModels, footerTitle, footerText)
+            DialogConfig(title, subtitle, actionModels, footerTitle, footerText)
         } catch (_: Throwable) { null }
     }
 

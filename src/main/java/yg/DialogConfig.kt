@@ -1,7 +1,7 @@
 /* A dialog's configuration: title, subtitle, actions, and the footer's title and text. */
 package yg
 
-class S_2(
+class DialogConfig(
     @JvmField val a: String,
     @JvmField val b: String,
     @JvmField val c: List<DialogActionModel>,

@@ -62,7 +62,7 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
             1 -> {
                 val error = p1 as PurchasesError
-                val behavior = p2 as ub.v_2
+                val behavior = p2 as ub.RemoteConfigRetryBehavior
                 val source = secondary as Eb.V_2
                 val requestId = number
                 val flagValue = flag
@@ -70,7 +70,7 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val hasCached = if ((tertiary as Eb.l_2?) != null) 1 else 0
                 // A retry happens only when the error asks for one and no cached config exists. In
                 // every other case the error is reported, but only if source.j(requestId) is true.
-                if (behavior == ub.v_2.SHOULD_RETRY && hasCached == 0) {
+                if (behavior == ub.RemoteConfigRetryBehavior.SHOULD_RETRY && hasCached == 0) {
                     // A stale request is dropped: if source.n_2 now holds another id, for example
                     // 4 here against requestId 3, nothing is retried or reported.
                     if (source.n_2.get() == requestId) {

@@ -37,16 +37,16 @@ class RemoteConfigRetryTest {
             val source = Eb.V_2(Backend(AppConfig(Store.PLAY_STORE, "app.program", "http://127.0.0.1:9", listOf(fallback))))
             source.n_2.set(3)
             val error = PurchasesError(PurchasesErrorCode.NetworkError, "offline")
-            ContentRenderLambda(source, 2, false, "/v1/config", null).invoke(error, ub.v_2.SHOULD_RETRY)
-            ContentRenderLambda(source, 3, false, "/v1/config", Eb.l_2(org.json.JSONObject())).invoke(error, ub.v_2.SHOULD_RETRY)
-            ContentRenderLambda(source, 3, false, "/v1/config", null).invoke(error, ub.v_2.SHOULD_RETRY)
+            ContentRenderLambda(source, 2, false, "/v1/config", null).invoke(error, ub.RemoteConfigRetryBehavior.SHOULD_RETRY)
+            ContentRenderLambda(source, 3, false, "/v1/config", Eb.l_2(org.json.JSONObject())).invoke(error, ub.RemoteConfigRetryBehavior.SHOULD_RETRY)
+            ContentRenderLambda(source, 3, false, "/v1/config", null).invoke(error, ub.RemoteConfigRetryBehavior.SHOULD_RETRY)
             val deadline = System.currentTimeMillis() + 5000
             while (source.config == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
             assertEquals(7, source.config!!.getInt("version"))
             assertEquals(listOf("/v1/config"), paths.toList())
 
             val withoutFallback = Eb.V_2(Backend(AppConfig(Store.PLAY_STORE, "app.program", "http://127.0.0.1:9")))
-            ContentRenderLambda(withoutFallback, 0, false, "/v1/config", null).invoke(error, ub.v_2.SHOULD_RETRY)
+            ContentRenderLambda(withoutFallback, 0, false, "/v1/config", null).invoke(error, ub.RemoteConfigRetryBehavior.SHOULD_RETRY)
             assertNull(withoutFallback.config)
         } finally {
             server.stop(0)

@@ -110,12 +110,12 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                 val provider = target as ub.B_2
                 val builder = StringBuilder()
                     .append((provider.d() as Iterable<*>).joinToString("")).append(' ')
-                val status = payload as yb.e_2
+                val status = payload as yb.OfferingsCacheStatus
                 // Only the two statuses that lead to a network fetch are accepted; any other
                 // status throws, so this must only be used on the fetch path.
                 val loggingMessage = when (status) {
-                    yb.e_2.NOT_CHECKED -> "Latest Offerings requested, fetching from network"
-                    yb.e_2.NOT_FOUND -> "No cached Offerings, fetching from network"
+                    yb.OfferingsCacheStatus.NOT_CHECKED -> "Latest Offerings requested, fetching from network"
+                    yb.OfferingsCacheStatus.NOT_FOUND -> "No cached Offerings, fetching from network"
                     else -> throw IllegalArgumentException("Unexpected cache status for fetch: $status")
                 }
                 // For example, if provider.d() yields "a" and "b", the result is "ab No cached

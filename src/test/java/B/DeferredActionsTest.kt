@@ -37,8 +37,8 @@ class DeferredActionsTest {
         f_2(2, { location }, geo).invoke()
         assertEquals(listOf(52.5f, 13.25f, 12, 1000L), listOf(geo.lat, geo.lon, geo.accur, geo.lastfix))
 
-        assertEquals("[info] No cached Offerings, fetching from network", f_2(7, common.LogCategory.INFO, yb.e_2.NOT_FOUND).invoke())
-        assertThrows(IllegalArgumentException::class.java) { f_2(7, common.LogCategory.INFO, yb.e_2.VALID).invoke() }
+        assertEquals("[info] No cached Offerings, fetching from network", f_2(7, common.LogCategory.INFO, yb.OfferingsCacheStatus.NOT_FOUND).invoke())
+        assertThrows(IllegalArgumentException::class.java) { f_2(7, common.LogCategory.INFO, yb.OfferingsCacheStatus.VALID).invoke() }
         assertEquals(1, f_2(16, SnapshotStateList<Int>().apply { addAll(listOf(30, 20, 10)) }, mutableStateOf(25)).invoke())
         assertEquals("Hold media file a.mp4, holder: x", f_2(22, java.io.File("a.mp4"), "x").invoke())
         assertEquals("Download failed (timeout): img", f_2(29, Qg.a_2(RuntimeException("timeout")), "img").invoke())

@@ -1,4 +1,4 @@
 /* Where the cached offerings stand: not looked at yet, not there, or valid. */
 package yb
 
-enum class e_2 { NOT_CHECKED, NOT_FOUND, VALID }
+enum class OfferingsCacheStatus { NOT_CHECKED, NOT_FOUND, VALID }

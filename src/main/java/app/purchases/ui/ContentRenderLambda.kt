@@ -112,7 +112,7 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                             // concurrent retries go through it one at a time; the priority comes
                             // from flag.
                             synchronized(client) {
-                                val priority = ub.p_2.a(flagValue)
+                                val priority = ub.BackendRequestDelay.a(flagValue)
                                 client.a(client.v, request, client.f, delegate, Pair(onSuccess, onError), priority)
                             }
                         }

@@ -24,7 +24,7 @@ import com.moloco.sdk.publisher.RewardedInterstitialAd
 import com.moloco.sdk.publisher.c
 import com.moloco.sdk.publisher.i
 import com.moloco.sdk.publisher.k
-import dj.d_2
+import dj.RetryClock
 import j0.a_2
 import j0.c_2
 import j0.e_2
@@ -135,8 +135,8 @@ class SwitchFunction(val kind:Int) : g_2<
                 val retryCount = p2 as Int
                 // Exponential backoff in milliseconds, capped at one minute
                 val delay = minOf((2.0.pow(retryCount - 1) * 1000L).toLong(), 60000L)
-                // The result is the delay added to the value from d_2.c.i().
-                return d_2.c.i() + delay}
+                // The result is the delay added to the value from RetryClock.c.i().
+                return RetryClock.c.i() + delay}
             12 -> {p1 as Boolean
                 p2 as Pi.g_2
                 // Returns p1 unchanged and ignores the element.

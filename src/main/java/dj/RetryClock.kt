@@ -1,11 +1,11 @@
 /* The clock that retry times are counted from. */
 package dj
 
-class d_2 {
+class RetryClock {
     fun i(): Long = System.currentTimeMillis()
 
     companion object {
         @JvmField
-        val c = d_2()
+        val c = RetryClock()
     }
 }

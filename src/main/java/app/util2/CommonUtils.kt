@@ -613,7 +613,7 @@ object CommonUtils {
     // ===== Parsing =====
 
     @JvmStatic
-    fun parseAttributeErrors(json: JSONObject?): List<ub.M_2> {
+    fun parseAttributeErrors(json: JSONObject?): List<ub.SubscriberAttributeError> {
         // Accepts either a wrapper holding attributes_error_response or the error object itself.
         // For example, {"code":7,"attribute_errors":[...]} gives code 7 on every item, while a
         // wrapped body gives null because code is only read when there is no wrapper, and only
@@ -636,7 +636,7 @@ object CommonUtils {
                 return list
                     .filter { it.has("key_name") && it.has("message") }
                     .map { item ->
-                        ub.M_2(
+                        ub.SubscriberAttributeError(
                             item.getString("key_name"),
                             code,
                             item.getString("message")

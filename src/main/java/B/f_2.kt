@@ -139,8 +139,8 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                 val manager = target as Tc.g_2
                 // Two locale values are derived, one from manager.b() and one from manager.D, and
                 // both are passed to the processor.
-                val locale = wc.e_2.e(manager.b())
-                val alternateLocale = wc.e_2.e(manager.D.value as e1.a_2)
+                val locale = wc.PaywallLocaleConverter.e(manager.b())
+                val alternateLocale = wc.PaywallLocaleConverter.e(manager.D.value as e1.a_2)
                 val context = payload as Fc.b_2
                 val baseOffering = context.m.value as jb.d0_2?
                 val discount: Uc.u_2?

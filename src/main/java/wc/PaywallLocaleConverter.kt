@@ -5,7 +5,7 @@ import java.util.Locale
 import paywallui.LocaleId
 import paywallui.toJavaLocale
 
-object e_2 {
+object PaywallLocaleConverter {
     @JvmStatic
     fun e(locale: LocaleId): Locale = locale.toJavaLocale()
 }

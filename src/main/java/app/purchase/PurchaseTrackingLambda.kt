@@ -402,7 +402,7 @@ class PurchaseTrackingLambda(
                         // Each user's attributes become a request map, posted as the single
                         // attributes field of the body to that user's endpoint. The error handler
                         // appears in both of the last two arguments.
-                        val attributesJson = CommonUtils.cacheEntriesToJson(attributes as Map<String, lc.a_2>)
+                        val attributesJson = CommonUtils.cacheEntriesToJson(attributes as Map<String, lc.CachedSubscriberAttribute>)
 
                         val onSuccess = SyncSuccessHandler(resourceHolder, appUserID, attributes, failedCallback, backendErrorMessage, counter, successCallback, size)
                         val onError = SyncErrorHandler(resourceHolder, appUserID, attributes, failedCallback, counter, successCallback, size)

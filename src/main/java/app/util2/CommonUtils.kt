@@ -842,7 +842,7 @@ object CommonUtils {
      * value.d.time.
      */
     @JvmStatic
-    fun cacheEntriesToJson(entries: Map<String, lc.a_2>): Map<String, Any> =
+    fun cacheEntriesToJson(entries: Map<String, lc.CachedSubscriberAttribute>): Map<String, Any> =
         entries.mapValues { (_, value) -> mapOf("value" to value.b, "updated_at_ms" to value.d.time) }
 
     @JvmStatic

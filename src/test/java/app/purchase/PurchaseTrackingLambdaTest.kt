@@ -138,7 +138,7 @@ class PurchaseTrackingLambdaTest {
         assertEquals(false to false, sending.value to failed.value)
 
         // Backend request queue: the switch reaches the identity manager, which keeps the new user and syncs it.
-        val subscribers = z2_2(null).apply { unsynced["old-user"] = hashMapOf("\$email" to lc.a_2("a@b.io", Date(5))) }
+        val subscribers = z2_2(null).apply { unsynced["old-user"] = hashMapOf("\$email" to lc.CachedSubscriberAttribute("a@b.io", Date(5))) }
         val syncs = ArrayList<String>()
         val identity = UserIdentity("old-user")
         val manager = IdentityManager(identity, backend, DeviceCache(preferences), subscribers, PaywallCacheTask(context), SyncTracker { syncs.add(identity.appUserId) })

@@ -12,10 +12,10 @@ package com.google.android.gms.internal.ads
 class z2_2(val c: Any?) {
     val attributes = HashMap<String, Map<String, String>>()
     val answers = ArrayList<Pair<String, Any?>>()
-    val unsynced = HashMap<String, MutableMap<String, lc.a_2>>()
+    val unsynced = HashMap<String, MutableMap<String, lc.CachedSubscriberAttribute>>()
 
     @Synchronized
-    fun w(): Map<String, Map<String, lc.a_2>> = unsynced.mapValues { HashMap(it.value) }
+    fun w(): Map<String, Map<String, lc.CachedSubscriberAttribute>> = unsynced.mapValues { HashMap(it.value) }
 
     @Synchronized
     fun resetUser(appUserId: String) {
@@ -51,8 +51,8 @@ class z2_2(val c: Any?) {
 
     companion object {
         @JvmStatic
-        fun t(appUserId: String, attributes: Map<*, *>): Map<String, lc.a_2> =
-            attributes.entries.filter { it.key is String && it.value is lc.a_2 }.associate { it.key as String to it.value as lc.a_2 }
+        fun t(appUserId: String, attributes: Map<*, *>): Map<String, lc.CachedSubscriberAttribute> =
+            attributes.entries.filter { it.key is String && it.value is lc.CachedSubscriberAttribute }.associate { it.key as String to it.value as lc.CachedSubscriberAttribute }
 
         @JvmStatic
         fun B(anchor: ui.ConstraintAnchor, reference: ui.LayoutReference, margin: Float, defaults: Int) {

@@ -3,4 +3,4 @@ package lc
 
 import java.util.Date
 
-class a_2(@JvmField val b: String?, @JvmField val d: Date)
+class CachedSubscriberAttribute(@JvmField val b: String?, @JvmField val d: Date)

@@ -69,7 +69,7 @@ class SwitchMapper(
                     = p1 as e2.c_2
                 var c = 0L
                 val countKey =
-                    sa.g_2.c
+                    sa.DailyStamps.c
                 val entries
                     = prefs.a().entries
                 entries.forEach {
@@ -79,10 +79,10 @@ class SwitchMapper(
                             it.key as e2.f_2
                         val value =
                             it.value as Set<*>
-                        // The stamp comes from sa.g_2.b applied to the current time in
+                        // The stamp comes from sa.DailyStamps.b applied to the current time in
                         // milliseconds, and a set survives only if it holds that exact stamp.
                         val s =
-                            sa.g_2.b(
+                            sa.DailyStamps.b(
                                 System.currentTimeMillis(),
                             )
                         // A match shrinks the set to one unmodifiable entry holding the stamp,

@@ -41,15 +41,15 @@ class SwitchMappersTest {
 
     @Test
     fun mapperKeepsOnlyTodaysStampsAndCountsThem() {
-        val today = sa.g_2.b(System.currentTimeMillis())
+        val today = sa.DailyStamps.b(System.currentTimeMillis())
         val kept = Preferences.Key<Set<String>>("kept")
         val dropped = Preferences.Key<Set<String>>("dropped")
         val text = Preferences.Key<String>("text")
         val values = MutablePreferences(mutableMapOf(kept to setOf(today, "2001-01-01"), dropped to setOf("2001-01-01"), text to "stays"))
         assertNull(SwitchMapper(14).invoke(e2.c_2(values)))
-        assertEquals(mapOf(kept to setOf(today), text to "stays", sa.g_2.c to 1L), values.asMap())
+        assertEquals(mapOf(kept to setOf(today), text to "stays", sa.DailyStamps.c to 1L), values.asMap())
 
-        val none = MutablePreferences(mutableMapOf(dropped to setOf("2001-01-01"), sa.g_2.c to 4L))
+        val none = MutablePreferences(mutableMapOf(dropped to setOf("2001-01-01"), sa.DailyStamps.c to 4L))
         SwitchMapper(14).invoke(e2.c_2(none))
         assertTrue(none.asMap().isEmpty())
     }

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-object g_2 {
+object DailyStamps {
     @JvmField
     val c = Preferences.Key<Long>("stamped_today_count")
 

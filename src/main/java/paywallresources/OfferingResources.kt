@@ -9,5 +9,5 @@ object OfferingResources {
     fun components(offering: app.purchases2.Offering): O0_2? = CommonUtils.getComponentsConfig(offering)
 
     @JvmStatic
-    fun resourceUris(components: O0_2): gd.j_2 = CommonUtils.collectReferencedUris(components)
+    fun resourceUris(components: O0_2): gd.PaywallAssets = CommonUtils.collectReferencedUris(components)
 }

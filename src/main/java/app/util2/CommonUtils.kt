@@ -477,7 +477,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun collectReferencedUris(paywall: app.paywall.content.O0_2): gd.j_2 {
+    fun collectReferencedUris(paywall: app.paywall.content.O0_2): gd.PaywallAssets {
         // Starts from the top-level sources in paywall.b, then adds the sources of every node
         // under up to three roots.
         val initialUris = toUriSet(paywall.b).toMutableSet()
@@ -582,7 +582,7 @@ object CommonUtils {
             }
         }
 
-        return gd.j_2(initialUris, assetUris)
+        return gd.PaywallAssets(initialUris, assetUris)
     }
 
     @JvmStatic

@@ -3,7 +3,7 @@ package gd
 
 import android.net.Uri
 
-class j_2(@JvmField val a: Set<Uri>, @JvmField val b: Set<Any?>) {
+class PaywallAssets(@JvmField val a: Set<Uri>, @JvmField val b: Set<Any?>) {
     val images: Set<Uri>
         get() = a
 

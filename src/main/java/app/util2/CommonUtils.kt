@@ -477,7 +477,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun collectReferencedUris(paywall: app.paywall.content.O0_2): gd.PaywallAssets {
+    fun collectReferencedUris(paywall: app.paywall.content.PaywallComponentTree): gd.PaywallAssets {
         // Starts from the top-level sources in paywall.b, then adds the sources of every node
         // under up to three roots.
         val initialUris = toUriSet(paywall.b).toMutableSet()
@@ -586,7 +586,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun getComponentsConfig(offering: jb.U): app.paywall.content.O0_2? {
+    fun getComponentsConfig(offering: jb.U): app.paywall.content.PaywallComponentTree? {
         // Returns null when the offering has no components, when decoding failed, or when the
         // decoded data has no d.
         val components = offering.f

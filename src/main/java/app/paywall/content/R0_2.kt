@@ -2,5 +2,5 @@
 package app.paywall.content
 
 class R0_2(@JvmField val d: Config?) {
-    class Config(@JvmField val a: O0_2?)
+    class Config(@JvmField val a: PaywallComponentTree?)
 }

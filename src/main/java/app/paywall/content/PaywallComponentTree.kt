@@ -6,7 +6,7 @@ package app.paywall.content
 
 import ui.tabcontrol.J1_2
 
-class O0_2(@JvmField val a: J1_2, @JvmField val b: cc.n?, @JvmField val c: Section?, @JvmField val d: Section?) {
+class PaywallComponentTree(@JvmField val a: J1_2, @JvmField val b: cc.n?, @JvmField val c: Section?, @JvmField val d: Section?) {
     /** A part of the paywall outside the scrolling content, with a its component. */
     class Section(@JvmField val a: J1_2)
 }

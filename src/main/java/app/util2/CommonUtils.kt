@@ -601,7 +601,7 @@ object CommonUtils {
                 // A failed Result is logged with offering.a in the message and mapped to null, so
                 // one undecodable paywall is skipped instead of throwing.
                 null
-            } as app.paywall.content.R0_2?
+            } as app.paywall.content.DecodedPaywallComponents?
             val config = data?.d
             if (config != null) {
                 return config.a

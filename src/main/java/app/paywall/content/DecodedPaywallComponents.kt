@@ -1,6 +1,6 @@
 /* The decoded components of a paywall, with d the default locale's configuration, whose a is the component tree. */
 package app.paywall.content
 
-class R0_2(@JvmField val d: Config?) {
+class DecodedPaywallComponents(@JvmField val d: Config?) {
     class Config(@JvmField val a: PaywallComponentTree?)
 }

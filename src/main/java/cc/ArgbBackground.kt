@@ -1,4 +1,4 @@
 /* A colour background of a paywall's component, as ARGB. */
 package cc
 
-class c_2(@JvmField val a: Int) : n()
+class ArgbBackground(@JvmField val a: Int) : n()

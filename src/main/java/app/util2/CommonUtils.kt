@@ -414,11 +414,11 @@ object CommonUtils {
 
     @JvmStatic
     fun toUriSet(source: cc.n?): Set<Uri> {
-        // cc.g_2 and cc.m each give one required URI and an optional second one, so the result
+        // cc.ImageBackground and cc.m each give one required URI and an optional second one, so the result
         // holds one or two entries. The when has no else, so adding a subtype of cc.n will not
         // compile until it is listed here.
         return when (source) {
-            is cc.g_2 -> nonNullSetOf(
+            is cc.ImageBackground -> nonNullSetOf(
                 Uri.parse(source.a.a.c.toString()),
                 source.a.b?.c?.let { Uri.parse(it.toString()) }
             )

@@ -426,7 +426,7 @@ object CommonUtils {
                 Uri.parse(source.b.a.c.toString()),
                 source.b.b?.c?.let { Uri.parse(it.toString()) }
             )
-            is cc.ArgbBackground, is cc.j_2, null -> emptySet()
+            is cc.ArgbBackground, is cc.NoBackground, null -> emptySet()
         }
     }
 

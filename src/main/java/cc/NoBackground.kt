@@ -1,4 +1,4 @@
 /* No background on a paywall's component. */
 package cc
 
-object j_2 : n()
+object NoBackground : n()

@@ -3,4 +3,4 @@ package ec
 
 import java.net.URL
 
-class l1_2(@JvmField val c: URL)
+class PaywallImageUrl(@JvmField val c: URL)

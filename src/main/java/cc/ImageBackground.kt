@@ -1,4 +1,4 @@
 /* An image background of a paywall's component. */
 package cc
 
-class ImageBackground(@JvmField val a: ec.k1_2) : n()
+class ImageBackground(@JvmField val a: ec.ThemeImageUrls) : n()

@@ -470,7 +470,7 @@ object CommonUtils {
     // ===== URI / Links =====
 
     @JvmStatic
-    fun toUriSetOf(image: ec.k1_2): Set<Uri> {
+    fun toUriSetOf(image: ec.ThemeImageUrls): Set<Uri> {
         // Parses the required source and the optional second one; equal URIs collapse into a
         // single entry.
         return nonNullSetOf(Uri.parse(image.a.c.toString()), image.b?.c?.let { Uri.parse(it.toString()) })

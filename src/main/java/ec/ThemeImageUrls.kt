@@ -1,4 +1,4 @@
 /* An image of a paywall in its light (a) and, where there is one, dark (b) form. */
 package ec
 
-class k1_2(@JvmField val a: PaywallImageUrl, @JvmField val b: PaywallImageUrl?)
+class ThemeImageUrls(@JvmField val a: PaywallImageUrl, @JvmField val b: PaywallImageUrl?)

@@ -54,7 +54,7 @@ import ui.tabcontrol.S2_2
 import ui.tabcontrol.V2_2
 import ui.tabcontrol.X0_2
 import ui.tabcontrol.e1_2
-import ui.tabcontrol.g3_2
+import ui.tabcontrol.TimelineComponent
 import ui.tabcontrol.i0_2
 import ui.tabcontrol.k1_2
 import ui.tabcontrol.n1_2
@@ -515,7 +515,7 @@ object CommonUtils {
                         }
                         queue.addAll(node.l.map { it.c })
                     }
-                    is g3_2 -> queue.addAll(node.i.flatMap { f -> listOfNotNull<J1_2>(f.a, f.c, f.d) })
+                    is TimelineComponent -> queue.addAll(node.i.flatMap { f -> listOfNotNull<J1_2>(f.a, f.c, f.d) })
                     is bc.s0_2 -> {
                         // node.c is always queued, while d and e are queued only when present.
                         queue.addLast(node.c)
@@ -573,7 +573,7 @@ object CommonUtils {
                         plusElements(a, b)
                     }
                     is ui.tabcontrol.S_2, is bc.s0_2, is y0_2, is C0_2, is bc.R0_2, is n2_2, is x2_2, is A2_2,
-                    is B2_2, is E2_2, is V2_2, is g3_2, is u3_2 -> emptySet()
+                    is B2_2, is E2_2, is V2_2, is TimelineComponent, is u3_2 -> emptySet()
                 }
                 // A set of Uri keeps each URI once, however many nodes share it.
                 initialUris += urlList

@@ -55,7 +55,7 @@ import ui.tabcontrol.V2_2
 import ui.tabcontrol.X0_2
 import ui.tabcontrol.e1_2
 import ui.tabcontrol.TimelineComponent
-import ui.tabcontrol.i0_2
+import ui.tabcontrol.GroupComponent
 import ui.tabcontrol.k1_2
 import ui.tabcontrol.n1_2
 import ui.tabcontrol.n2_2
@@ -502,7 +502,7 @@ object CommonUtils {
                     is bc.R0_2 -> queue.addLast(node.c)
                     is C0_2 -> queue.addLast(node.a)
                     is x2_2 -> queue.addLast(node.a)
-                    is i0_2 -> queue.addAll(node.a)
+                    is GroupComponent -> queue.addAll(node.a)
                     is A2_2 -> queue.addLast(node.c)
                     is S2_2 -> {
                         // Only the M_2 and Q_2 forms of node.k carry a child; any other form adds
@@ -540,7 +540,7 @@ object CommonUtils {
                         plusElements(a, b)
                     }
                     is ui.tabcontrol.L0_2 -> singletonSet(Uri.parse(node.a).buildUpon().appendEncodedPath(node.c.a).build())
-                    is i0_2 -> {
+                    is GroupComponent -> {
                         val rootSet = toUriSet(node.i)
                         val extra = node.r?.flatMap { local ->
                             val s = (local.b as X0_2).h

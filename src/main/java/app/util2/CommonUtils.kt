@@ -60,7 +60,7 @@ import ui.tabcontrol.k1_2
 import ui.tabcontrol.n1_2
 import ui.tabcontrol.n2_2
 import ui.tabcontrol.r3_2
-import ui.tabcontrol.t2_2
+import ui.tabcontrol.StackComponent
 import ui.tabcontrol.u3_2
 import ui.tabcontrol.x2_2
 import ui.tabcontrol.y0_2
@@ -496,7 +496,7 @@ object CommonUtils {
                 val node = queue.removeFirst()
                 nodes.add(node)
                 when (node) {
-                    is t2_2 -> queue.addAll(node.a)
+                    is StackComponent -> queue.addAll(node.a)
                     is n2_2 -> queue.addLast(node.a)
                     is ui.tabcontrol.S_2 -> queue.addLast(node.b)
                     is bc.R0_2 -> queue.addLast(node.c)
@@ -530,7 +530,7 @@ object CommonUtils {
                 // This when is an expression with no else, so every node type must be listed.
                 // Types with no image sources map to an empty set.
                 val urlList: Set<Uri> = when (node) {
-                    is t2_2 -> {
+                    is StackComponent -> {
                         val a = toUriSet(node.g)
                         // Each entry of node.o adds its own sources, and a null list adds nothing.
                         val b = node.o?.flatMap { local ->

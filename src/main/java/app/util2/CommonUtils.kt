@@ -59,7 +59,7 @@ import ui.tabcontrol.GroupComponent
 import ui.tabcontrol.k1_2
 import ui.tabcontrol.n1_2
 import ui.tabcontrol.n2_2
-import ui.tabcontrol.r3_2
+import ui.tabcontrol.VideoComponent
 import ui.tabcontrol.StackComponent
 import ui.tabcontrol.u3_2
 import ui.tabcontrol.x2_2
@@ -564,7 +564,7 @@ object CommonUtils {
                         }.orEmpty()
                         plusElements(a, b)
                     }
-                    is r3_2 -> {
+                    is VideoComponent -> {
                         val a = node.b?.let { toUriSetOf(it) }.orEmpty()
                         val b = node.p?.flatMap { local ->
                             val f = (local.b as z1_2).b

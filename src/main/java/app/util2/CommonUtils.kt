@@ -54,13 +54,13 @@ import ui.tabcontrol.S2_2
 import ui.tabcontrol.V2_2
 import ui.tabcontrol.X0_2
 import ui.tabcontrol.e1_2
-import ui.tabcontrol.g3_2
-import ui.tabcontrol.i0_2
+import ui.tabcontrol.TimelineComponent
+import ui.tabcontrol.GroupComponent
 import ui.tabcontrol.k1_2
 import ui.tabcontrol.n1_2
 import ui.tabcontrol.n2_2
-import ui.tabcontrol.r3_2
-import ui.tabcontrol.t2_2
+import ui.tabcontrol.VideoComponent
+import ui.tabcontrol.StackComponent
 import ui.tabcontrol.u3_2
 import ui.tabcontrol.x2_2
 import ui.tabcontrol.y0_2
@@ -79,8 +79,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import org.json.JSONArray
 import org.json.JSONObject
-import yg.Q_2
-import yg.S_2
+import yg.DialogActionModel
+import yg.DialogConfig
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
@@ -414,11 +414,11 @@ object CommonUtils {
 
     @JvmStatic
     fun toUriSet(source: cc.n?): Set<Uri> {
-        // cc.g_2 and cc.m each give one required URI and an optional second one, so the result
+        // cc.ImageBackground and cc.m each give one required URI and an optional second one, so the result
         // holds one or two entries. The when has no else, so adding a subtype of cc.n will not
         // compile until it is listed here.
         return when (source) {
-            is cc.g_2 -> nonNullSetOf(
+            is cc.ImageBackground -> nonNullSetOf(
                 Uri.parse(source.a.a.c.toString()),
                 source.a.b?.c?.let { Uri.parse(it.toString()) }
             )
@@ -426,7 +426,7 @@ object CommonUtils {
                 Uri.parse(source.b.a.c.toString()),
                 source.b.b?.c?.let { Uri.parse(it.toString()) }
             )
-            is cc.c_2, is cc.j_2, null -> emptySet()
+            is cc.ArgbBackground, is cc.NoBackground, null -> emptySet()
         }
     }
 
@@ -470,14 +470,14 @@ object CommonUtils {
     // ===== URI / Links =====
 
     @JvmStatic
-    fun toUriSetOf(image: ec.k1_2): Set<Uri> {
+    fun toUriSetOf(image: ec.ThemeImageUrls): Set<Uri> {
         // Parses the required source and the optional second one; equal URIs collapse into a
         // single entry.
         return nonNullSetOf(Uri.parse(image.a.c.toString()), image.b?.c?.let { Uri.parse(it.toString()) })
     }
 
     @JvmStatic
-    fun collectReferencedUris(paywall: app.paywall.content.O0_2): gd.j_2 {
+    fun collectReferencedUris(paywall: app.paywall.content.PaywallComponentTree): gd.PaywallAssets {
         // Starts from the top-level sources in paywall.b, then adds the sources of every node
         // under up to three roots.
         val initialUris = toUriSet(paywall.b).toMutableSet()
@@ -496,13 +496,13 @@ object CommonUtils {
                 val node = queue.removeFirst()
                 nodes.add(node)
                 when (node) {
-                    is t2_2 -> queue.addAll(node.a)
+                    is StackComponent -> queue.addAll(node.a)
                     is n2_2 -> queue.addLast(node.a)
                     is ui.tabcontrol.S_2 -> queue.addLast(node.b)
                     is bc.R0_2 -> queue.addLast(node.c)
                     is C0_2 -> queue.addLast(node.a)
                     is x2_2 -> queue.addLast(node.a)
-                    is i0_2 -> queue.addAll(node.a)
+                    is GroupComponent -> queue.addAll(node.a)
                     is A2_2 -> queue.addLast(node.c)
                     is S2_2 -> {
                         // Only the M_2 and Q_2 forms of node.k carry a child; any other form adds
@@ -515,7 +515,7 @@ object CommonUtils {
                         }
                         queue.addAll(node.l.map { it.c })
                     }
-                    is g3_2 -> queue.addAll(node.i.flatMap { f -> listOfNotNull<J1_2>(f.a, f.c, f.d) })
+                    is TimelineComponent -> queue.addAll(node.i.flatMap { f -> listOfNotNull<J1_2>(f.a, f.c, f.d) })
                     is bc.s0_2 -> {
                         // node.c is always queued, while d and e are queued only when present.
                         queue.addLast(node.c)
@@ -530,7 +530,7 @@ object CommonUtils {
                 // This when is an expression with no else, so every node type must be listed.
                 // Types with no image sources map to an empty set.
                 val urlList: Set<Uri> = when (node) {
-                    is t2_2 -> {
+                    is StackComponent -> {
                         val a = toUriSet(node.g)
                         // Each entry of node.o adds its own sources, and a null list adds nothing.
                         val b = node.o?.flatMap { local ->
@@ -540,7 +540,7 @@ object CommonUtils {
                         plusElements(a, b)
                     }
                     is ui.tabcontrol.L0_2 -> singletonSet(Uri.parse(node.a).buildUpon().appendEncodedPath(node.c.a).build())
-                    is i0_2 -> {
+                    is GroupComponent -> {
                         val rootSet = toUriSet(node.i)
                         val extra = node.r?.flatMap { local ->
                             val s = (local.b as X0_2).h
@@ -564,7 +564,7 @@ object CommonUtils {
                         }.orEmpty()
                         plusElements(a, b)
                     }
-                    is r3_2 -> {
+                    is VideoComponent -> {
                         val a = node.b?.let { toUriSetOf(it) }.orEmpty()
                         val b = node.p?.flatMap { local ->
                             val f = (local.b as z1_2).b
@@ -573,7 +573,7 @@ object CommonUtils {
                         plusElements(a, b)
                     }
                     is ui.tabcontrol.S_2, is bc.s0_2, is y0_2, is C0_2, is bc.R0_2, is n2_2, is x2_2, is A2_2,
-                    is B2_2, is E2_2, is V2_2, is g3_2, is u3_2 -> emptySet()
+                    is B2_2, is E2_2, is V2_2, is TimelineComponent, is u3_2 -> emptySet()
                 }
                 // A set of Uri keeps each URI once, however many nodes share it.
                 initialUris += urlList
@@ -582,11 +582,11 @@ object CommonUtils {
             }
         }
 
-        return gd.j_2(initialUris, assetUris)
+        return gd.PaywallAssets(initialUris, assetUris)
     }
 
     @JvmStatic
-    fun getComponentsConfig(offering: jb.U): app.paywall.content.O0_2? {
+    fun getComponentsConfig(offering: jb.U): app.paywall.content.PaywallComponentTree? {
         // Returns null when the offering has no components, when decoding failed, or when the
         // decoded data has no d.
         val components = offering.f
@@ -601,7 +601,7 @@ object CommonUtils {
                 // A failed Result is logged with offering.a in the message and mapped to null, so
                 // one undecodable paywall is skipped instead of throwing.
                 null
-            } as app.paywall.content.R0_2?
+            } as app.paywall.content.DecodedPaywallComponents?
             val config = data?.d
             if (config != null) {
                 return config.a
@@ -613,7 +613,7 @@ object CommonUtils {
     // ===== Parsing =====
 
     @JvmStatic
-    fun parseAttributeErrors(json: JSONObject?): List<ub.M_2> {
+    fun parseAttributeErrors(json: JSONObject?): List<ub.SubscriberAttributeError> {
         // Accepts either a wrapper holding attributes_error_response or the error object itself.
         // For example, {"code":7,"attribute_errors":[...]} gives code 7 on every item, while a
         // wrapped body gives null because code is only read when there is no wrapper, and only
@@ -636,7 +636,7 @@ object CommonUtils {
                 return list
                     .filter { it.has("key_name") && it.has("message") }
                     .map { item ->
-                        ub.M_2(
+                        ub.SubscriberAttributeError(
                             item.getString("key_name"),
                             code,
                             item.getString("message")
@@ -657,7 +657,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun parseDialogConfig(rawConfig: String): S_2? {
+    fun parseDialogConfig(rawConfig: String): DialogConfig? {
         // Any failure while parsing, including malformed JSON, yields null for the whole config
         // rather than a partial one.
         return try {
@@ -668,7 +668,7 @@ object CommonUtils {
             val footerText = json.optString("footer_text")
             // A missing actions array is treated as empty, which gives a dialog with no actions.
             val actionsJson = json.optJSONArray("actions") ?: JSONArray()
-            val actionModels = mutableListOf<Q_2>()
+            val actionModels = mutableListOf<DialogActionModel>()
             for (i in 0 until actionsJson.length()) {
                 val obj = actionsJson.getJSONObject(i)
                 val typeStr = obj.optString("type")
@@ -697,10 +697,10 @@ object CommonUtils {
                             BitmapFactory.decodeByteArray(imgBytes, 0, imgBytes.size)
                         } catch (_: Throwable) { null }
                     }
-                    actionModels.add(Q_2(actionType, label, data, icon))
+                    actionModels.add(DialogActionModel(actionType, label, data, icon))
                 }
             }
-            S_2(title, subtitle, actionModels, footerTitle, footerText)
+            DialogConfig(title, subtitle, actionModels, footerTitle, footerText)
         } catch (_: Throwable) { null }
     }
 
@@ -842,7 +842,7 @@ object CommonUtils {
      * value.d.time.
      */
     @JvmStatic
-    fun cacheEntriesToJson(entries: Map<String, lc.a_2>): Map<String, Any> =
+    fun cacheEntriesToJson(entries: Map<String, lc.CachedSubscriberAttribute>): Map<String, Any> =
         entries.mapValues { (_, value) -> mapOf("value" to value.b, "updated_at_ms" to value.d.time) }
 
     @JvmStatic

@@ -15,7 +15,7 @@ class r_2 {
         observers.remove(observer)
     }
 
-    fun g(event: p_2) {
+    fun g(event: Lifecycle.Event) {
         for (observer in observers.toList()) (observer as? LifecycleEventObserver)?.onStateChanged(event.targetState)
     }
 }

@@ -326,7 +326,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
    * events come out in call order even if the handler has not reached the earlier runnable yet. On
    * the first call after the kind-2 constructor, tertiary is null and nothing runs.
    */
-  fun postLifecycleRunnable(event: androidx.lifecycle.p_2) {
+  fun postLifecycleRunnable(event: androidx.lifecycle.Lifecycle.Event) {
     val previous = tertiary as androidx.lifecycle.d0_2?
     previous?.run()
     val runnable = androidx.lifecycle.d0_2(primary as androidx.lifecycle.A_2, event)

@@ -329,7 +329,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
   fun postLifecycleRunnable(event: androidx.lifecycle.Lifecycle.Event) {
     val previous = tertiary as androidx.lifecycle.d0_2?
     previous?.run()
-    val runnable = androidx.lifecycle.d0_2(primary as androidx.lifecycle.A_2, event)
+    val runnable = androidx.lifecycle.d0_2(primary as androidx.lifecycle.LifecycleRegistry, event)
     tertiary = runnable
     (secondary as Handler).postAtFrontOfQueue(runnable)
   }
@@ -1258,7 +1258,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
    */
   constructor(owner: androidx.lifecycle.B_2) {
     kind = 2
-    primary = androidx.lifecycle.A_2(owner)
+    primary = androidx.lifecycle.LifecycleRegistry(owner)
     secondary = Handler(Looper.getMainLooper())
   }
 

@@ -1256,7 +1256,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
   /**
    * Kind 2 leaves tertiary null; postLifecycleRunnable keeps the pending runnable there.
    */
-  constructor(owner: androidx.lifecycle.B_2) {
+  constructor(owner: androidx.lifecycle.LifecycleOwner) {
     kind = 2
     primary = androidx.lifecycle.LifecycleRegistry(owner)
     secondary = Handler(Looper.getMainLooper())

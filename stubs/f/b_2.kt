@@ -3,4 +3,4 @@
  */
 package f
 
-class b_2(val owner: o2.e_2, val handler: d_2)
+class b_2(val owner: androidx.lifecycle.LifecycleOwner, val handler: d_2)

@@ -189,7 +189,7 @@ public class MultiFunctionAdapter(
       }
       14 -> {
         val handler = this.`$captured` as f.d_2
-        val owner = p0 as o2.e_2
+        val owner = p0 as androidx.lifecycle.LifecycleOwner
         handler.a.isEnabled = true
         handler.b.f(true)
         // Both flags are switched on before the owner and handler are passed to f.b_2.

@@ -4,7 +4,7 @@ package client
 import http.ProtocolVersion
 import http.ResponseHeaders
 import http.StatusCode
-import io.ktor.utils.io.t_2
+import io.ktor.utils.io.ByteReadChannel
 import kotlin.coroutines.CoroutineContext
 import time.Timestamp
 
@@ -13,6 +13,6 @@ class ResponseData(
     val requestTime: Timestamp,
     val headers: ResponseHeaders,
     val version: ProtocolVersion,
-    val body: t_2,
+    val body: ByteReadChannel,
     val callContext: CoroutineContext,
 )

@@ -40,7 +40,7 @@ import http.HeaderBuilder
 import http.ProtocolVersion
 import http.ResponseHeaders
 import http.StatusCode
-import io.ktor.utils.io.t_2
+import io.ktor.utils.io.ByteReadChannel
 import java.io.BufferedInputStream
 import java.io.IOException
 import java.io.InputStream
@@ -132,7 +132,7 @@ class CallbackFunction(
                         ?: StatusCode(responseCode, "Unknown Status Code")
                 }
 
-                val body: t_2
+                val body: ByteReadChannel
                 // 204 No Content and 304 Not Modified responses have no body, so the empty channel
                 // s_2.b is used and no stream is opened.
                 if (V_2.f0(StatusCode.noContent.value, StatusCode.notModified.value).contains(responseCode)) {

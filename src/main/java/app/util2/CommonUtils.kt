@@ -994,12 +994,12 @@ object CommonUtils {
     // -- Ktor HTTP extensions --
 
     @JvmStatic
-    suspend fun ei.h_2.readByteChannel(): io.ktor.utils.io.t_2 {
+    suspend fun ei.h_2.readByteChannel(): io.ktor.utils.io.ByteReadChannel {
         val call = b()
         // If typeOf throws, a null type is passed and only the class identifies the requested
         // body.
-        val kType = try { typeOf<io.ktor.utils.io.t_2>() } catch (_: Throwable) { null }
-        return call.a(zi.a_2(io.ktor.utils.io.t_2::class, kType)) as io.ktor.utils.io.t_2
+        val kType = try { typeOf<io.ktor.utils.io.ByteReadChannel>() } catch (_: Throwable) { null }
+        return call.a(zi.a_2(io.ktor.utils.io.ByteReadChannel::class, kType)) as io.ktor.utils.io.ByteReadChannel
     }
 
     @JvmStatic

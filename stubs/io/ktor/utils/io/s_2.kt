@@ -3,5 +3,5 @@ package io.ktor.utils.io
 
 object s_2 {
     @JvmField
-    val b: t_2 = ByteReadChannel.Empty
+    val b: ByteReadChannel = ByteReadChannel.Empty
 }

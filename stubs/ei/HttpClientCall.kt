@@ -6,7 +6,7 @@
 package ei
 
 abstract class HttpClientCall {
-    abstract suspend fun a(typeInfo: zi.a_2): Any?
+    abstract suspend fun a(typeInfo: io.ktor.util.reflect.TypeInfo): Any?
 
     abstract fun c(): mi.b_2
 }

@@ -999,7 +999,7 @@ object CommonUtils {
         // If typeOf throws, a null type is passed and only the class identifies the requested
         // body.
         val kType = try { typeOf<io.ktor.utils.io.ByteReadChannel>() } catch (_: Throwable) { null }
-        return call.a(zi.a_2(io.ktor.utils.io.ByteReadChannel::class, kType)) as io.ktor.utils.io.ByteReadChannel
+        return call.a(io.ktor.util.reflect.TypeInfo(io.ktor.utils.io.ByteReadChannel::class, kType)) as io.ktor.utils.io.ByteReadChannel
     }
 
     @JvmStatic
@@ -1009,7 +1009,7 @@ object CommonUtils {
         val decoder = (qi.s_2.a(this) ?: charset).newDecoder()
         val call = b()
         val kType = try { typeOf<tj.i_2>() } catch (_: Throwable) { null }
-        val source = call.a(zi.a_2(tj.i_2::class, kType)) as tj.i_2
+        val source = call.a(io.ktor.util.reflect.TypeInfo(tj.i_2::class, kType)) as tj.i_2
         return V_2.L(decoder, source)
     }
 

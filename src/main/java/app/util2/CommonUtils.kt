@@ -823,11 +823,11 @@ object CommonUtils {
     }
 
     /**
-     * Throws IllegalStateException through error() when the decoder is not Aj.j_2, naming the
+     * Throws IllegalStateException through error() when the decoder is not a JsonDecoder, naming the
      * actual decoder class in the message.
      */
     @JvmStatic
-    fun asJsonDecoder(decoder: Decoder): Aj.j_2 = decoder as? Aj.j_2
+    fun asJsonDecoder(decoder: Decoder): kotlinx.serialization.json.JsonDecoder = decoder as? kotlinx.serialization.json.JsonDecoder
             ?: error("This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ${decoder::class}")
 
     /**

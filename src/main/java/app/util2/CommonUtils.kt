@@ -831,10 +831,10 @@ object CommonUtils {
             ?: error("This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ${decoder::class}")
 
     /**
-     * Same check for encoders, which must be Aj.p_2.
+     * Same check for encoders, which must be JsonEncoders.
      */
     @JvmStatic
-    fun asJsonEncoder(encoder: Encoder): Aj.p_2 = encoder as? Aj.p_2
+    fun asJsonEncoder(encoder: Encoder): kotlinx.serialization.json.JsonEncoder = encoder as? kotlinx.serialization.json.JsonEncoder
             ?: error("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ${encoder::class}")
 
     /**

@@ -232,7 +232,7 @@ public class MultiFunctionAdapter(
         }
       }
       20 -> {
-        val handle = this.`$captured` as kj.P_2
+        val handle = this.`$captured` as kotlinx.coroutines.DisposableHandle
         p0 as Throwable?
         handle.dispose()
       }

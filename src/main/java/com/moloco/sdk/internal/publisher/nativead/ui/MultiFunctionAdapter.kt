@@ -182,7 +182,7 @@ public class MultiFunctionAdapter(
         attributes.e(a_2.key, prepared)
       }
       13 -> {
-        val closeable = this.`$captured` as hi.c_2
+        val closeable = this.`$captured` as java.io.Closeable
         // The throwable is ignored, so close runs both on normal completion and on failure.
         p0 as Throwable?
         closeable.close()

@@ -274,7 +274,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
 
                 // The message is built from the token's current value and a value read out of the
                 // options, and all three go into the returned K.v_2.
-                val message = Bj.y_2((options.c.g as J.v_2).value as fj.g_2, value)
+                val message = Bj.y_2((options.c.g as J.v_2).value as IntRange, value)
 
                 return K.v_2(options, value, message)
             }

@@ -18,7 +18,7 @@ public final class StringMatchLambda(
       // Group 1 of the match is passed through hj.k_2.R0 and turned into text. Keys are compared
       // by their d() against it, and the first hit wins. A missing entry or a null value falls
       // back to c() of the match.
-      val identifier: String = hj.k_2.R0((matchResult.a() as Li.F_2).get(1) as String).toString()
+      val identifier: String = hj.k_2.R0((matchResult.a() as List<Any?>).get(1) as String).toString()
       val map = captured as Map<*, *>
       // Find the entry whose key matches the captured group; keep the match text when none does.
       var found: Map.Entry<*, *>? = null

@@ -131,13 +131,13 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
     /**
      * Only this constructor takes the variant, and it is used for variants 0 and 3 to 6; the
-     * fourth slot is typed `Ki.e_2?` here, though branches cast it to other types.
+     * fourth slot is typed `Function<Any?>?` here, though branches cast it to other types.
      */
     constructor(
         first: Any?,
         second: Any?,
         third: Any?,
-        fourth: Ki.e_2?,
+        fourth: Function<Any?>?,
         changed: Int,
         defaults: Int,
         variant: Int

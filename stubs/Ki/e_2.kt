@@ -1,4 +1,0 @@
-/* Stand-in for the Kotlin runtime's Function under an obfuscated name. */
-package Ki
-
-typealias e_2 = Function<Any?>

@@ -823,18 +823,18 @@ object CommonUtils {
     }
 
     /**
-     * Throws IllegalStateException through error() when the decoder is not Aj.j_2, naming the
+     * Throws IllegalStateException through error() when the decoder is not a JsonDecoder, naming the
      * actual decoder class in the message.
      */
     @JvmStatic
-    fun asJsonDecoder(decoder: Decoder): Aj.j_2 = decoder as? Aj.j_2
+    fun asJsonDecoder(decoder: Decoder): kotlinx.serialization.json.JsonDecoder = decoder as? kotlinx.serialization.json.JsonDecoder
             ?: error("This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ${decoder::class}")
 
     /**
-     * Same check for encoders, which must be Aj.p_2.
+     * Same check for encoders, which must be JsonEncoders.
      */
     @JvmStatic
-    fun asJsonEncoder(encoder: Encoder): Aj.p_2 = encoder as? Aj.p_2
+    fun asJsonEncoder(encoder: Encoder): kotlinx.serialization.json.JsonEncoder = encoder as? kotlinx.serialization.json.JsonEncoder
             ?: error("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ${encoder::class}")
 
     /**
@@ -994,12 +994,12 @@ object CommonUtils {
     // -- Ktor HTTP extensions --
 
     @JvmStatic
-    suspend fun ei.h_2.readByteChannel(): io.ktor.utils.io.t_2 {
+    suspend fun ei.h_2.readByteChannel(): io.ktor.utils.io.ByteReadChannel {
         val call = b()
         // If typeOf throws, a null type is passed and only the class identifies the requested
         // body.
-        val kType = try { typeOf<io.ktor.utils.io.t_2>() } catch (_: Throwable) { null }
-        return call.a(zi.a_2(io.ktor.utils.io.t_2::class, kType)) as io.ktor.utils.io.t_2
+        val kType = try { typeOf<io.ktor.utils.io.ByteReadChannel>() } catch (_: Throwable) { null }
+        return call.a(io.ktor.util.reflect.TypeInfo(io.ktor.utils.io.ByteReadChannel::class, kType)) as io.ktor.utils.io.ByteReadChannel
     }
 
     @JvmStatic
@@ -1009,7 +1009,7 @@ object CommonUtils {
         val decoder = (qi.s_2.a(this) ?: charset).newDecoder()
         val call = b()
         val kType = try { typeOf<tj.i_2>() } catch (_: Throwable) { null }
-        val source = call.a(zi.a_2(tj.i_2::class, kType)) as tj.i_2
+        val source = call.a(io.ktor.util.reflect.TypeInfo(tj.i_2::class, kType)) as tj.i_2
         return V_2.L(decoder, source)
     }
 

@@ -326,10 +326,10 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
    * events come out in call order even if the handler has not reached the earlier runnable yet. On
    * the first call after the kind-2 constructor, tertiary is null and nothing runs.
    */
-  fun postLifecycleRunnable(event: androidx.lifecycle.p_2) {
+  fun postLifecycleRunnable(event: androidx.lifecycle.Lifecycle.Event) {
     val previous = tertiary as androidx.lifecycle.d0_2?
     previous?.run()
-    val runnable = androidx.lifecycle.d0_2(primary as androidx.lifecycle.A_2, event)
+    val runnable = androidx.lifecycle.d0_2(primary as androidx.lifecycle.LifecycleRegistry, event)
     tertiary = runnable
     (secondary as Handler).postAtFrontOfQueue(runnable)
   }
@@ -1256,9 +1256,9 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
   /**
    * Kind 2 leaves tertiary null; postLifecycleRunnable keeps the pending runnable there.
    */
-  constructor(owner: androidx.lifecycle.B_2) {
+  constructor(owner: androidx.lifecycle.LifecycleOwner) {
     kind = 2
-    primary = androidx.lifecycle.A_2(owner)
+    primary = androidx.lifecycle.LifecycleRegistry(owner)
     secondary = Handler(Looper.getMainLooper())
   }
 

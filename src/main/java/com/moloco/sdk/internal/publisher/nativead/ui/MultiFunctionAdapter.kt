@@ -182,14 +182,14 @@ public class MultiFunctionAdapter(
         attributes.e(a_2.key, prepared)
       }
       13 -> {
-        val closeable = this.`$captured` as hi.c_2
+        val closeable = this.`$captured` as java.io.Closeable
         // The throwable is ignored, so close runs both on normal completion and on failure.
         p0 as Throwable?
         closeable.close()
       }
       14 -> {
         val handler = this.`$captured` as f.d_2
-        val owner = p0 as o2.e_2
+        val owner = p0 as androidx.lifecycle.LifecycleOwner
         handler.a.isEnabled = true
         handler.b.f(true)
         // Both flags are switched on before the owner and handler are passed to f.b_2.
@@ -232,7 +232,7 @@ public class MultiFunctionAdapter(
         }
       }
       20 -> {
-        val handle = this.`$captured` as kj.P_2
+        val handle = this.`$captured` as kotlinx.coroutines.DisposableHandle
         p0 as Throwable?
         handle.dispose()
       }

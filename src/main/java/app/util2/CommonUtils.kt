@@ -52,7 +52,7 @@ import ui.tabcontrol.M2_2
 import ui.tabcontrol.Q2_2
 import ui.tabcontrol.S2_2
 import ui.tabcontrol.V2_2
-import ui.tabcontrol.X0_2
+import ui.tabcontrol.GroupOverrides
 import ui.tabcontrol.e1_2
 import ui.tabcontrol.TimelineComponent
 import ui.tabcontrol.GroupComponent
@@ -543,7 +543,7 @@ object CommonUtils {
                     is GroupComponent -> {
                         val rootSet = toUriSet(node.i)
                         val extra = node.r?.flatMap { local ->
-                            val s = (local.b as X0_2).h
+                            val s = (local.b as GroupOverrides).h
                             toUriSet(s)
                         }.orEmpty()
                         plusElements(rootSet, extra)

@@ -56,7 +56,7 @@ import ui.tabcontrol.GroupOverrides
 import ui.tabcontrol.e1_2
 import ui.tabcontrol.TimelineComponent
 import ui.tabcontrol.GroupComponent
-import ui.tabcontrol.k1_2
+import ui.tabcontrol.StackOverrides
 import ui.tabcontrol.n1_2
 import ui.tabcontrol.n2_2
 import ui.tabcontrol.VideoComponent
@@ -534,7 +534,7 @@ object CommonUtils {
                         val a = toUriSet(node.g)
                         // Each entry of node.o adds its own sources, and a null list adds nothing.
                         val b = node.o?.flatMap { local ->
-                            val s = (local.b as k1_2).f
+                            val s = (local.b as StackOverrides).f
                             toUriSet(s)
                         }.orEmpty()
                         plusElements(a, b)

@@ -1,4 +1,4 @@
 /* The partial properties of a stack that an override sets, with f its background. */
 package ui.tabcontrol
 
-class k1_2(@JvmField val f: cc.n?)
+class StackOverrides(@JvmField val f: cc.n?)

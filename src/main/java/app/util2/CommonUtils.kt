@@ -57,7 +57,7 @@ import ui.tabcontrol.e1_2
 import ui.tabcontrol.TimelineComponent
 import ui.tabcontrol.GroupComponent
 import ui.tabcontrol.StackOverrides
-import ui.tabcontrol.n1_2
+import ui.tabcontrol.TabsOverrides
 import ui.tabcontrol.n2_2
 import ui.tabcontrol.VideoComponent
 import ui.tabcontrol.StackComponent
@@ -551,7 +551,7 @@ object CommonUtils {
                     is S2_2 -> {
                         val a = toUriSet(node.g)
                         val b = node.n?.flatMap { local ->
-                            val s = (local.b as n1_2).f
+                            val s = (local.b as TabsOverrides).f
                             toUriSet(s)
                         }.orEmpty()
                         plusElements(a, b)

@@ -53,7 +53,7 @@ import ui.tabcontrol.Q2_2
 import ui.tabcontrol.S2_2
 import ui.tabcontrol.V2_2
 import ui.tabcontrol.GroupOverrides
-import ui.tabcontrol.e1_2
+import ui.tabcontrol.ImageOverrides
 import ui.tabcontrol.TimelineComponent
 import ui.tabcontrol.GroupComponent
 import ui.tabcontrol.StackOverrides
@@ -559,7 +559,7 @@ object CommonUtils {
                     is bc.O0_2 -> {
                         val a = toUriSetOf(node.a)
                         val b = node.l?.flatMap { local ->
-                            val f = (local.b as e1_2).b
+                            val f = (local.b as ImageOverrides).b
                             f?.let { toUriSetOf(it) }.orEmpty()
                         }.orEmpty()
                         plusElements(a, b)

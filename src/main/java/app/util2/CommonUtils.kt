@@ -64,7 +64,7 @@ import ui.tabcontrol.StackComponent
 import ui.tabcontrol.u3_2
 import ui.tabcontrol.x2_2
 import ui.tabcontrol.y0_2
-import ui.tabcontrol.z1_2
+import ui.tabcontrol.VideoOverrides
 import com.google.android.gms.ads.AgeRestrictedTreatment
 import com.google.android.gms.ads.MobileAds
 import com.inmobi.compliance.InMobiPrivacyCompliance
@@ -567,7 +567,7 @@ object CommonUtils {
                     is VideoComponent -> {
                         val a = node.b?.let { toUriSetOf(it) }.orEmpty()
                         val b = node.p?.flatMap { local ->
-                            val f = (local.b as z1_2).b
+                            val f = (local.b as VideoOverrides).b
                             f?.let { toUriSetOf(it) }.orEmpty()
                         }.orEmpty()
                         plusElements(a, b)

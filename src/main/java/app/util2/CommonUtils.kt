@@ -48,7 +48,7 @@ import ui.tabcontrol.B2_2
 import ui.tabcontrol.C0_2
 import ui.tabcontrol.E2_2
 import ui.tabcontrol.J1_2
-import ui.tabcontrol.M2_2
+import ui.tabcontrol.ButtonsTabControl
 import ui.tabcontrol.Q2_2
 import ui.tabcontrol.S2_2
 import ui.tabcontrol.V2_2
@@ -505,10 +505,10 @@ object CommonUtils {
                     is GroupComponent -> queue.addAll(node.a)
                     is A2_2 -> queue.addLast(node.c)
                     is S2_2 -> {
-                        // Only the M_2 and Q_2 forms of node.k carry a child; any other form adds
+                        // Only the ButtonsTabControl and Q_2 forms of node.k carry a child; any other form adds
                         // nothing from k.
                         val b = node.k
-                        if (b is M2_2) {
+                        if (b is ButtonsTabControl) {
                             queue.addLast(b.a)
                         } else if (b is Q2_2) {
                             queue.addLast(b.a)

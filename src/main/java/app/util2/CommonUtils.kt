@@ -49,7 +49,7 @@ import ui.tabcontrol.C0_2
 import ui.tabcontrol.E2_2
 import ui.tabcontrol.J1_2
 import ui.tabcontrol.ButtonsTabControl
-import ui.tabcontrol.Q2_2
+import ui.tabcontrol.ToggleTabControl
 import ui.tabcontrol.S2_2
 import ui.tabcontrol.V2_2
 import ui.tabcontrol.GroupOverrides
@@ -505,12 +505,12 @@ object CommonUtils {
                     is GroupComponent -> queue.addAll(node.a)
                     is A2_2 -> queue.addLast(node.c)
                     is S2_2 -> {
-                        // Only the ButtonsTabControl and Q_2 forms of node.k carry a child; any other form adds
+                        // Only the ButtonsTabControl and ToggleTabControl forms of node.k carry a child; any other form adds
                         // nothing from k.
                         val b = node.k
                         if (b is ButtonsTabControl) {
                             queue.addLast(b.a)
-                        } else if (b is Q2_2) {
+                        } else if (b is ToggleTabControl) {
                             queue.addLast(b.a)
                         }
                         queue.addAll(node.l.map { it.c })

@@ -1,4 +1,4 @@
-/* Tabs: the control (k, ButtonsTabControl or Q2_2 when it holds a component), the tabs (l), the background (g) and the overrides (n), whose properties are TabsOverrides. */
+/* Tabs: the control (k, ButtonsTabControl or ToggleTabControl when it holds a component), the tabs (l), the background (g) and the overrides (n), whose properties are TabsOverrides. */
 package ui.tabcontrol
 
 class S2_2(

@@ -50,7 +50,7 @@ import ui.tabcontrol.E2_2
 import ui.tabcontrol.J1_2
 import ui.tabcontrol.ButtonsTabControl
 import ui.tabcontrol.ToggleTabControl
-import ui.tabcontrol.S2_2
+import ui.tabcontrol.TabbedComponent
 import ui.tabcontrol.V2_2
 import ui.tabcontrol.GroupOverrides
 import ui.tabcontrol.ImageOverrides
@@ -504,7 +504,7 @@ object CommonUtils {
                     is x2_2 -> queue.addLast(node.a)
                     is GroupComponent -> queue.addAll(node.a)
                     is A2_2 -> queue.addLast(node.c)
-                    is S2_2 -> {
+                    is TabbedComponent -> {
                         // Only the ButtonsTabControl and ToggleTabControl forms of node.k carry a child; any other form adds
                         // nothing from k.
                         val b = node.k
@@ -548,7 +548,7 @@ object CommonUtils {
                         }.orEmpty()
                         plusElements(rootSet, extra)
                     }
-                    is S2_2 -> {
+                    is TabbedComponent -> {
                         val a = toUriSet(node.g)
                         val b = node.n?.flatMap { local ->
                             val s = (local.b as TabsOverrides).f

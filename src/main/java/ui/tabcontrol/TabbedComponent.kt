@@ -1,7 +1,7 @@
 /* Tabs: the control (k, ButtonsTabControl or ToggleTabControl when it holds a component), the tabs (l), the background (g) and the overrides (n), whose properties are TabsOverrides. */
 package ui.tabcontrol
 
-class S2_2(
+class TabbedComponent(
     @JvmField val k: Any?,
     @JvmField val l: List<Tab>,
     @JvmField val g: cc.n?,

@@ -539,7 +539,7 @@ object CommonUtils {
                         }.orEmpty()
                         plusElements(a, b)
                     }
-                    is ui.tabcontrol.L0_2 -> singletonSet(Uri.parse(node.a).buildUpon().appendEncodedPath(node.c.a).build())
+                    is ui.tabcontrol.IconComponent -> singletonSet(Uri.parse(node.a).buildUpon().appendEncodedPath(node.c.a).build())
                     is GroupComponent -> {
                         val rootSet = toUriSet(node.i)
                         val extra = node.r?.flatMap { local ->

@@ -61,7 +61,7 @@ import ui.tabcontrol.TabsOverrides
 import ui.tabcontrol.n2_2
 import ui.tabcontrol.VideoComponent
 import ui.tabcontrol.StackComponent
-import ui.tabcontrol.u3_2
+import ui.tabcontrol.AssetComponent
 import ui.tabcontrol.x2_2
 import ui.tabcontrol.y0_2
 import ui.tabcontrol.VideoOverrides
@@ -573,12 +573,12 @@ object CommonUtils {
                         plusElements(a, b)
                     }
                     is ui.tabcontrol.S_2, is bc.s0_2, is y0_2, is C0_2, is bc.R0_2, is n2_2, is x2_2, is A2_2,
-                    is B2_2, is E2_2, is V2_2, is TimelineComponent, is u3_2 -> emptySet()
+                    is B2_2, is E2_2, is V2_2, is TimelineComponent, is AssetComponent -> emptySet()
                 }
                 // A set of Uri keeps each URI once, however many nodes share it.
                 initialUris += urlList
-                // u3_2 nodes add their a value to assetUris as is, kept apart from the image URIs.
-                if (node is u3_2) { assetUris += node.a }
+                // AssetComponent nodes add their a value to assetUris as is, kept apart from the image URIs.
+                if (node is AssetComponent) { assetUris += node.a }
             }
         }
 

@@ -47,7 +47,7 @@ import ui.tabcontrol.A2_2
 import ui.tabcontrol.B2_2
 import ui.tabcontrol.C0_2
 import ui.tabcontrol.E2_2
-import ui.tabcontrol.J1_2
+import ui.tabcontrol.ComponentNode
 import ui.tabcontrol.ButtonsTabControl
 import ui.tabcontrol.ToggleTabControl
 import ui.tabcontrol.TabbedComponent
@@ -487,8 +487,8 @@ object CommonUtils {
 
         for (root in roots) {
             // Breadth-first walk over the component tree
-            val nodes = ArrayList<J1_2>()
-            val queue = ArrayDeque<J1_2>()
+            val nodes = ArrayList<ComponentNode>()
+            val queue = ArrayDeque<ComponentNode>()
             queue.addLast(root)
             // Each root is fully walked into nodes before any URI is read. A node reachable twice
             // is visited twice, and the sets absorb the repeats.
@@ -515,7 +515,7 @@ object CommonUtils {
                         }
                         queue.addAll(node.l.map { it.c })
                     }
-                    is TimelineComponent -> queue.addAll(node.i.flatMap { f -> listOfNotNull<J1_2>(f.a, f.c, f.d) })
+                    is TimelineComponent -> queue.addAll(node.i.flatMap { f -> listOfNotNull<ComponentNode>(f.a, f.c, f.d) })
                     is bc.s0_2 -> {
                         // node.c is always queued, while d and e are queued only when present.
                         queue.addLast(node.c)

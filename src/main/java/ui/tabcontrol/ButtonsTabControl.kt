@@ -1,4 +1,4 @@
 /* A tab control made of buttons, laid out in a. */
 package ui.tabcontrol
 
-class ButtonsTabControl(@JvmField val a: J1_2)
+class ButtonsTabControl(@JvmField val a: ComponentNode)

@@ -1,4 +1,4 @@
 /* A component that holds one other component (a). */
 package ui.tabcontrol
 
-class C0_2(@JvmField val a: J1_2) : J1_2
+class C0_2(@JvmField val a: ComponentNode) : ComponentNode

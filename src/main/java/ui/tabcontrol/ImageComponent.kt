@@ -1,4 +1,4 @@
 /* An image component: its image (a) and its overrides (l), whose properties are ImageOverrides. */
 package ui.tabcontrol
 
-class ImageComponent(@JvmField val a: ec.ThemeImageUrls, @JvmField val l: List<ComponentOverride>?) : J1_2
+class ImageComponent(@JvmField val a: ec.ThemeImageUrls, @JvmField val l: List<ComponentOverride>?) : ComponentNode

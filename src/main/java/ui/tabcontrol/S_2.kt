@@ -1,4 +1,4 @@
 /* A component that holds one other component (b). */
 package ui.tabcontrol
 
-class S_2(@JvmField val b: J1_2) : J1_2
+class S_2(@JvmField val b: ComponentNode) : ComponentNode

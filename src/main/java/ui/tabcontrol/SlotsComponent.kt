@@ -1,4 +1,4 @@
 /* A component with a main child (c) and two optional ones (d, e). */
 package ui.tabcontrol
 
-class SlotsComponent(@JvmField val c: J1_2, @JvmField val d: J1_2?, @JvmField val e: J1_2?) : J1_2
+class SlotsComponent(@JvmField val c: ComponentNode, @JvmField val d: ComponentNode?, @JvmField val e: ComponentNode?) : ComponentNode

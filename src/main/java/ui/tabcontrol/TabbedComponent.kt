@@ -6,7 +6,7 @@ class TabbedComponent(
     @JvmField val l: List<Tab>,
     @JvmField val g: cc.n?,
     @JvmField val n: List<ComponentOverride>?
-) : J1_2 {
+) : ComponentNode {
     /** One tab, with c its content. */
-    class Tab(@JvmField val c: J1_2)
+    class Tab(@JvmField val c: ComponentNode)
 }

@@ -1,6 +1,6 @@
 /* A timeline: its items (i), each with its title (a), description (c) and icon (d) where given. */
 package ui.tabcontrol
 
-class TimelineComponent(@JvmField val i: List<Item>) : J1_2 {
-    class Item(@JvmField val a: J1_2?, @JvmField val c: J1_2?, @JvmField val d: J1_2?)
+class TimelineComponent(@JvmField val i: List<Item>) : ComponentNode {
+    class Item(@JvmField val a: ComponentNode?, @JvmField val c: ComponentNode?, @JvmField val d: ComponentNode?)
 }

@@ -1,4 +1,4 @@
 /* A tab control made of a toggle, laid out in a. */
 package ui.tabcontrol
 
-class ToggleTabControl(@JvmField val a: J1_2)
+class ToggleTabControl(@JvmField val a: ComponentNode)

@@ -1,4 +1,4 @@
 /* A video component: its fallback image (b) and its overrides (p), whose properties are VideoOverrides. */
 package ui.tabcontrol
 
-class VideoComponent(@JvmField val b: ec.ThemeImageUrls?, @JvmField val p: List<ComponentOverride>?) : J1_2
+class VideoComponent(@JvmField val b: ec.ThemeImageUrls?, @JvmField val p: List<ComponentOverride>?) : ComponentNode

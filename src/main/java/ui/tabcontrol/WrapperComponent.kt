@@ -1,4 +1,4 @@
 /* A component that holds one other component (c). */
 package ui.tabcontrol
 
-class WrapperComponent(@JvmField val c: J1_2) : J1_2
+class WrapperComponent(@JvmField val c: ComponentNode) : ComponentNode

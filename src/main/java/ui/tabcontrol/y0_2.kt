@@ -1,4 +1,4 @@
 /* A component of a paywall with no child and no image. */
 package ui.tabcontrol
 
-class y0_2 : J1_2
+class y0_2 : ComponentNode

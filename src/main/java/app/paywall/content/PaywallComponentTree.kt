@@ -4,9 +4,9 @@
  */
 package app.paywall.content
 
-import ui.tabcontrol.J1_2
+import ui.tabcontrol.ComponentNode
 
-class PaywallComponentTree(@JvmField val a: J1_2, @JvmField val b: cc.n?, @JvmField val c: Section?, @JvmField val d: Section?) {
+class PaywallComponentTree(@JvmField val a: ComponentNode, @JvmField val b: cc.n?, @JvmField val c: Section?, @JvmField val d: Section?) {
     /** A part of the paywall outside the scrolling content, with a its component. */
-    class Section(@JvmField val a: J1_2)
+    class Section(@JvmField val a: ComponentNode)
 }

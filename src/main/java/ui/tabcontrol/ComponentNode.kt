@@ -1,4 +1,4 @@
 /* A node of a paywall's component tree; the tree walks in the paywall helpers list every kind. */
 package ui.tabcontrol
 
-sealed interface J1_2
+sealed interface ComponentNode

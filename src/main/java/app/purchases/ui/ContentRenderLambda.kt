@@ -170,7 +170,7 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 (p2 as Number).toInt()
                 // Unlike the other renderer branches, this one passes number as its own argument
                 // and builds the last argument from a plain 1.
-                rc.k_2.b(
+                rc.TabRenderer.b(
                     primary as ui.tabcontrol.Y_2,
                     secondary as K.d_2,
                     flag,

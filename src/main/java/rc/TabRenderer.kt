@@ -1,7 +1,7 @@
 /* A paywall tab's renderer: b emits a tab node for the component with its grid state, index and layout. */
 package rc
 
-object k_2 {
+object TabRenderer {
     @JvmStatic
     fun b(component: ui.tabcontrol.Y_2, gridState: K.d_2, selected: Boolean, index: Int, layout: l_2, composer: a0.p_2, changed: Int) {
         val node = composer.emitNode("Tab", component, null)

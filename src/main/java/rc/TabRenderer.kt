@@ -3,7 +3,7 @@ package rc
 
 object TabRenderer {
     @JvmStatic
-    fun b(component: ui.tabcontrol.Y_2, gridState: K.d_2, selected: Boolean, index: Int, layout: l_2, composer: a0.p_2, changed: Int) {
+    fun b(component: ui.tabcontrol.Y_2, gridState: K.d_2, selected: Boolean, index: Int, layout: TabLayout, composer: a0.p_2, changed: Int) {
         val node = composer.emitNode("Tab", component, null)
         node.attributes["gridState"] = gridState
         node.attributes["selected"] = selected

@@ -175,7 +175,7 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     secondary as K.d_2,
                     flag,
                     number,
-                    tertiary as rc.l_2,
+                    tertiary as rc.TabLayout,
                     composer,
                     a0.x_2.w(1)
                 )
@@ -189,7 +189,7 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         padding: K.d_2,
         flag: Boolean,
         number: Int,
-        layout: rc.l_2,
+        layout: rc.TabLayout,
         changed: Int
     ) : super(2) {
         kind = 5

@@ -1,4 +1,4 @@
 /* A paywall tab's layout, as its renderer is handed it. */
 package rc
 
-interface l_2
+interface TabLayout

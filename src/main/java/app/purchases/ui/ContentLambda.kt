@@ -130,7 +130,7 @@ class ContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // Any other state draws nothing and only logs, and the lambda returns Unit in both
                 // cases.
                 if (state is Tc.h_2) {
-                    nc.q_2.f(state, extra as Tc.n, enabled, composer, 0)
+                    nc.LoadedPaywallContent.f(state, extra as Tc.n, enabled, composer, 0)
                 } else {
                     Log.e(
                         "[Purchases]",

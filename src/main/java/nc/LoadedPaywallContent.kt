@@ -4,7 +4,7 @@
  */
 package nc
 
-object q_2 {
+object LoadedPaywallContent {
     @JvmStatic
     fun f(state: Tc.h_2, tracker: Tc.n, enabled: Boolean, composer: a0.p_2, changed: Int) {
         val node = composer.emitNode("Paywall", state, null)

@@ -1,4 +1,4 @@
 /* A paywall's options, handed on to its view. */
 package nc
 
-interface u_2
+interface PaywallOptions

@@ -1,4 +1,4 @@
 /* A paywall's view model, handed on to its view. */
 package ac
 
-interface B_2
+interface PaywallViewModel

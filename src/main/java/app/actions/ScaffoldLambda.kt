@@ -13,7 +13,7 @@ import W.A0_2
 import W.B0_2
 import W.y0_2
 
-import app.geometry.p1_2
+import app.geometry.StackShadow
 
 import kotlin.jvm.internal.Lambda
 
@@ -81,7 +81,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             1 -> {
                 val composer = p1 as a0.p_2?
                 bj.a_2.f(
-                    first as Dc.B_2?, second as Tc.g_2?, fourth as Zc.j_2?, fifth as p1_2?, sixth as Float?,
+                    first as Dc.B_2?, second as Tc.g_2?, fourth as Zc.j_2?, fifth as StackShadow?, sixth as Float?,
                     third as m0.q_2?, composer, a0.x_2.w(number or 1)
                 )
                 Unit
@@ -318,7 +318,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         first: Dc.B_2?,
         second: Tc.g_2?,
         fourth: Zc.j_2?,
-        fifth: p1_2?,
+        fifth: StackShadow?,
         sixth: Float?,
         third: m0.q_2?,
         number: Int

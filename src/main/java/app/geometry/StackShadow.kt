@@ -1,4 +1,4 @@
 /* A paywall stack's shadow, handed on to its view. */
 package app.geometry
 
-interface p1_2
+interface StackShadow

@@ -163,7 +163,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                 val variableConfig: X1 = manager.g
                 val packages = context.n.value as Zb.H_2?
                 val date = Date()
-                val countdown = (context.k as L0_2<*>).value as sc.f_2?
+                val countdown = (context.k as L0_2<*>).value as sc.CountdownEnd?
 
                 val processor = Uc.TemplateVariableResolver(
                     localizedVariableKeys,

@@ -21,7 +21,7 @@ class TemplateVariableResolver(
     alternateLocale: Locale,
     val locale: Locale,
     date: Date,
-    countdown: sc.f_2?,
+    countdown: sc.CountdownEnd?,
     option: Any?,
     val customVariables: Map<String, Any?>,
     val defaultCustomVariables: Map<String, Any?>,

@@ -1,4 +1,4 @@
 /* When a paywall's countdown ends, under the name a text component's state keeps it by. */
 package sc
 
-typealias f_2 = java.util.Date
+typealias CountdownEnd = java.util.Date

@@ -465,7 +465,7 @@ open class PriceFormatter : E0.a_2, ca.k_2, com.moloco.sdk.internal.d_2, Vf.b_2,
 
     override fun onSuccess(result: Any?) {
         val bitmap = result as Bitmap
-        val view = target as dg.a_2
+        val view = target as dg.LoadedImageView
         // When the flag is true only the first result is shown, because z then stays true. When it
         // is false, z stays false and every result is shown.
         if (!view.z.compareAndSet(false, flag)) {

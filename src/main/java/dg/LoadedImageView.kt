@@ -6,7 +6,7 @@ package dg
 import android.widget.ImageView
 import java.util.concurrent.atomic.AtomicBoolean
 
-class a_2(@JvmField val y: ImageView) {
+class LoadedImageView(@JvmField val y: ImageView) {
     @JvmField
     val z = AtomicBoolean(false)
 }

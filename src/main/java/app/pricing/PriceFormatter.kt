@@ -73,7 +73,7 @@ open class PriceFormatter : E0.a_2, ca.k_2, com.moloco.sdk.internal.d_2, Vf.b_2,
         this.flag = flag
     }
 
-    constructor(source: yg.t_2, flag: Boolean) {
+    constructor(source: yg.FormatterSource, flag: Boolean) {
         target = source
         this.flag = flag
     }

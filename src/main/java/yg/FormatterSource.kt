@@ -3,4 +3,4 @@
  */
 package yg
 
-interface t_2
+interface FormatterSource

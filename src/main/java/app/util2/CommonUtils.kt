@@ -795,7 +795,7 @@ object CommonUtils {
      * case-sensitive.
      */
     @JvmStatic
-    fun contactFieldFor(key: String): Hb.G_2 = when (key) {
+    fun contactFieldFor(key: String): Hb.SubscriberAttributeKey = when (key) {
         Hb.b_2.EMAIL.d() -> Hb.w_2.b
         Hb.b_2.DISPLAY_NAME.d() -> Hb.v_2.b
         Hb.b_2.PHONE_NUMBER.d() -> Hb.F_2.b

@@ -1,4 +1,4 @@
 /* The key of a subscriber attribute, as the backend names it (a). */
 package Hb
 
-sealed class G_2(@JvmField val a: String)
+sealed class SubscriberAttributeKey(@JvmField val a: String)

@@ -1,7 +1,7 @@
 /* The key of the reserved phone number attribute; b is the one instance. */
 package Hb
 
-class F_2 private constructor() : SubscriberAttributeKey(b_2.PHONE_NUMBER.d()) {
+class F_2 private constructor() : SubscriberAttributeKey(ReservedSubscriberAttribute.PHONE_NUMBER.d()) {
     companion object {
         @JvmField
         val b = F_2()

@@ -1,7 +1,7 @@
 /* The key of the reserved display name attribute; b is the one instance. */
 package Hb
 
-class v_2 private constructor() : SubscriberAttributeKey(b_2.DISPLAY_NAME.d()) {
+class v_2 private constructor() : SubscriberAttributeKey(ReservedSubscriberAttribute.DISPLAY_NAME.d()) {
     companion object {
         @JvmField
         val b = v_2()

@@ -1,7 +1,7 @@
 /* The key of the reserved email attribute; b is the one instance. */
 package Hb
 
-class w_2 private constructor() : SubscriberAttributeKey(b_2.EMAIL.d()) {
+class w_2 private constructor() : SubscriberAttributeKey(ReservedSubscriberAttribute.EMAIL.d()) {
     companion object {
         @JvmField
         val b = w_2()

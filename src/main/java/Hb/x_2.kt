@@ -1,7 +1,7 @@
 /* The key of the reserved push token attribute; b is the one instance. */
 package Hb
 
-class x_2 private constructor() : SubscriberAttributeKey(b_2.FCM_TOKENS.d()) {
+class x_2 private constructor() : SubscriberAttributeKey(ReservedSubscriberAttribute.FCM_TOKENS.d()) {
     companion object {
         @JvmField
         val b = x_2()

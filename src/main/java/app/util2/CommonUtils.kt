@@ -796,10 +796,10 @@ object CommonUtils {
      */
     @JvmStatic
     fun contactFieldFor(key: String): Hb.SubscriberAttributeKey = when (key) {
-        Hb.b_2.EMAIL.d() -> Hb.w_2.b
-        Hb.b_2.DISPLAY_NAME.d() -> Hb.v_2.b
-        Hb.b_2.PHONE_NUMBER.d() -> Hb.F_2.b
-        Hb.b_2.FCM_TOKENS.d() -> Hb.x_2.b
+        Hb.ReservedSubscriberAttribute.EMAIL.d() -> Hb.w_2.b
+        Hb.ReservedSubscriberAttribute.DISPLAY_NAME.d() -> Hb.v_2.b
+        Hb.ReservedSubscriberAttribute.PHONE_NUMBER.d() -> Hb.F_2.b
+        Hb.ReservedSubscriberAttribute.FCM_TOKENS.d() -> Hb.x_2.b
         else -> Hb.q_2(key)
     }
 

@@ -1,7 +1,7 @@
 /* The reserved subscriber attributes; d gives the name the backend knows each by. */
 package Hb
 
-enum class b_2(private val backendKey: String) {
+enum class ReservedSubscriberAttribute(private val backendKey: String) {
     EMAIL("\$email"),
     DISPLAY_NAME("\$displayName"),
     PHONE_NUMBER("\$phoneNumber"),

@@ -796,7 +796,7 @@ object CommonUtils {
      */
     @JvmStatic
     fun contactFieldFor(key: String): Hb.SubscriberAttributeKey = when (key) {
-        Hb.ReservedSubscriberAttribute.EMAIL.d() -> Hb.w_2.b
+        Hb.ReservedSubscriberAttribute.EMAIL.d() -> Hb.EmailAttributeKey.b
         Hb.ReservedSubscriberAttribute.DISPLAY_NAME.d() -> Hb.v_2.b
         Hb.ReservedSubscriberAttribute.PHONE_NUMBER.d() -> Hb.F_2.b
         Hb.ReservedSubscriberAttribute.FCM_TOKENS.d() -> Hb.x_2.b

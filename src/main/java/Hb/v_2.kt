@@ -1,9 +1,0 @@
-/* The key of the reserved display name attribute; b is the one instance. */
-package Hb
-
-class v_2 private constructor() : SubscriberAttributeKey(ReservedSubscriberAttribute.DISPLAY_NAME.d()) {
-    companion object {
-        @JvmField
-        val b = v_2()
-    }
-}

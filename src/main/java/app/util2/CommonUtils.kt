@@ -798,7 +798,7 @@ object CommonUtils {
     fun contactFieldFor(key: String): Hb.SubscriberAttributeKey = when (key) {
         Hb.ReservedSubscriberAttribute.EMAIL.d() -> Hb.EmailAttributeKey.b
         Hb.ReservedSubscriberAttribute.DISPLAY_NAME.d() -> Hb.DisplayNameAttributeKey.b
-        Hb.ReservedSubscriberAttribute.PHONE_NUMBER.d() -> Hb.F_2.b
+        Hb.ReservedSubscriberAttribute.PHONE_NUMBER.d() -> Hb.PhoneNumberAttributeKey.b
         Hb.ReservedSubscriberAttribute.FCM_TOKENS.d() -> Hb.x_2.b
         else -> Hb.q_2(key)
     }

@@ -799,7 +799,7 @@ object CommonUtils {
         Hb.ReservedSubscriberAttribute.EMAIL.d() -> Hb.EmailAttributeKey.b
         Hb.ReservedSubscriberAttribute.DISPLAY_NAME.d() -> Hb.DisplayNameAttributeKey.b
         Hb.ReservedSubscriberAttribute.PHONE_NUMBER.d() -> Hb.PhoneNumberAttributeKey.b
-        Hb.ReservedSubscriberAttribute.FCM_TOKENS.d() -> Hb.x_2.b
+        Hb.ReservedSubscriberAttribute.FCM_TOKENS.d() -> Hb.PushTokenAttributeKey.b
         else -> Hb.q_2(key)
     }
 

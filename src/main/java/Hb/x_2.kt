@@ -1,9 +1,0 @@
-/* The key of the reserved push token attribute; b is the one instance. */
-package Hb
-
-class x_2 private constructor() : SubscriberAttributeKey(ReservedSubscriberAttribute.FCM_TOKENS.d()) {
-    companion object {
-        @JvmField
-        val b = x_2()
-    }
-}

@@ -791,7 +791,7 @@ object CommonUtils {
 
     /**
      * Keys equal to one of the four known names map to fixed objects, and any other key becomes
-     * Hb.q_2 holding the key as given. Matching uses String equals, so it is exact and
+     * Hb.CustomAttributeKey holding the key as given. Matching uses String equals, so it is exact and
      * case-sensitive.
      */
     @JvmStatic
@@ -800,7 +800,7 @@ object CommonUtils {
         Hb.ReservedSubscriberAttribute.DISPLAY_NAME.d() -> Hb.DisplayNameAttributeKey.b
         Hb.ReservedSubscriberAttribute.PHONE_NUMBER.d() -> Hb.PhoneNumberAttributeKey.b
         Hb.ReservedSubscriberAttribute.FCM_TOKENS.d() -> Hb.PushTokenAttributeKey.b
-        else -> Hb.q_2(key)
+        else -> Hb.CustomAttributeKey(key)
     }
 
     @JvmStatic

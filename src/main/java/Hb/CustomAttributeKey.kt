@@ -1,4 +1,4 @@
 /* The key of a custom subscriber attribute, as given. */
 package Hb
 
-class q_2(key: String) : SubscriberAttributeKey(key)
+class CustomAttributeKey(key: String) : SubscriberAttributeKey(key)

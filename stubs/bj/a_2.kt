@@ -16,7 +16,7 @@ object a_2 {
     }
 
     @JvmStatic
-    fun f(style: Dc.B_2?, state: Tc.g_2?, clickHandler: Zc.j_2?, shadow: app.geometry.p1_2?, scale: Float?, modifier: Any?, composer: androidx.compose.runtime.Composer?, changed: Int) {
+    fun f(style: Dc.StackViewStyle?, state: Tc.g_2?, clickHandler: Zc.j_2?, shadow: app.geometry.p1_2?, scale: Float?, modifier: Any?, composer: androidx.compose.runtime.Composer?, changed: Int) {
         composer!!.emitNode("StackComponentView", listOf(style, state, clickHandler, shadow, scale), modifier)
     }
 }

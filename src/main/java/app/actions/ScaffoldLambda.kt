@@ -81,7 +81,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             1 -> {
                 val composer = p1 as a0.p_2?
                 bj.a_2.f(
-                    first as Dc.B_2?, second as Tc.g_2?, fourth as Zc.j_2?, fifth as p1_2?, sixth as Float?,
+                    first as Dc.StackViewStyle?, second as Tc.g_2?, fourth as Zc.j_2?, fifth as p1_2?, sixth as Float?,
                     third as m0.q_2?, composer, a0.x_2.w(number or 1)
                 )
                 Unit
@@ -315,7 +315,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        first: Dc.B_2?,
+        first: Dc.StackViewStyle?,
         second: Tc.g_2?,
         fourth: Zc.j_2?,
         fifth: p1_2?,

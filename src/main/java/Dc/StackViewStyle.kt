@@ -1,4 +1,4 @@
 /* A paywall stack component's style, which its view is drawn from. */
 package Dc
 
-interface B_2
+interface StackViewStyle

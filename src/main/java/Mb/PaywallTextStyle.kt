@@ -1,4 +1,4 @@
 /* A paywall text's style. */
 package Mb
 
-interface g_2
+interface PaywallTextStyle

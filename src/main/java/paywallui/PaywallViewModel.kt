@@ -38,7 +38,7 @@ open class PaywallViewModel(
     val presenter: PaywallPresenter,
     val options: PaywallOptions?,
     private val onChange: () -> Unit,
-) : ItemCallbacks, Sc.l_2 {
+) : ItemCallbacks, Sc.PaywallScreenViewModel {
     private val strings = Localization(emptyMap())
 
     var dialog: (() -> Unit)? = null

@@ -142,7 +142,7 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 (p2 as Number).toInt()
                 Y0_2.c(
                     primary as Sc.m,
-                    secondary as Sc.l_2,
+                    secondary as Sc.PaywallScreenViewModel,
                     flag,
                     tertiary as Mb.L_2,
                     composer,

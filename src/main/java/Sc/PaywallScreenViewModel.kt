@@ -1,4 +1,4 @@
 /* A paywall screen's view model, as its renderer is handed it. */
 package Sc
 
-interface l_2
+interface PaywallScreenViewModel

@@ -307,7 +307,7 @@ public final class PaywallLambda(
       if ((dirty and 0x11) == 16 && composer.B()) {
         composer.S()
       } else {
-        val error: PurchasesError = (captured as Sc.z_2).a
+        val error: PurchasesError = (captured as Sc.FailedPaywallState).a
         // The PurchasesError carried by captured is wrapped by Nc.b_2 before being passed to
         // Li.I_2.b.
         Li.I_2.b(Nc.b_2(error), composer, 0)

@@ -3,4 +3,4 @@ package Sc
 
 import com.revenuecat.purchases.PurchasesError
 
-class z_2(@JvmField val a: PurchasesError)
+class FailedPaywallState(@JvmField val a: PurchasesError)

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 
 object d_2 {
     @JvmStatic
-    fun c(options: nc.u_2?, viewModel: ac.B_2?, state: Uc.j_2?, tracker: Tc.n?, modifier: Any?, onDismiss: Zi.a_2?, composer: Composer?, changed: Int) {
+    fun c(options: nc.u_2?, viewModel: ac.B_2?, state: Uc.ResolvedPaywallState?, tracker: Tc.n?, modifier: Any?, onDismiss: Zi.a_2?, composer: Composer?, changed: Int) {
         composer!!.emitNode("Paywall", listOf(options, viewModel, state, tracker, onDismiss), modifier)
     }
 

@@ -89,7 +89,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             2 -> {
                 val composer = p1 as a0.p_2?
                 Pj.d_2.c(
-                    first as nc.u_2?, second as ac.B_2?, fourth as Uc.j_2?, fifth as Tc.n?, third as m0.q_2?,
+                    first as nc.u_2?, second as ac.B_2?, fourth as Uc.ResolvedPaywallState?, fifth as Tc.n?, third as m0.q_2?,
                     sixth as Zi.a_2?, composer, a0.x_2.w(number or 1)
                 )
                 Unit
@@ -381,7 +381,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     constructor(
         first: nc.u_2?,
         second: ac.B_2?,
-        fourth: Uc.j_2?,
+        fourth: Uc.ResolvedPaywallState?,
         fifth: Tc.n?,
         third: m0.q_2?,
         sixth: Zi.a_2?,

@@ -1,4 +1,4 @@
 /* A paywall's resolved state, handed on to its view. */
 package Uc
 
-interface j_2
+interface ResolvedPaywallState

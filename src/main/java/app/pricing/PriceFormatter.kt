@@ -525,7 +525,7 @@ open class PriceFormatter : E0.a_2, ca.k_2, com.moloco.sdk.internal.d_2, Vf.b_2,
         fun formatPrice(rcPackage: d0_2, currentLocale: Locale, abbreviated: Boolean): String? {
             // Formats only the package's price, with no period.
             val price = rcPackage.c.price
-            return Wj.b_2.z(price, currentLocale, abbreviated)
+            return Wj.PriceTexts.z(price, currentLocale, abbreviated)
         }
 
         /**
@@ -587,20 +587,20 @@ open class PriceFormatter : E0.a_2, ca.k_2, com.moloco.sdk.internal.d_2, Vf.b_2,
          */
         @JvmStatic
         fun formatPriceWithPeriod(purchase: d0_2, currentLocale: Locale, abbreviated: Boolean): String? {
-            // Uses the price-with-period text from Wj.b_2.A when a period exists and that call
-            // gives a result; otherwise it falls back to the plain price from Wj.b_2.z.
+            // Uses the price-with-period text from Wj.PriceTexts.A when a period exists and that call
+            // gives a result; otherwise it falls back to the plain price from Wj.PriceTexts.z.
             val subscriptionOption = purchase.c
             // Get the subscription period, if any.
             val period = subscriptionOption.g()
             val res = period?.run {
                 // Get the price with period.
-                Wj.b_2.A(subscriptionOption.price, this, currentLocale, abbreviated)
+                Wj.PriceTexts.A(subscriptionOption.price, this, currentLocale, abbreviated)
             }
             if (res != null) {
                 return res
             }
             // If the period cannot be calculated, return only the price string.
-            return Wj.b_2.z(subscriptionOption.price, currentLocale, abbreviated)
+            return Wj.PriceTexts.z(subscriptionOption.price, currentLocale, abbreviated)
         }
 
         /**
@@ -615,7 +615,7 @@ open class PriceFormatter : E0.a_2, ca.k_2, com.moloco.sdk.internal.d_2, Vf.b_2,
             val subscriptionOption = purchase.c
             // The plain price is formatted first because it serves both as the fallback and as the
             // left part of the joined text.
-            val priceString = Wj.b_2.z(subscriptionOption.price, currentLocale, abbreviated)
+            val priceString = Wj.PriceTexts.z(subscriptionOption.price, currentLocale, abbreviated)
             // Get the subscription period, if any.
             val period = subscriptionOption.g()
             if (period != null) {

@@ -11,7 +11,7 @@ import com.revenuecat.purchases.models.Period
 import com.revenuecat.purchases.models.Price
 import java.util.Locale
 
-object b_2 {
+object PriceTexts {
     @JvmStatic
     fun z(price: Price, locale: Locale, abbreviated: Boolean): String =
         if (abbreviated && c_2.s(price)) c_2.B(price, locale) else c_2.w(price, locale)

@@ -12,7 +12,7 @@ package app.pricing
 
 import B.TextBuffer
 import B8.D_2
-import Bj.O_2
+import Bj.JsonStringEscapes
 import E.D0_2
 import H.W_2
 import android.content.Context
@@ -205,7 +205,7 @@ open class PriceFormatter : E0.a_2, ca.k_2, com.moloco.sdk.internal.d_2, Vf.b_2,
     }
 
     /**
-     * Writes value wrapped in double quotes, escaping as the markers in O_2.b require. It first
+     * Writes value wrapped in double quotes, escaping as the markers in JsonStringEscapes.b require. It first
      * copies the whole string on the fast path and only rewrites from the first flagged character
      * on. Example with c at 10 and "abc" and nothing flagged: five slots are reserved, the quote
      * goes to 10, the letters to 11 to 13, end is 14, the closing quote goes to 14 and c becomes
@@ -223,7 +223,7 @@ open class PriceFormatter : E0.a_2, ca.k_2, com.moloco.sdk.internal.d_2, Vf.b_2,
         val end = length + firstChar
         for (index in firstChar until end) {
             val ch = chars[index]
-            val escapeMarkers = O_2.b
+            val escapeMarkers = JsonStringEscapes.b
             // Characters whose code is past the end of the marker table are never escaped.
             if (ch.code < escapeMarkers.size && escapeMarkers[ch.code].toInt() != 0) {
                 // A character needs escaping: rewrite the rest of the string from here on.
@@ -235,14 +235,14 @@ open class PriceFormatter : E0.a_2, ca.k_2, com.moloco.sdk.internal.d_2, Vf.b_2,
                     // and the backslash pair.
                     writer.e(position, 2)
                     val current = value[charIndex]
-                    val markers = O_2.b
+                    val markers = JsonStringEscapes.b
                     if (current.code < markers.size) {
                         val marker = markers[current.code].toInt()
                         if (marker != 0) {
-                            // A marker of 1 means the replacement text comes from O_2.a, which may
+                            // A marker of 1 means the replacement text comes from JsonStringEscapes.a, which may
                             // be of any length.
                             if (marker == 1) {
-                                val escape = O_2.a[current.code]!!
+                                val escape = JsonStringEscapes.a[current.code]!!
                                 writer.e(position, escape.length)
                                 escape.toCharArray(writer.d as CharArray, position, 0, escape.length)
                                 position += escape.length

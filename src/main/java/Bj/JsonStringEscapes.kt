@@ -4,7 +4,7 @@
  */
 package Bj
 
-object O_2 {
+object JsonStringEscapes {
     @JvmField
     val a: Array<String?> = arrayOfNulls<String>(93).also { escapes ->
         for (code in 0 until 0x20) {

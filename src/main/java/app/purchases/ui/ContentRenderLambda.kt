@@ -126,7 +126,7 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             2 -> {
                 val composer = p1 as a0.p_2
                 (p2 as Number).toInt()
-                Jc.M_2.k(
+                Jc.PaywallText.k(
                     primary as W0.h_2,
                     secondary as W0.O_2,
                     flag,

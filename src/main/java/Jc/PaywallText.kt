@@ -3,7 +3,7 @@ package Jc
 
 import androidx.compose.material3.Text
 
-object M_2 {
+object PaywallText {
     @JvmStatic
     fun k(text: W0.h_2, style: W0.O_2, selectable: Boolean, modifier: m0.q_2, composer: a0.p_2, changed: Int) {
         Text(text, modifier, style)

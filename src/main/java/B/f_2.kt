@@ -145,7 +145,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                 val baseOffering = context.m.value as jb.d0_2?
                 val discount: Uc.RelativeDiscount?
                 if (baseOffering != null) {
-                    val price: Price? = Zb.D_2.f(baseOffering.c)
+                    val price: Price? = Zb.ProductPrice.f(baseOffering.c)
                     val pricing: Long? = price?.c
                     var discountPercentage: Double? = null
                     val localPrice = manager.K.value as Long?

@@ -4,7 +4,7 @@ package Zb
 import com.revenuecat.purchases.models.Price
 import com.revenuecat.purchases.models.StoreProduct
 
-object D_2 {
+object ProductPrice {
     @JvmStatic
     fun f(product: StoreProduct): Price? = product.price
 }

@@ -36,7 +36,7 @@ import qi.L_2
  * fails with ClassCastException.
  */
 @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
-open class PriceFormatter : E0.a_2, ca.k_2, com.moloco.sdk.internal.d_2, Vf.b_2, q.x_2, qi.y_2, zzg {
+open class PriceFormatter : E0.a_2, ca.k_2, com.moloco.sdk.internal.d_2, Vf.ImageLoadListener, q.x_2, qi.y_2, zzg {
 
     /**
      * Holds the object that the method in use works on; constructors that take no object either

@@ -5,7 +5,7 @@ package Vf
 
 import Jg.f_2
 
-interface b_2 {
+interface ImageLoadListener {
     fun o(error: f_2)
 
     fun onSuccess(result: Any?)

@@ -804,7 +804,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun toErrorInfo(error: PurchasesError, extraFields: Map<String, Any?>): Ub.i_2 {
+    fun toErrorInfo(error: PurchasesError, extraFields: Map<String, Any?>): Ub.PurchasesErrorInfo {
         // The info map repeats code and message and stores the readable name under two spellings;
         // a null underlying message becomes an empty string. extraFields is added last, so any of
         // its keys that match these override the defaults.
@@ -819,7 +819,7 @@ object CommonUtils {
             "readable_error_code" to details.name,
             "underlyingErrorMessage" to underlyingMessage
         ) + extraFields
-        return Ub.i_2(code, message, combinedInfo)
+        return Ub.PurchasesErrorInfo(code, message, combinedInfo)
     }
 
     /**

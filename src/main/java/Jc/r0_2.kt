@@ -3,7 +3,7 @@
  */
 package Jc
 
-class r0_2(private val state: Aa.y_2, private val caseId: Int) : () -> Unit {
+class r0_2(private val state: Aa.BackNavigationState, private val caseId: Int) : () -> Unit {
     override fun invoke() {
         if (caseId == 1) state.c()
     }

@@ -135,7 +135,7 @@ public final class PaywallLambda(
     7 -> {
       val composer = p2 as a0.p_2
       composer.Y(465545146)
-      val state = captured as Aa.y_2
+      val state = captured as Aa.BackNavigationState
       val changed = composer.f(state)
       var remembered = composer.M()
       // onBack is rebuilt only when state changes, so q4.r_2.a receives the same callback object

@@ -4,4 +4,4 @@
  */
 package Aa
 
-class y_2(@JvmField val c: () -> Unit, @JvmField val d: Any?, @JvmField val e: Any?)
+class BackNavigationState(@JvmField val c: () -> Unit, @JvmField val d: Any?, @JvmField val e: Any?)

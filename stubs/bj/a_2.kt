@@ -11,7 +11,7 @@ object a_2 {
     fun b0(value: Float): Float = value.roundToInt().toFloat()
 
     @JvmStatic
-    fun q(style: Dc.V_2?, state: Tc.g_2?, modifier: Any?, clickHandler: Zc.j_2?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) {
+    fun q(style: Dc.ComponentViewStyle?, state: Tc.g_2?, modifier: Any?, clickHandler: Zc.j_2?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) {
         composer!!.emitNode("ComponentView", listOf(style, state, clickHandler), modifier)
     }
 

@@ -1,4 +1,4 @@
 /* A paywall component's style, which its view is drawn from. */
 package Dc
 
-interface V_2
+interface ComponentViewStyle

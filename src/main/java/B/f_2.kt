@@ -141,7 +141,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                 // both are passed to the processor.
                 val locale = wc.PaywallLocaleConverter.e(manager.b())
                 val alternateLocale = wc.PaywallLocaleConverter.e(manager.D.value as e1.a_2)
-                val context = payload as Fc.b_2
+                val context = payload as Fc.TextFillState
                 val baseOffering = context.m.value as jb.d0_2?
                 val discount: Uc.RelativeDiscount?
                 if (baseOffering != null) {

@@ -7,7 +7,7 @@ package Fc
 
 import androidx.compose.runtime.State
 
-class b_2(
+class TextFillState(
     @JvmField val a: Style,
     @JvmField val k: State<Any?>,
     @JvmField val m: State<Any?>,

@@ -126,7 +126,7 @@ class ContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             else -> {
                 val composer = p2 as a0.p_2
                 (p3 as Number).toInt()
-                val state = target as Tc.k_2
+                val state = target as Tc.PaywallLoadState
                 // Any other state draws nothing and only logs, and the lambda returns Unit in both
                 // cases.
                 if (state is Tc.h_2) {
@@ -149,7 +149,7 @@ class ContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         extra = interactions
     }
 
-    constructor(state: Tc.k_2, extraState: Tc.n, enabled: Boolean) : super(3) {
+    constructor(state: Tc.PaywallLoadState, extraState: Tc.n, enabled: Boolean) : super(3) {
         kind = 2
         target = state
         extra = extraState

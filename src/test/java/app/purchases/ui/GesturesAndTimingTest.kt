@@ -78,7 +78,7 @@ class GesturesAndTimingTest {
         composer.compose {
             ContentLambda(O.q_2 { _, _ -> "Restore" }, true) { clicks++ }.invoke(LabelItemScope, composer, 0)
             scrollModifier = ContentLambda(position, true, MutableInteractionSource()).invoke(null, composer, 0) as Modifier
-            ContentLambda(object : Tc.k_2 {}, Tc.n { }, true).invoke(null, composer, 0)
+            ContentLambda(object : Tc.PaywallLoadState {}, Tc.n { }, true).invoke(null, composer, 0)
             ContentLambda(loaded, Tc.n { }, false).invoke(null, composer, 0)
         }
         val nodes = composer.root.flatten()

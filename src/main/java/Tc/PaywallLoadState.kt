@@ -1,4 +1,4 @@
 /* A paywall's state: loading, loaded (h_2) or failed. */
 package Tc
 
-interface k_2
+interface PaywallLoadState

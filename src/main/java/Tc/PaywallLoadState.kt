@@ -1,4 +1,4 @@
-/* A paywall's state: loading, loaded (h_2) or failed. */
+/* A paywall's state: loading, loaded (LoadedPaywallState) or failed. */
 package Tc
 
 interface PaywallLoadState

@@ -6,7 +6,7 @@ package nc
 
 object q_2 {
     @JvmStatic
-    fun f(state: Tc.h_2, tracker: Tc.n, enabled: Boolean, composer: a0.p_2, changed: Int) {
+    fun f(state: Tc.LoadedPaywallState, tracker: Tc.n, enabled: Boolean, composer: a0.p_2, changed: Int) {
         val node = composer.emitNode("Paywall", state, null)
         node.attributes["tracker"] = tracker
         node.attributes["enabled"] = enabled

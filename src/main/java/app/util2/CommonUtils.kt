@@ -898,7 +898,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun trackPackageSelected(tracker: Tc.n, state: Tc.h_2, packageInfo: Uc.q_2, defaultPackageInfo: Uc.q_2) {
+    fun trackPackageSelected(tracker: Tc.n, state: Tc.LoadedPaywallState, packageInfo: Uc.q_2, defaultPackageInfo: Uc.q_2) {
         // Compares a of the currently selected package with a of the new one and sends nothing
         // when they match; with nothing selected, the comparison is against null.
         val selected = state.c.value as Uc.q_2?
@@ -924,7 +924,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun trackPackageSelected(tracker: Tc.n, state: Tc.h_2, packageInfo: Uc.q_2) {
+    fun trackPackageSelected(tracker: Tc.n, state: Tc.LoadedPaywallState, packageInfo: Uc.q_2) {
         // Uses state.b.c.b() as the default package for the event.
         trackPackageSelected(tracker, state, packageInfo, state.b.c.b())
     }

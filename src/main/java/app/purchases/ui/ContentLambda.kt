@@ -3,7 +3,7 @@
  * invoke branches on it, reading target, enabled and extra with a different meaning for each kind.
  * Kind 0 draws an item with a label taken from target. Kind 1 returns a gesture modifier built
  * from a state object and from values remembered in the composer. Kind 2 draws only when its state
- * is a Tc.h_2.
+ * is a Tc.LoadedPaywallState.
  */
 package app.purchases.ui
 
@@ -129,7 +129,7 @@ class ContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val state = target as Tc.PaywallLoadState
                 // Any other state draws nothing and only logs, and the lambda returns Unit in both
                 // cases.
-                if (state is Tc.h_2) {
+                if (state is Tc.LoadedPaywallState) {
                     nc.q_2.f(state, extra as Tc.n, enabled, composer, 0)
                 } else {
                     Log.e(

@@ -71,8 +71,8 @@ class GesturesAndTimingTest {
         val position = O.x0_2(Orientation.Horizontal)
         position.b.setFloat(100f)
         val product = StoreProduct("Pro", Price(4_990_000, "USD", "$4.99"), null, "pro")
-        val loaded = Tc.h_2(
-            Tc.h_2.Offering(Tc.h_2.Packages(Uc.q_2(PurchasePackage("monthly", e0_2.MONTHLY, product, PresentedOfferingContext("default"))))),
+        val loaded = Tc.LoadedPaywallState(
+            Tc.LoadedPaywallState.Offering(Tc.LoadedPaywallState.Packages(Uc.q_2(PurchasePackage("monthly", e0_2.MONTHLY, product, PresentedOfferingContext("default"))))),
             androidx.compose.runtime.mutableStateOf(null),
         )
         composer.compose {

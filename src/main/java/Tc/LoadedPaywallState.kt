@@ -3,7 +3,7 @@ package Tc
 
 import androidx.compose.runtime.MutableState
 
-class h_2(@JvmField val b: Offering, @JvmField val c: MutableState<Any?>) : PaywallLoadState {
+class LoadedPaywallState(@JvmField val b: Offering, @JvmField val c: MutableState<Any?>) : PaywallLoadState {
     /** The offering a paywall shows, with c its packages. */
     class Offering(@JvmField val c: Packages)
 

@@ -136,7 +136,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                 receiver.d(payload as m0.p_2)
             }
             11 -> {
-                val manager = target as Tc.g_2
+                val manager = target as Tc.PaywallComponentsState
                 // Two locale values are derived, one from manager.b() and one from manager.D, and
                 // both are passed to the processor.
                 val locale = wc.PaywallLocaleConverter.e(manager.b())

@@ -48,7 +48,7 @@ class DeferredActionsTest {
     fun expandsTemplateVariables() {
         val product = StoreProduct("Pro", Price(4_990_000L, "USD", "$4.99"), null, "pro")
         val rcPackage = PurchasePackage("monthly", e0_2.MONTHLY, product, PresentedOfferingContext("default"))
-        val manager = Tc.g_2(LocaleId("en-US"), mutableStateOf(LocaleId("de-DE")), mutableStateOf(9_980_000L), false, VariableValues(null), null, mapOf("name" to "Ann"), emptyMap())
+        val manager = Tc.PaywallComponentsState(LocaleId("en-US"), mutableStateOf(LocaleId("de-DE")), mutableStateOf(9_980_000L), false, VariableValues(null), null, mapOf("name" to "Ann"), emptyMap())
         val text = "{{ product.price }} for {{custom.name}}, save {{ product.relative_discount | round }}{{ unknown }}!"
         val context = Fc.TextFillState(Fc.TextFillState.Style(null), mutableStateOf(null), mutableStateOf(rcPackage), mutableStateOf(null), mutableStateOf(text), mutableStateOf(emptyMap<Any, Any>()))
         assertEquals("$4.99 for Ann, save 50%!", f_2(11, manager, context).invoke())

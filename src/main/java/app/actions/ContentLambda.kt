@@ -34,7 +34,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      */
     constructor(
         first: Dc.ComponentViewStyle?,
-        third: Tc.g_2?,
+        third: Tc.PaywallComponentsState?,
         second: m0.q_2?,
         fourth: Zc.j_2?,
         changed: Int,
@@ -64,7 +64,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             1 -> {
                 val composer = p1 as a0.p_2?
                 bj.a_2.q(
-                    first as Dc.ComponentViewStyle?, third as Tc.g_2?, second as m0.q_2?, fourth as Zc.j_2?, composer,
+                    first as Dc.ComponentViewStyle?, third as Tc.PaywallComponentsState?, second as m0.q_2?, fourth as Zc.j_2?, composer,
                     a0.x_2.w(changed or 1), defaults
                 )
                 Unit

@@ -81,7 +81,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             1 -> {
                 val composer = p1 as a0.p_2?
                 bj.a_2.f(
-                    first as Dc.StackViewStyle?, second as Tc.g_2?, fourth as Zc.j_2?, fifth as p1_2?, sixth as Float?,
+                    first as Dc.StackViewStyle?, second as Tc.PaywallComponentsState?, fourth as Zc.j_2?, fifth as p1_2?, sixth as Float?,
                     third as m0.q_2?, composer, a0.x_2.w(number or 1)
                 )
                 Unit
@@ -287,7 +287,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // This branch handles variant 6 and any other value not matched above.
                 val composer = p1 as a0.p_2?
                 Pj.l_2.g(
-                    first as String?, second as Tc.g_2?, third as String?, fourth as H4.i_2?,
+                    first as String?, second as Tc.PaywallComponentsState?, third as String?, fourth as H4.i_2?,
                     fifth as Function2<*, *, *>?, sixth as Zc.j_2?, composer, a0.x_2.w(number or 1)
                 )
                 Unit
@@ -316,7 +316,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
     constructor(
         first: Dc.StackViewStyle?,
-        second: Tc.g_2?,
+        second: Tc.PaywallComponentsState?,
         fourth: Zc.j_2?,
         fifth: p1_2?,
         sixth: Float?,
@@ -359,7 +359,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
     constructor(
         first: String?,
-        second: Tc.g_2?,
+        second: Tc.PaywallComponentsState?,
         third: String?,
         fourth: H4.i_2?,
         fifth: Function2<*, *, *>?,

@@ -9,7 +9,7 @@ package Tc
 import androidx.compose.runtime.State
 import paywallui.LocaleId
 
-class g_2(
+class PaywallComponentsState(
     private val locale: LocaleId,
     @JvmField val D: State<Any?>,
     @JvmField val K: State<Any?>,

@@ -11,12 +11,12 @@ object a_2 {
     fun b0(value: Float): Float = value.roundToInt().toFloat()
 
     @JvmStatic
-    fun q(style: Dc.ComponentViewStyle?, state: Tc.PaywallComponentsState?, modifier: Any?, clickHandler: Zc.j_2?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) {
+    fun q(style: Dc.ComponentViewStyle?, state: Tc.PaywallComponentsState?, modifier: Any?, clickHandler: Zc.ComponentClickHandler?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) {
         composer!!.emitNode("ComponentView", listOf(style, state, clickHandler), modifier)
     }
 
     @JvmStatic
-    fun f(style: Dc.StackViewStyle?, state: Tc.PaywallComponentsState?, clickHandler: Zc.j_2?, shadow: app.geometry.p1_2?, scale: Float?, modifier: Any?, composer: androidx.compose.runtime.Composer?, changed: Int) {
+    fun f(style: Dc.StackViewStyle?, state: Tc.PaywallComponentsState?, clickHandler: Zc.ComponentClickHandler?, shadow: app.geometry.p1_2?, scale: Float?, modifier: Any?, composer: androidx.compose.runtime.Composer?, changed: Int) {
         composer!!.emitNode("StackComponentView", listOf(style, state, clickHandler, shadow, scale), modifier)
     }
 }

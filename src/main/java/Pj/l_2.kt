@@ -25,7 +25,7 @@ object l_2 {
 
     /** Shows a paywall footer: records its texts and options as a node and composes its title, subtitle and content inside it. */
     @JvmStatic
-    fun g(title: String?, state: Tc.PaywallComponentsState?, subtitle: String?, options: H4.i_2?, content: Function2<*, *, *>?, clickHandler: Zc.j_2?, composer: androidx.compose.runtime.Composer?, changed: Int) {
+    fun g(title: String?, state: Tc.PaywallComponentsState?, subtitle: String?, options: H4.i_2?, content: Function2<*, *, *>?, clickHandler: Zc.ComponentClickHandler?, composer: androidx.compose.runtime.Composer?, changed: Int) {
         composer!!.emitNode("PaywallFooter", listOf(title, state, subtitle, options, clickHandler), null) {
             title?.let { androidx.compose.material3.Text(it) }
             subtitle?.let { androidx.compose.material3.Text(it) }

@@ -36,7 +36,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         first: Dc.ComponentViewStyle?,
         third: Tc.PaywallComponentsState?,
         second: m0.q_2?,
-        fourth: Zc.j_2?,
+        fourth: Zc.ComponentClickHandler?,
         changed: Int,
         defaults: Int
     ) : super(2) {
@@ -64,7 +64,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             1 -> {
                 val composer = p1 as a0.p_2?
                 bj.a_2.q(
-                    first as Dc.ComponentViewStyle?, third as Tc.PaywallComponentsState?, second as m0.q_2?, fourth as Zc.j_2?, composer,
+                    first as Dc.ComponentViewStyle?, third as Tc.PaywallComponentsState?, second as m0.q_2?, fourth as Zc.ComponentClickHandler?, composer,
                     a0.x_2.w(changed or 1), defaults
                 )
                 Unit

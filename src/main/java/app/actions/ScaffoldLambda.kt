@@ -81,7 +81,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             1 -> {
                 val composer = p1 as a0.p_2?
                 bj.a_2.f(
-                    first as Dc.StackViewStyle?, second as Tc.PaywallComponentsState?, fourth as Zc.j_2?, fifth as p1_2?, sixth as Float?,
+                    first as Dc.StackViewStyle?, second as Tc.PaywallComponentsState?, fourth as Zc.ComponentClickHandler?, fifth as p1_2?, sixth as Float?,
                     third as m0.q_2?, composer, a0.x_2.w(number or 1)
                 )
                 Unit
@@ -288,7 +288,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val composer = p1 as a0.p_2?
                 Pj.l_2.g(
                     first as String?, second as Tc.PaywallComponentsState?, third as String?, fourth as H4.i_2?,
-                    fifth as Function2<*, *, *>?, sixth as Zc.j_2?, composer, a0.x_2.w(number or 1)
+                    fifth as Function2<*, *, *>?, sixth as Zc.ComponentClickHandler?, composer, a0.x_2.w(number or 1)
                 )
                 Unit
             }
@@ -317,7 +317,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     constructor(
         first: Dc.StackViewStyle?,
         second: Tc.PaywallComponentsState?,
-        fourth: Zc.j_2?,
+        fourth: Zc.ComponentClickHandler?,
         fifth: p1_2?,
         sixth: Float?,
         third: m0.q_2?,
@@ -363,7 +363,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         third: String?,
         fourth: H4.i_2?,
         fifth: Function2<*, *, *>?,
-        sixth: Zc.j_2?,
+        sixth: Zc.ComponentClickHandler?,
         number: Int
     ) : super(2) {
         // No branch tests for 6 directly, so this variant runs through the else branch of

@@ -20,7 +20,7 @@ class ContentSlotsTest {
             ContentLambda(null, null, null, label("themed"), 0, 0, 4).invoke(composer, 0)
             ContentLambda(null, null, null, label("popup"), 0, 0, 6).invoke(composer, 0)
             ContentLambda(null, null, null, label("boxed"), 0, 0, 3).invoke(composer, 0)
-            ContentLambda(null as Dc.ComponentViewStyle?, null as Tc.PaywallComponentsState?, Modifier, null as Zc.j_2?, 0, 0).invoke(composer, 0)
+            ContentLambda(null as Dc.ComponentViewStyle?, null as Tc.PaywallComponentsState?, Modifier, null as Zc.ComponentClickHandler?, 0, 0).invoke(composer, 0)
             ContentLambda("page 2", Modifier, null, scopedLabel(null), 0, 0, 0).invoke(composer, 0)
         }
         assertEquals(listOf("MaterialTheme", "Text", "Popup", "Text", "Container", "Text", "ComponentView", "Crossfade", "Text"), names(composer))

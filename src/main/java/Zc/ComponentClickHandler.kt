@@ -1,4 +1,4 @@
 /* Handles the actions of a paywall component's clicks. */
 package Zc
 
-interface j_2
+interface ComponentClickHandler

@@ -14,7 +14,7 @@ object f_2 {
     fun z(cursor: Cursor, name: String): Int = cursor.getColumnIndexOrThrow(name)
 
     @JvmStatic
-    fun d(style: Mb.PaywallTextStyle?, layout: Mb.L_2?, viewModel: Sc.C_2?, modifier: Any?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) {
+    fun d(style: Mb.PaywallTextStyle?, layout: Mb.PaywallDisplayOptions?, viewModel: Sc.C_2?, modifier: Any?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) {
         composer!!.emitNode("TextComponentView", listOf(style, layout, viewModel), modifier)
     }
 

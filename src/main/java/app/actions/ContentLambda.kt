@@ -72,7 +72,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             2 -> {
                 val composer = p1 as a0.p_2?
                 H4.f_2.d(
-                    first as Mb.PaywallTextStyle?, third as Mb.L_2?, fourth as Sc.C_2?, second as m0.q_2?, composer,
+                    first as Mb.PaywallTextStyle?, third as Mb.PaywallDisplayOptions?, fourth as Sc.C_2?, second as m0.q_2?, composer,
                     a0.x_2.w(changed or 1), defaults
                 )
                 Unit
@@ -114,7 +114,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
     constructor(
         first: Mb.PaywallTextStyle?,
-        third: Mb.L_2?,
+        third: Mb.PaywallDisplayOptions?,
         fourth: Sc.C_2?,
         second: m0.q_2?,
         changed: Int,

@@ -20,4 +20,4 @@ data class PaywallOptions(
     val activityAction: Function3<*, *, *, *>,
     val customVariables: Map<String, Any?>,
     val purchaseHandler: Any?,
-) : Mb.L_2
+) : Mb.PaywallDisplayOptions

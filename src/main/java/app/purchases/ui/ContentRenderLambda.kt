@@ -144,7 +144,7 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     primary as Sc.m,
                     secondary as Sc.PaywallScreenViewModel,
                     flag,
-                    tertiary as Mb.L_2,
+                    tertiary as Mb.PaywallDisplayOptions,
                     composer,
                     a0.x_2.w(number or 1)
                 )
@@ -157,7 +157,7 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 Y0_2.g(
                     flag,
                     primary as () -> Any?,
-                    secondary as Mb.L_2,
+                    secondary as Mb.PaywallDisplayOptions,
                     tertiary as m0.q_2,
                     composer,
                     a0.x_2.w(number or 1)
@@ -228,9 +228,9 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         number = changed
     }
 
-    constructor(flag: Boolean, action: () -> Any?, layout: Mb.L_2, modifier: m0.q_2, changed: Int) : super(2) {
-        // Kind 4 puts the action in primary and its Mb.L_2 in secondary, while kind 3 reads its
-        // Mb.L_2 from tertiary.
+    constructor(flag: Boolean, action: () -> Any?, layout: Mb.PaywallDisplayOptions, modifier: m0.q_2, changed: Int) : super(2) {
+        // Kind 4 puts the action in primary and its Mb.PaywallDisplayOptions in secondary, while kind 3 reads its
+        // Mb.PaywallDisplayOptions from tertiary.
         kind = 4
         this.flag = flag
         primary = action

@@ -80,7 +80,7 @@ public final class Y0_2 {
      * root stack of the offering's own components where its paywall has them, else the screen of its packages under
      * the options; a state not loaded yet shows as itself.
      */
-    public static void c(Sc.m state, Sc.PaywallScreenViewModel viewModel, boolean fullScreen, Mb.L_2 options, androidx.compose.runtime.Composer composer, int changed) {
+    public static void c(Sc.m state, Sc.PaywallScreenViewModel viewModel, boolean fullScreen, Mb.PaywallDisplayOptions options, androidx.compose.runtime.Composer composer, int changed) {
         android.content.Context context = composer.consume(androidx.compose.ui.platform.LocalContextKt.getLocalContext());
         composer.emitNode("PaywallScreen", state, null, () -> {
             if (state instanceof paywall.ReadyState) {
@@ -99,7 +99,7 @@ public final class Y0_2 {
     }
 
     /** Emits a close button node that runs the action when clicked, if it is shown. */
-    public static void g(boolean visible, kotlin.jvm.functions.Function0<Object> onClick, Mb.L_2 options, androidx.compose.ui.Modifier modifier,
+    public static void g(boolean visible, kotlin.jvm.functions.Function0<Object> onClick, Mb.PaywallDisplayOptions options, androidx.compose.ui.Modifier modifier,
             androidx.compose.runtime.Composer composer, int changed) {
         if (visible) {
             composer.emitNode("CloseButton", onClick, modifier, () -> kotlin.Unit.INSTANCE).getAttributes().put("options", options);

@@ -1,4 +1,4 @@
 /* A paywall's options, as its screen, its close button and its texts are handed them. */
 package Mb
 
-interface L_2
+interface PaywallDisplayOptions

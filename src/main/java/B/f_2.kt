@@ -136,16 +136,16 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                 receiver.d(payload as m0.p_2)
             }
             11 -> {
-                val manager = target as Tc.g_2
+                val manager = target as Tc.PaywallComponentsState
                 // Two locale values are derived, one from manager.b() and one from manager.D, and
                 // both are passed to the processor.
                 val locale = wc.PaywallLocaleConverter.e(manager.b())
                 val alternateLocale = wc.PaywallLocaleConverter.e(manager.D.value as e1.a_2)
-                val context = payload as Fc.b_2
+                val context = payload as Fc.TextFillState
                 val baseOffering = context.m.value as jb.d0_2?
                 val discount: Uc.RelativeDiscount?
                 if (baseOffering != null) {
-                    val price: Price? = Zb.D_2.f(baseOffering.c)
+                    val price: Price? = Zb.ProductPrice.f(baseOffering.c)
                     val pricing: Long? = price?.c
                     var discountPercentage: Double? = null
                     val localPrice = manager.K.value as Long?

@@ -33,10 +33,10 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * fields by name, so the swap only affects call sites.
      */
     constructor(
-        first: Dc.V_2?,
-        third: Tc.g_2?,
+        first: Dc.ComponentViewStyle?,
+        third: Tc.PaywallComponentsState?,
         second: m0.q_2?,
-        fourth: Zc.j_2?,
+        fourth: Zc.ComponentClickHandler?,
         changed: Int,
         defaults: Int
     ) : super(2) {
@@ -64,7 +64,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             1 -> {
                 val composer = p1 as a0.p_2?
                 bj.a_2.q(
-                    first as Dc.V_2?, third as Tc.g_2?, second as m0.q_2?, fourth as Zc.j_2?, composer,
+                    first as Dc.ComponentViewStyle?, third as Tc.PaywallComponentsState?, second as m0.q_2?, fourth as Zc.ComponentClickHandler?, composer,
                     a0.x_2.w(changed or 1), defaults
                 )
                 Unit
@@ -72,7 +72,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             2 -> {
                 val composer = p1 as a0.p_2?
                 H4.f_2.d(
-                    first as Mb.g_2?, third as Mb.L_2?, fourth as Sc.C_2?, second as m0.q_2?, composer,
+                    first as Mb.PaywallTextStyle?, third as Mb.PaywallDisplayOptions?, fourth as Sc.C_2?, second as m0.q_2?, composer,
                     a0.x_2.w(changed or 1), defaults
                 )
                 Unit
@@ -113,8 +113,8 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        first: Mb.g_2?,
-        third: Mb.L_2?,
+        first: Mb.PaywallTextStyle?,
+        third: Mb.PaywallDisplayOptions?,
         fourth: Sc.C_2?,
         second: m0.q_2?,
         changed: Int,

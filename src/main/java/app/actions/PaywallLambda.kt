@@ -135,7 +135,7 @@ public final class PaywallLambda(
     7 -> {
       val composer = p2 as a0.p_2
       composer.Y(465545146)
-      val state = captured as Aa.y_2
+      val state = captured as Aa.BackNavigationState
       val changed = composer.f(state)
       var remembered = composer.M()
       // onBack is rebuilt only when state changes, so q4.r_2.a receives the same callback object
@@ -307,7 +307,7 @@ public final class PaywallLambda(
       if ((dirty and 0x11) == 16 && composer.B()) {
         composer.S()
       } else {
-        val error: PurchasesError = (captured as Sc.z_2).a
+        val error: PurchasesError = (captured as Sc.FailedPaywallState).a
         // The PurchasesError carried by captured is wrapped by Nc.b_2 before being passed to
         // Li.I_2.b.
         Li.I_2.b(Nc.b_2(error), composer, 0)

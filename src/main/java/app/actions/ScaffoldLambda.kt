@@ -81,7 +81,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             1 -> {
                 val composer = p1 as a0.p_2?
                 bj.a_2.f(
-                    first as Dc.B_2?, second as Tc.g_2?, fourth as Zc.j_2?, fifth as StackShadow?, sixth as Float?,
+                    first as Dc.StackViewStyle?, second as Tc.PaywallComponentsState?, fourth as Zc.ComponentClickHandler?, fifth as StackShadow?, sixth as Float?,
                     third as m0.q_2?, composer, a0.x_2.w(number or 1)
                 )
                 Unit
@@ -89,7 +89,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             2 -> {
                 val composer = p1 as a0.p_2?
                 Pj.d_2.c(
-                    first as nc.PaywallOptions?, second as ac.PaywallViewModel?, fourth as Uc.j_2?, fifth as Tc.n?, third as m0.q_2?,
+                    first as nc.PaywallOptions?, second as ac.PaywallViewModel?, fourth as Uc.ResolvedPaywallState?, fifth as Tc.n?, third as m0.q_2?,
                     sixth as Zi.a_2?, composer, a0.x_2.w(number or 1)
                 )
                 Unit
@@ -287,8 +287,8 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // This branch handles variant 6 and any other value not matched above.
                 val composer = p1 as a0.p_2?
                 Pj.l_2.g(
-                    first as String?, second as Tc.g_2?, third as String?, fourth as H4.i_2?,
-                    fifth as Function2<*, *, *>?, sixth as Zc.j_2?, composer, a0.x_2.w(number or 1)
+                    first as String?, second as Tc.PaywallComponentsState?, third as String?, fourth as H4.i_2?,
+                    fifth as Function2<*, *, *>?, sixth as Zc.ComponentClickHandler?, composer, a0.x_2.w(number or 1)
                 )
                 Unit
             }
@@ -315,9 +315,9 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        first: Dc.B_2?,
-        second: Tc.g_2?,
-        fourth: Zc.j_2?,
+        first: Dc.StackViewStyle?,
+        second: Tc.PaywallComponentsState?,
+        fourth: Zc.ComponentClickHandler?,
         fifth: StackShadow?,
         sixth: Float?,
         third: m0.q_2?,
@@ -359,11 +359,11 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
     constructor(
         first: String?,
-        second: Tc.g_2?,
+        second: Tc.PaywallComponentsState?,
         third: String?,
         fourth: H4.i_2?,
         fifth: Function2<*, *, *>?,
-        sixth: Zc.j_2?,
+        sixth: Zc.ComponentClickHandler?,
         number: Int
     ) : super(2) {
         // No branch tests for 6 directly, so this variant runs through the else branch of
@@ -381,7 +381,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     constructor(
         first: nc.PaywallOptions?,
         second: ac.PaywallViewModel?,
-        fourth: Uc.j_2?,
+        fourth: Uc.ResolvedPaywallState?,
         fifth: Tc.n?,
         third: m0.q_2?,
         sixth: Zi.a_2?,

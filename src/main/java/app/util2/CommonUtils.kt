@@ -791,20 +791,20 @@ object CommonUtils {
 
     /**
      * Keys equal to one of the four known names map to fixed objects, and any other key becomes
-     * Hb.q_2 holding the key as given. Matching uses String equals, so it is exact and
+     * Hb.CustomAttributeKey holding the key as given. Matching uses String equals, so it is exact and
      * case-sensitive.
      */
     @JvmStatic
-    fun contactFieldFor(key: String): Hb.G_2 = when (key) {
-        Hb.b_2.EMAIL.d() -> Hb.w_2.b
-        Hb.b_2.DISPLAY_NAME.d() -> Hb.v_2.b
-        Hb.b_2.PHONE_NUMBER.d() -> Hb.F_2.b
-        Hb.b_2.FCM_TOKENS.d() -> Hb.x_2.b
-        else -> Hb.q_2(key)
+    fun contactFieldFor(key: String): Hb.SubscriberAttributeKey = when (key) {
+        Hb.ReservedSubscriberAttribute.EMAIL.d() -> Hb.EmailAttributeKey.b
+        Hb.ReservedSubscriberAttribute.DISPLAY_NAME.d() -> Hb.DisplayNameAttributeKey.b
+        Hb.ReservedSubscriberAttribute.PHONE_NUMBER.d() -> Hb.PhoneNumberAttributeKey.b
+        Hb.ReservedSubscriberAttribute.FCM_TOKENS.d() -> Hb.PushTokenAttributeKey.b
+        else -> Hb.CustomAttributeKey(key)
     }
 
     @JvmStatic
-    fun toErrorInfo(error: PurchasesError, extraFields: Map<String, Any?>): Ub.i_2 {
+    fun toErrorInfo(error: PurchasesError, extraFields: Map<String, Any?>): Ub.PurchasesErrorInfo {
         // The info map repeats code and message and stores the readable name under two spellings;
         // a null underlying message becomes an empty string. extraFields is added last, so any of
         // its keys that match these override the defaults.
@@ -819,7 +819,7 @@ object CommonUtils {
             "readable_error_code" to details.name,
             "underlyingErrorMessage" to underlyingMessage
         ) + extraFields
-        return Ub.i_2(code, message, combinedInfo)
+        return Ub.PurchasesErrorInfo(code, message, combinedInfo)
     }
 
     /**
@@ -898,7 +898,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun trackPackageSelected(tracker: Tc.n, state: Tc.h_2, packageInfo: Uc.q_2, defaultPackageInfo: Uc.q_2) {
+    fun trackPackageSelected(tracker: Tc.n, state: Tc.LoadedPaywallState, packageInfo: Uc.q_2, defaultPackageInfo: Uc.q_2) {
         // Compares a of the currently selected package with a of the new one and sends nothing
         // when they match; with nothing selected, the comparison is against null.
         val selected = state.c.value as Uc.q_2?
@@ -924,7 +924,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun trackPackageSelected(tracker: Tc.n, state: Tc.h_2, packageInfo: Uc.q_2) {
+    fun trackPackageSelected(tracker: Tc.n, state: Tc.LoadedPaywallState, packageInfo: Uc.q_2) {
         // Uses state.b.c.b() as the default package for the event.
         trackPackageSelected(tracker, state, packageInfo, state.b.c.b())
     }

@@ -126,7 +126,7 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             2 -> {
                 val composer = p1 as a0.p_2
                 (p2 as Number).toInt()
-                Jc.M_2.k(
+                Jc.PaywallText.k(
                     primary as W0.h_2,
                     secondary as W0.O_2,
                     flag,
@@ -142,9 +142,9 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 (p2 as Number).toInt()
                 Y0_2.c(
                     primary as Sc.m,
-                    secondary as Sc.l_2,
+                    secondary as Sc.PaywallScreenViewModel,
                     flag,
-                    tertiary as Mb.L_2,
+                    tertiary as Mb.PaywallDisplayOptions,
                     composer,
                     a0.x_2.w(number or 1)
                 )
@@ -157,7 +157,7 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 Y0_2.g(
                     flag,
                     primary as () -> Any?,
-                    secondary as Mb.L_2,
+                    secondary as Mb.PaywallDisplayOptions,
                     tertiary as m0.q_2,
                     composer,
                     a0.x_2.w(number or 1)
@@ -228,9 +228,9 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         number = changed
     }
 
-    constructor(flag: Boolean, action: () -> Any?, layout: Mb.L_2, modifier: m0.q_2, changed: Int) : super(2) {
-        // Kind 4 puts the action in primary and its Mb.L_2 in secondary, while kind 3 reads its
-        // Mb.L_2 from tertiary.
+    constructor(flag: Boolean, action: () -> Any?, layout: Mb.PaywallDisplayOptions, modifier: m0.q_2, changed: Int) : super(2) {
+        // Kind 4 puts the action in primary and its Mb.PaywallDisplayOptions in secondary, while kind 3 reads its
+        // Mb.PaywallDisplayOptions from tertiary.
         kind = 4
         this.flag = flag
         primary = action

@@ -1,0 +1,4 @@
+/* A paywall's state: loading, loaded (LoadedPaywallState) or failed. */
+package Tc
+
+interface PaywallLoadState

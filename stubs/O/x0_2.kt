@@ -7,7 +7,7 @@ package O
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-class x0_2(orientation: E.b0_2, initialOffset: Float = 0f) {
+class x0_2(orientation: androidx.compose.foundation.gestures.Orientation, initialOffset: Float = 0f) {
     @JvmField
     val a = runtime.FloatStateImpl(initialOffset)
 

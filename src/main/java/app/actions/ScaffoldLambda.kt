@@ -134,7 +134,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // direction, so they swap sides in right-to-left layouts.
                     val start = androidx.compose.foundation.layout.a_2.f(insetsPadding, measureScope!!.layoutDirection)
                     val end = androidx.compose.foundation.layout.a_2.e(insetsPadding, measureScope.layoutDirection)
-                    val paddingValues = H.T_2(start, top, end, bottom)
+                    val paddingValues = androidx.compose.foundation.layout.PaddingValues(start, top, end, bottom)
                     (sixth as i0.f_2).invoke(paddingValues, composer, 0)
                 }
                 Unit

@@ -35,7 +35,7 @@ public final class PaywallLambda(
       val p = p1 as J0.S_2
       // Measures the child p2 with the constraints unwrapped from p3, then lays out at the
       // placeable's own b by c size, passing captured into the placement block f_2.
-      val placeable = (p2 as J0.O_2).V((p3 as j1.a_2).a)
+      val placeable = (p2 as androidx.compose.ui.layout.Measurable).V((p3 as j1.a_2).a)
       p.o0(placeable.b, placeable.c, Li.x_2.b, f_2(0, placeable, captured as J_2))
     }
     1 -> {
@@ -159,7 +159,7 @@ public final class PaywallLambda(
     }
     8 -> {
       val scope = p1 as J0.S_2
-      val measurable = p2 as J0.O_2
+      val measurable = p2 as androidx.compose.ui.layout.Measurable
       val constraints = (p3 as j1.a_2).a
       // minSize packs two Ints into one Long: the upper 32 bits go through D0.c_2.r with j and h
       // of the constraints, and the lower 32 bits with i and g. For example, minSize = (120 shl

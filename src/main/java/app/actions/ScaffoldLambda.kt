@@ -154,7 +154,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val topBarMeasurables = measureScope.Z(B0_2.TopBar, topBar)
                 val topBarPlaceables = ArrayList<J0.a0_2>(topBarMeasurables.size)
                 for (index in 0 until topBarMeasurables.size) {
-                    topBarPlaceables.add((topBarMeasurables[index] as J0.O_2).V(looseConstraints))
+                    topBarPlaceables.add((topBarMeasurables[index] as androidx.compose.ui.layout.Measurable).V(looseConstraints))
                 }
                 // An absent top bar gives a height of 0, never null.
                 val topBarHeight = topBarPlaceables.maxByOrNull { it.c }?.c ?: 0
@@ -167,7 +167,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // sum of insets `d` and `b` and by the negated insets `c`; `insets!!` throws
                     // only when there is at least one snackbar measurable.
                     snackbarPlaceables.add(
-                        (snackbarMeasurables[index] as J0.O_2).V(
+                        (snackbarMeasurables[index] as androidx.compose.ui.layout.Measurable).V(
                             j1.b_2.j(
                                 -insets!!.d(measureScope, measureScope.layoutDirection) -
                                     insets.b(measureScope, measureScope.layoutDirection),
@@ -186,7 +186,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val fabMeasurables = measureScope.Z(B0_2.Fab, fab)
                 val fabPlaceables = ArrayList<J0.a0_2>(fabMeasurables.size)
                 for (index in 0 until fabMeasurables.size) {
-                    val placeable = (fabMeasurables[index] as J0.O_2).V(
+                    val placeable = (fabMeasurables[index] as androidx.compose.ui.layout.Measurable).V(
                         j1.b_2.j(
                             -insets!!.d(measureScope, measureScope.layoutDirection) -
                                 insets.b(measureScope, measureScope.layoutDirection),
@@ -236,7 +236,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val bottomBarMeasurables = measureScope.Z(B0_2.BottomBar, bottomBarContent)
                 val bottomBarPlaceables = ArrayList<J0.a0_2>(bottomBarMeasurables.size)
                 for (index in 0 until bottomBarMeasurables.size) {
-                    bottomBarPlaceables.add((bottomBarMeasurables[index] as J0.O_2).V(looseConstraints))
+                    bottomBarPlaceables.add((bottomBarMeasurables[index] as androidx.compose.ui.layout.Measurable).V(looseConstraints))
                 }
                 // Unlike the top bar, an absent bottom bar leaves null, and later code treats null
                 // as "no bottom bar".
@@ -273,7 +273,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val mainMeasurables = measureScope.Z(B0_2.MainContent, mainContent)
                 val mainPlaceables = ArrayList<J0.a0_2>(mainMeasurables.size)
                 for (index in 0 until mainMeasurables.size) {
-                    mainPlaceables.add((mainMeasurables[index] as J0.O_2).V(looseConstraints))
+                    mainPlaceables.add((mainMeasurables[index] as androidx.compose.ui.layout.Measurable).V(looseConstraints))
                 }
                 val placement = y0_2(
                     mainPlaceables, topBarPlaceables, snackbarPlaceables, bottomBarPlaceables, fabPlacement,

@@ -70,7 +70,7 @@ class ActionLambda2(
                 if (LogLevelConfig.level.compareTo(verbose) <= 0) {
                     handler.log("[Purchases] - " + verbose.name, "Synced diagnostics file successfully.")
                 }
-                (((helper.primary as B5_2).d as Ki.h_2<*>).value as SharedPreferences).edit()
+                (((helper.primary as B5_2).d as kotlin.Lazy<*>).value as SharedPreferences).edit()
                     .remove("consecutive_failures_count").apply()
                 (helper.secondary as DiagnosticsStore).trim(index)
                 (helper.tertiary as AtomicBoolean).set(false)

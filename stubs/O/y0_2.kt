@@ -16,7 +16,7 @@ class y0_2 {
     var c: a1.t_2? = null
 
     @JvmField
-    var d: W0.O_2? = null
+    var d: androidx.compose.ui.text.TextStyle? = null
 
     @JvmField
     var e: Any? = null

@@ -176,7 +176,7 @@ public final class PaywallLambda(
       val density = composer.j(M0.s0_2.h) as j1.c_2
       val fontFamilyResolver = composer.j(M0.s0_2.k) as a1.t_2
       val layoutDirection = composer.j(M0.s0_2.n) as j1.m
-      val style = captured as W0.O_2
+      val style = captured as androidx.compose.ui.text.TextStyle
       // The first cache step is keyed on style and layoutDirection, and the resolvedStyle it
       // produces is in turn a key of the typeface step, so a style change flows through both.
       val styleChanged = composer.f(style) or composer.f(layoutDirection)
@@ -185,7 +185,7 @@ public final class PaywallLambda(
         resolved = W0.F_2.h(style, layoutDirection)
         composer.j0(resolved)
       }
-      val resolvedStyle = resolved as W0.O_2
+      val resolvedStyle = resolved as androidx.compose.ui.text.TextStyle
       val typefaceChanged = composer.f(fontFamilyResolver) or composer.f(resolvedStyle)
       var typeface = composer.M()
       if (typefaceChanged || typeface === a0.l_2.a) {

@@ -128,7 +128,7 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 (p2 as Number).toInt()
                 Jc.M_2.k(
                     primary as W0.h_2,
-                    secondary as W0.O_2,
+                    secondary as androidx.compose.ui.text.TextStyle,
                     flag,
                     tertiary as m0.q_2,
                     composer,

@@ -268,7 +268,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                 continuation.resume(payload as View)
             }
             20 -> {
-                val token = target as a0.G_2<*>
+                val token = target as androidx.compose.runtime.State<*>
                 val value = token.value as K.u_2
                 val options = payload as K.d_2
 

@@ -10,7 +10,7 @@
 package B
 
 import M0.N0
-import a0.L0_2
+import androidx.compose.runtime.State
 import android.location.Location
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -163,7 +163,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                 val variableConfig: X1 = manager.g
                 val packages = context.n.value as Zb.H_2?
                 val date = Date()
-                val countdown = (context.k as L0_2<*>).value as sc.f_2?
+                val countdown = (context.k as State<*>).value as sc.f_2?
 
                 val processor = Uc.TemplateVariableResolver(
                     localizedVariableKeys,

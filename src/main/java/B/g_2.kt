@@ -5,14 +5,14 @@
  */
 package B
 
-import a0.L0_2
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
 class g_2(val value: Any?, val store: d_2, val filterState: a0.b0_2<*>, val callback: a0.b0_2<*>) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
 
-        val currentValue = (store.e as L0_2<*>).value
+        val currentValue = (store.e as State<*>).value
 
         if (value == currentValue) {
             return

@@ -5,7 +5,7 @@ package app.actions
 
 import B.v0_2
 
-import a0.L0_2
+import androidx.compose.runtime.State
 
 import kotlin.jvm.internal.Lambda
 
@@ -25,7 +25,7 @@ class NotEqualToValue : Lambda<Any?>, Function1<Any?, Any?> {
         return when (variant) {
             // Returns true when the argument differs from the value held in the transition's `d`;
             // `transition!!` throws if the field is null.
-            0 -> p1 != (transition!!.d as L0_2<*>).value
+            0 -> p1 != (transition!!.d as State<*>).value
             else -> v0_2(transition, 0)
         }
     }

@@ -11,7 +11,7 @@ package app.actions
 import Jc.D0_2
 import O.y0_2
 import W.d1_2
-import a0.L0_2
+import androidx.compose.runtime.State
 import a0.W0_2
 import a0.z0_2
 import android.content.Intent
@@ -151,9 +151,9 @@ public final class PaywallLambda(
       // The group is keyed by the current value of state.e, so a change in that value gives the
       // content below a fresh group; the content is the function held in state.d, called with
       // composer and 0.
-      composer.W(465555220, (state.e as L0_2<*>).value)
+      composer.W(465555220, (state.e as State<*>).value)
       @Suppress("UNCHECKED_CAST")
-      ((state.d as L0_2<*>).value as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+      ((state.d as State<*>).value as Function2<Any?, Any?, Any?>).invoke(composer, 0)
       composer.q(false)
       Unit
     }

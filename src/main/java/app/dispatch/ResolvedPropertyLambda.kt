@@ -10,7 +10,7 @@
 package app.dispatch
 
 import H.S_2
-import a0.L0_2
+import androidx.compose.runtime.State
 import app.geometry.Dimension
 import app.geometry.FitDimension
 import app.geometry.FixedDimension
@@ -93,7 +93,7 @@ class ResolvedPropertyLambda(
                 // Builds the presented partial for the current screen size, selection state
                 // and provider values.
                 val data: PaywallData = owner
-                val windowSize = (data.state as L0_2<*>).value as p4.c_2
+                val windowSize = (data.state as State<*>).value as p4.c_2
                 val storedValues: ScreenSizeClass = ScreenSizeClass.from(windowSize)
                 val resourceState = data.resource
                 // The mode is SELECTED only while the resource reports itself enabled, and DEFAULT
@@ -119,7 +119,7 @@ class ResolvedPropertyLambda(
                     0,
                     0,
                 )
-                val density = (data.density as L0_2<*>).value as j1.h_2
+                val density = (data.density as State<*>).value as j1.h_2
                 // The result is cast to PresentedStackPartial, so any other return type from
                 // resolve throws here.
                 return PresentedPartials.resolve(
@@ -163,7 +163,7 @@ class ResolvedPropertyLambda(
                 // Horizontal padding is computed from both the screen padding and the layout
                 // direction, while vertical padding uses the screen padding alone.
                 val screenPadding = data.screen.value as S_2
-                val direction = (data.layoutDirection as L0_2<*>).value as j1.m
+                val direction = (data.layoutDirection as State<*>).value as j1.m
 
                 val width: Dimension = when (val current = baseMargins.width) {
                     is FixedDimension -> {

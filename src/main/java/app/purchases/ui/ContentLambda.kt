@@ -74,7 +74,7 @@ class ContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val rtl = if (composer.j(M0.s0_2.n) == j1.m.Rtl) 1 else 0
                 // This is true for vertical orientation or when the layout direction is not Rtl; a
                 // horizontal Rtl layout gives false.
-                val reverse = (state.e as a0.L0_2<*>).value as androidx.compose.foundation.gestures.Orientation == androidx.compose.foundation.gestures.Orientation.Vertical || rtl == 0
+                val reverse = (state.e as androidx.compose.runtime.State<*>).value as androidx.compose.foundation.gestures.Orientation == androidx.compose.foundation.gestures.Orientation.Vertical || rtl == 0
                 val stateChanged = composer.f(state)
                 var rememberedDelta = composer.M()
                 val empty: a0.X_2 = a0.l_2.a
@@ -105,7 +105,7 @@ class ContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composer.j0(rememberedScrollable)
                 }
                 val scrollable = rememberedScrollable as O.v0_2
-                val orientation = (state.e as a0.L0_2<*>).value as androidx.compose.foundation.gestures.Orientation
+                val orientation = (state.e as androidx.compose.runtime.State<*>).value as androidx.compose.foundation.gestures.Orientation
                 val active = enabled && state.b.h() != 0.0f
                 val interactions = extra as G.l_2
                 val modifier = androidx.compose.foundation.gestures.a_2.b(

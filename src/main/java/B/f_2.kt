@@ -207,7 +207,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
 
             }
             12 -> {
-                val flag = target as a0.b0_2<Any?>
+                val flag = target as androidx.compose.runtime.MutableState<Any?>
                 // Toggles the stored Boolean, which throws if the state does not hold a Boolean.
                 flag.value = !(flag.value as Boolean)
 
@@ -239,7 +239,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                 // Returns the first index whose value is at or below the payload's value: for [30,
                 // 20, 10] and 25 the result is 1.
                 for (i in list.indices) {
-                    if ((list[i] as Number).toInt() <= ((payload as a0.b0_2<*>).value as Number).toInt()) {
+                    if ((list[i] as Number).toInt() <= ((payload as androidx.compose.runtime.MutableState<*>).value as Number).toInt()) {
                         return i
                     }
                 }

@@ -8,7 +8,7 @@ package B
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
-class g_2(val value: Any?, val store: d_2, val filterState: a0.b0_2<*>, val callback: a0.b0_2<*>) {
+class g_2(val value: Any?, val store: d_2, val filterState: androidx.compose.runtime.MutableState<*>, val callback: androidx.compose.runtime.MutableState<*>) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
 

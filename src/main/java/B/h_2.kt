@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
-class h_2(val flow: Channel<Any?>, val store: d_2, val stateA: a0.b0_2<*>, val stateB: a0.b0_2<*>) {
+class h_2(val flow: Channel<Any?>, val store: d_2, val stateA: androidx.compose.runtime.MutableState<*>, val stateB: androidx.compose.runtime.MutableState<*>) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
 

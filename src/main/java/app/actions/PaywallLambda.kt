@@ -256,7 +256,7 @@ public final class PaywallLambda(
         remembered = androidx.compose.runtime.d_2.j(j1.l_2(0L))
         composer.j0(remembered)
       }
-      val cursorState = remembered as a0.b0_2<Any?>
+      val cursorState = remembered as androidx.compose.runtime.MutableState<Any?>
       val actionChanged = composer.h(action)
       var rememberedAction = composer.M()
       // onAction is rebuilt when action changes and onUpdate when density changes; each key is

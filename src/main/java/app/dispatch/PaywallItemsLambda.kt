@@ -8,7 +8,7 @@
  */
 package app.dispatch
 
-import a0.b0_2
+import androidx.compose.runtime.MutableState
 import app.callbacks.ItemCallbacks
 import app.components.ComponentView
 import app.actions.ActionLambda
@@ -29,7 +29,7 @@ class PaywallItemsLambda(
     val itemCallbacks: ItemCallbacks,
     val onItemClick: (() -> Float)?,
     val callbacks: (Any?, Any?) -> Unit,
-    val stateHolder: b0_2<Any?>,
+    val stateHolder: MutableState<Any?>,
 ) : (Any, Int, PaywallItem, a0.p_2, Int) -> Unit {
     override fun invoke(
         p1: Any,

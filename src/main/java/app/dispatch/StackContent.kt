@@ -4,7 +4,6 @@
  */
 package app.dispatch
 
-import a0.b0_2
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.MutableState
 import app.callbacks.ItemCallbacks
@@ -20,4 +19,4 @@ fun StackContent(
     onAction: (() -> Float)?,
     itemContent: (StackScope, Int) -> Unit,
     fillState: MutableState<Boolean>,
-) = StackContentLambda(kind, state, insets, stackScope, itemCallbacks, onAction, itemContent as (Any?, Any?) -> Unit, fillState as b0_2<Any?>)
+) = StackContentLambda(kind, state, insets, stackScope, itemCallbacks, onAction, itemContent as (Any?, Any?) -> Unit, fillState as MutableState<Any?>)

@@ -7,7 +7,7 @@
  */
 package app.dispatch
 
-import a0.b0_2
+import androidx.compose.runtime.MutableState
 import app.callbacks.ItemCallbacks
 import app.sizing.FillConstraint
 import paywall.StackScope
@@ -23,7 +23,7 @@ class StackContentLambda(
     val itemCallbacks: ItemCallbacks,
     val onItemClick: (() -> Float)?,
     val callbacks: (Any?, Any?) -> Unit,
-    val stateHolder: b0_2<Any?>,
+    val stateHolder: MutableState<Any?>,
 ) : (Any) -> Unit {
     override fun invoke(p1: Any) {
         when (kind) {

@@ -6,7 +6,7 @@
  */
 package app.dispatch
 
-import a0.b0_2
+import androidx.compose.runtime.MutableState
 import android.content.res.Configuration
 import android.util.Log
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -18,7 +18,7 @@ import app.textstate.TextComponentState
  * Reads or writes the state held by [stateHolder]; [kind] selects the action.
  */
 class StateUpdateLambda(
-    val stateHolder: b0_2<Any?>,
+    val stateHolder: MutableState<Any?>,
     val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

@@ -35,7 +35,7 @@ public final class PaywallLambda(
       val p = p1 as J0.S_2
       // Measures the child p2 with the constraints unwrapped from p3, then lays out at the
       // placeable's own b by c size, passing captured into the placement block f_2.
-      val placeable = (p2 as androidx.compose.ui.layout.Measurable).V((p3 as j1.a_2).a)
+      val placeable = (p2 as androidx.compose.ui.layout.Measurable).V((p3 as androidx.compose.ui.unit.Constraints).a)
       p.o0(placeable.b, placeable.c, Li.x_2.b, f_2(0, placeable, captured as J_2))
     }
     1 -> {
@@ -160,14 +160,14 @@ public final class PaywallLambda(
     8 -> {
       val scope = p1 as J0.S_2
       val measurable = p2 as androidx.compose.ui.layout.Measurable
-      val constraints = (p3 as j1.a_2).a
+      val constraints = (p3 as androidx.compose.ui.unit.Constraints).a
       // minSize packs two Ints into one Long: the upper 32 bits go through D0.c_2.r with j and h
       // of the constraints, and the lower 32 bits with i and g. For example, minSize = (120 shl
       // 32) or 48 yields 120 and 48 as the two inputs.
       val minSize = (captured as y0_2).f
-      val placeable = measurable.V(j1.a_2.a(constraints,
-          D0.c_2.r((minSize shr 32).toInt(), j1.a_2.j(constraints), j1.a_2.h(constraints)), 0,
-          D0.c_2.r((minSize and 0xffffffffL).toInt(), j1.a_2.i(constraints), j1.a_2.g(constraints)), 0, 10))
+      val placeable = measurable.V(androidx.compose.ui.unit.Constraints.a(constraints,
+          D0.c_2.r((minSize shr 32).toInt(), androidx.compose.ui.unit.Constraints.j(constraints), androidx.compose.ui.unit.Constraints.h(constraints)), 0,
+          D0.c_2.r((minSize and 0xffffffffL).toInt(), androidx.compose.ui.unit.Constraints.i(constraints), androidx.compose.ui.unit.Constraints.g(constraints)), 0, 10))
       scope.o0(placeable.b, placeable.c, Li.x_2.b, D_2(placeable, 11))
     }
     9 -> {

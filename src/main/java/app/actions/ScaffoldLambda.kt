@@ -144,11 +144,11 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val measureScope = p1 as J0.l0_2
                 // The whole layout takes its width and height from these incoming constraints,
                 // while every slot is measured against the derived `looseConstraints`.
-                val constraints = (p2 as j1.a_2).a
+                val constraints = (p2 as androidx.compose.ui.unit.Constraints).a
                 val insets = fourth as H.g0_2?
-                val width = j1.a_2.h(constraints)
-                val height = j1.a_2.g(constraints)
-                val looseConstraints = j1.a_2.a(constraints, 0, 0, 0, 0, 10)
+                val width = androidx.compose.ui.unit.Constraints.h(constraints)
+                val height = androidx.compose.ui.unit.Constraints.g(constraints)
+                val looseConstraints = androidx.compose.ui.unit.Constraints.a(constraints, 0, 0, 0, 0, 10)
 
                 val topBar = first as Function2<*, *, *>?
                 val topBarMeasurables = measureScope.Z(B0_2.TopBar, topBar)

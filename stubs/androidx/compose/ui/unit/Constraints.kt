@@ -1,6 +1,6 @@
 /*
  * Stand-in for the UI runtime's Constraints: the smallest and largest width and height a child
- * may take. Under its renamed name j1.a_2: a copies them with the sizes whose default bit is clear
+ * may take. Its member a copies them with the sizes whose default bit is clear
  * set anew, fixed allows one size only, and j, h, i and g read the smallest and largest width and height.
  */
 package androidx.compose.ui.unit

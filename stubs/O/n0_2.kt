@@ -11,7 +11,7 @@ import kotlin.math.ceil
 
 object n0_2 {
     @JvmStatic
-    fun b(style: androidx.compose.ui.text.TextStyle, density: j1.c_2, fontFamilyResolver: a1.t_2): Long {
+    fun b(style: androidx.compose.ui.text.TextStyle, density: androidx.compose.ui.unit.Density, fontFamilyResolver: a1.t_2): Long {
         val paint = Paint()
         if (style.fontSize.isSpecified) paint.textSize = style.fontSize.value * density.fontScale * density.density
         val span = style.a

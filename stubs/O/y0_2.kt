@@ -10,7 +10,7 @@ class y0_2 {
     var a: j1.m? = null
 
     @JvmField
-    var b: j1.c_2? = null
+    var b: androidx.compose.ui.unit.Density? = null
 
     @JvmField
     var c: a1.t_2? = null

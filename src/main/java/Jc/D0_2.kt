@@ -6,7 +6,7 @@ package Jc
 
 import androidx.compose.runtime.MutableState
 
-class D0_2(private val density: j1.c_2, private val state: MutableState<Any?>, private val caseId: Int) : (Any?) -> Unit {
+class D0_2(private val density: androidx.compose.ui.unit.Density, private val state: MutableState<Any?>, private val caseId: Int) : (Any?) -> Unit {
     override fun invoke(coordinates: Any?) {
         if (caseId == 2) {
             val size = (coordinates as layout.LayoutCoordinates).size

@@ -173,7 +173,7 @@ public final class PaywallLambda(
     9 -> {
       val composer = p2 as a0.p_2
       composer.Y(1582736677)
-      val density = composer.j(M0.s0_2.h) as j1.c_2
+      val density = composer.j(M0.s0_2.h) as androidx.compose.ui.unit.Density
       val fontFamilyResolver = composer.j(M0.s0_2.k) as a1.t_2
       val layoutDirection = composer.j(M0.s0_2.n) as j1.m
       val style = captured as androidx.compose.ui.text.TextStyle
@@ -248,7 +248,7 @@ public final class PaywallLambda(
       val composer = p2 as a0.p_2
       val action = captured as S.L_2
       composer.Y(1980580247)
-      val density = composer.j(M0.s0_2.h) as j1.c_2
+      val density = composer.j(M0.s0_2.h) as androidx.compose.ui.unit.Density
       var remembered = composer.M()
       // cursorState starts at j1.l_2(0L) and is created only once; both callbacks below are built
       // around this same object.

@@ -191,10 +191,10 @@ class ResolvedPropertyLambda(
             11 -> {
                 val data: PaywallData = owner
                 val factor: Float? = (data.stateFlow.value as PresentedStackPartial?)?.partial?.scale
-                // The partial's scale wins when set, and the chosen Float is wrapped with j1.f_2
+                // The partial's scale wins when set, and the chosen Float is wrapped with androidx.compose.ui.unit.Dp
                 // before it is returned.
                 val resolvedScale: Float = (factor ?: data.parent.scale)
-                return j1.f_2(resolvedScale)
+                return androidx.compose.ui.unit.Dp(resolvedScale)
             }
 
             12 -> {

@@ -119,7 +119,7 @@ class ResolvedPropertyLambda(
                     0,
                     0,
                 )
-                val density = (data.density as State<*>).value as j1.h_2
+                val density = (data.density as State<*>).value as androidx.compose.ui.unit.Density
                 // The result is cast to PresentedStackPartial, so any other return type from
                 // resolve throws here.
                 return PresentedPartials.resolve(

@@ -15,13 +15,13 @@ import briletra.PanelStyle
 
 class PanelState(
     initialWindowSize: p4.c_2,
-    initialHeaderState: j1.h_2?,
+    initialHeaderState: androidx.compose.ui.unit.Density?,
     val style: PanelStyle,
     val selectedPackageInfoProvider: () -> Any?,
     val customVariablesProvider: () -> Any?,
 ) {
     val windowSizeState: MutableState<p4.c_2> = mutableStateOf(initialWindowSize)
-    val headerState: MutableState<j1.h_2?> =
+    val headerState: MutableState<androidx.compose.ui.unit.Density?> =
         mutableStateOf(initialHeaderState)
 
     /**

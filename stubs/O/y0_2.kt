@@ -7,7 +7,7 @@ package O
 
 class y0_2 {
     @JvmField
-    var a: j1.m? = null
+    var a: androidx.compose.ui.unit.LayoutDirection? = null
 
     @JvmField
     var b: androidx.compose.ui.unit.Density? = null

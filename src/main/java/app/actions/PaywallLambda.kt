@@ -175,7 +175,7 @@ public final class PaywallLambda(
       composer.Y(1582736677)
       val density = composer.j(M0.s0_2.h) as androidx.compose.ui.unit.Density
       val fontFamilyResolver = composer.j(M0.s0_2.k) as a1.t_2
-      val layoutDirection = composer.j(M0.s0_2.n) as j1.m
+      val layoutDirection = composer.j(M0.s0_2.n) as androidx.compose.ui.unit.LayoutDirection
       val style = captured as androidx.compose.ui.text.TextStyle
       // The first cache step is keyed on style and layoutDirection, and the resolvedStyle it
       // produces is in turn a key of the typeface step, so a style change flows through both.

@@ -210,7 +210,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // position 0 gives 16 in left-to-right layouts and 1080 - 16 - 56 = 1008 in
                     // right-to-left layouts.
                     if (fabPosition == 0) {
-                        if (measureScope.layoutDirection == j1.m.Ltr) {
+                        if (measureScope.layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr) {
                             fabLeft = measureScope.e0(A0_2.a)
                         } else {
                             fabLeft = width - measureScope.e0(A0_2.a) - fabWidth
@@ -218,7 +218,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     } else if (fabPosition != 2 && fabPosition != 3) {
                         // With the same numbers, a centred fab starts at (1080 - 56) / 2 = 512.
                         fabLeft = (width - fabWidth) / 2
-                    } else if (measureScope.layoutDirection != j1.m.Ltr) {
+                    } else if (measureScope.layoutDirection != androidx.compose.ui.unit.LayoutDirection.Ltr) {
                         fabLeft = measureScope.e0(A0_2.a)
                     } else {
                         fabLeft = width - measureScope.e0(A0_2.a) - fabWidth

@@ -163,7 +163,7 @@ class ResolvedPropertyLambda(
                 // Horizontal padding is computed from both the screen padding and the layout
                 // direction, while vertical padding uses the screen padding alone.
                 val screenPadding = data.screen.value as S_2
-                val direction = (data.layoutDirection as State<*>).value as j1.m
+                val direction = (data.layoutDirection as State<*>).value as androidx.compose.ui.unit.LayoutDirection
 
                 val width: Dimension = when (val current = baseMargins.width) {
                     is FixedDimension -> {

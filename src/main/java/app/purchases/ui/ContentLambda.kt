@@ -71,7 +71,7 @@ class ContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 (p3 as Number).toInt()
                 val state = target as O.x0_2
                 composer.Y(805428266)
-                val rtl = if (composer.j(M0.s0_2.n) == j1.m.Rtl) 1 else 0
+                val rtl = if (composer.j(M0.s0_2.n) == androidx.compose.ui.unit.LayoutDirection.Rtl) 1 else 0
                 // This is true for vertical orientation or when the layout direction is not Rtl; a
                 // horizontal Rtl layout gives false.
                 val reverse = (state.e as androidx.compose.runtime.State<*>).value as androidx.compose.foundation.gestures.Orientation == androidx.compose.foundation.gestures.Orientation.Vertical || rtl == 0

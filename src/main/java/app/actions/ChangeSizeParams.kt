@@ -4,11 +4,11 @@
  */
 package app.actions
 
-import m0.d_2
+import androidx.compose.ui.Alignment
 import B.b0_2
 
 data class ChangeSizeParams(
-    @JvmField val alignment: d_2,
+    @JvmField val alignment: Alignment,
     @JvmField val size: Function1<*, *>,
     @JvmField val animationSpec: b0_2<*>
 ) {

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 
 object M_2 {
     @JvmStatic
-    fun k(text: W0.h_2, style: androidx.compose.ui.text.TextStyle, selectable: Boolean, modifier: m0.q_2, composer: a0.p_2, changed: Int) {
+    fun k(text: W0.h_2, style: androidx.compose.ui.text.TextStyle, selectable: Boolean, modifier: androidx.compose.ui.Modifier, composer: a0.p_2, changed: Int) {
         Text(text, modifier, style)
         composer.currentNode.children.last().attributes["selectable"] = selectable
     }

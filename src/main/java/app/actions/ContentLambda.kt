@@ -35,7 +35,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     constructor(
         first: Dc.V_2?,
         third: Tc.g_2?,
-        second: m0.q_2?,
+        second: androidx.compose.ui.Modifier?,
         fourth: Zc.j_2?,
         changed: Int,
         defaults: Int
@@ -56,7 +56,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             0 -> {
                 val composer = p1 as a0.p_2?
                 D1.b_2.e(
-                    first, second as m0.q_2?, third as B.D_2?, fourth as i0.f_2?, composer,
+                    first, second as androidx.compose.ui.Modifier?, third as B.D_2?, fourth as i0.f_2?, composer,
                     a0.x_2.w(changed or 1), defaults
                 )
                 Unit
@@ -64,7 +64,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             1 -> {
                 val composer = p1 as a0.p_2?
                 bj.a_2.q(
-                    first as Dc.V_2?, third as Tc.g_2?, second as m0.q_2?, fourth as Zc.j_2?, composer,
+                    first as Dc.V_2?, third as Tc.g_2?, second as androidx.compose.ui.Modifier?, fourth as Zc.j_2?, composer,
                     a0.x_2.w(changed or 1), defaults
                 )
                 Unit
@@ -72,7 +72,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             2 -> {
                 val composer = p1 as a0.p_2?
                 H4.f_2.d(
-                    first as Mb.g_2?, third as Mb.L_2?, fourth as Sc.C_2?, second as m0.q_2?, composer,
+                    first as Mb.g_2?, third as Mb.L_2?, fourth as Sc.C_2?, second as androidx.compose.ui.Modifier?, composer,
                     a0.x_2.w(changed or 1), defaults
                 )
                 Unit
@@ -96,7 +96,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             5 -> {
                 val composer = p1 as a0.p_2?
                 androidx.compose.ui.viewinterop.a_2.a(
-                    first as Function1<*, *>?, second as m0.q_2?, third as Function1<*, *>?,
+                    first as Function1<*, *>?, second as androidx.compose.ui.Modifier?, third as Function1<*, *>?,
                     fourth as Function1<*, *>?, composer, a0.x_2.w(changed or 1), defaults
                 )
                 Unit
@@ -116,7 +116,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         first: Mb.g_2?,
         third: Mb.L_2?,
         fourth: Sc.C_2?,
-        second: m0.q_2?,
+        second: androidx.compose.ui.Modifier?,
         changed: Int,
         defaults: Int
     ) : super(2) {

@@ -90,7 +90,7 @@ public final class PaywallLambda(
       val updater = (p1 as z0_2).a
       val composer = p2 as a0.p_2
       val compositeKeyHash = a0.x_2.n(composer).hashCode()
-      var modifier = captured as m0.q_2
+      var modifier = captured as androidx.compose.ui.Modifier
       // m0.n.a is left as it is; any other modifier gets the current local map injected and is
       // passed through m0.a_2.c before use.
       if (modifier !== m0.n.a) {
@@ -244,7 +244,7 @@ public final class PaywallLambda(
       modifier
     }
     10 -> {
-      val modifier = p1 as m0.q_2
+      val modifier = p1 as androidx.compose.ui.Modifier
       val composer = p2 as a0.p_2
       val action = captured as S.L_2
       composer.Y(1980580247)

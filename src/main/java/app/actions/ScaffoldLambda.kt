@@ -73,7 +73,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // 1, 2 and the else branch do the same.
                 val composer = p1 as a0.p_2?
                 androidx.compose.animation.a_2.d(
-                    first as B.t0_2<*>?, second as Function1<*, *>?, third as m0.q_2?, fourth as c0_2?,
+                    first as B.t0_2<*>?, second as Function1<*, *>?, third as androidx.compose.ui.Modifier?, fourth as c0_2?,
                     fifth as d0_2?, sixth as i0.f_2?, composer, a0.x_2.w(number or 1)
                 )
                 Unit
@@ -82,14 +82,14 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val composer = p1 as a0.p_2?
                 bj.a_2.f(
                     first as Dc.B_2?, second as Tc.g_2?, fourth as Zc.j_2?, fifth as p1_2?, sixth as Float?,
-                    third as m0.q_2?, composer, a0.x_2.w(number or 1)
+                    third as androidx.compose.ui.Modifier?, composer, a0.x_2.w(number or 1)
                 )
                 Unit
             }
             2 -> {
                 val composer = p1 as a0.p_2?
                 Pj.d_2.c(
-                    first as nc.u_2?, second as ac.B_2?, fourth as Uc.j_2?, fifth as Tc.n?, third as m0.q_2?,
+                    first as nc.u_2?, second as ac.B_2?, fourth as Uc.j_2?, fifth as Tc.n?, third as androidx.compose.ui.Modifier?,
                     sixth as Zi.a_2?, composer, a0.x_2.w(number or 1)
                 )
                 Unit
@@ -298,7 +298,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     constructor(
         first: B.t0_2<*>?,
         second: Function1<*, *>?,
-        third: m0.q_2?,
+        third: androidx.compose.ui.Modifier?,
         fourth: c0_2?,
         fifth: d0_2?,
         sixth: i0.f_2?,
@@ -320,7 +320,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         fourth: Zc.j_2?,
         fifth: p1_2?,
         sixth: Float?,
-        third: m0.q_2?,
+        third: androidx.compose.ui.Modifier?,
         number: Int
     ) : super(2) {
         variant = 1
@@ -383,7 +383,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         second: ac.B_2?,
         fourth: Uc.j_2?,
         fifth: Tc.n?,
-        third: m0.q_2?,
+        third: androidx.compose.ui.Modifier?,
         sixth: Zi.a_2?,
         number: Int
     ) : super(2) {

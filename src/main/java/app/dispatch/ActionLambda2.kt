@@ -32,7 +32,7 @@ class ActionLambda2(
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> return androidx.compose.ui.layout.a_2.b(p1 as m0.q_2, MeasureBlock(index, 0, captured as StackScope))
+            0 -> return androidx.compose.ui.layout.a_2.b(p1 as androidx.compose.ui.Modifier, MeasureBlock(index, 0, captured as StackScope))
             1 -> {
                 val subscriberAttributesError = p1 as PurchasesError
                 // The error is logged only when the handler's shouldLog accepts index; either way

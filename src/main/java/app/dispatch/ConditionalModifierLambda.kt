@@ -7,14 +7,14 @@ package app.dispatch
 import H.O_2
 import H.g0_2
 import H.j0_2
-import m0.q_2
+import androidx.compose.ui.Modifier
 
 class ConditionalModifierLambda(
     val parent: g0_2,
     val caseIndex: Int,
-) : Function1<q_2, q_2> {
+) : Function1<Modifier, Modifier> {
 
-    override fun invoke(modifier: q_2): q_2 {
+    override fun invoke(modifier: Modifier): Modifier {
         // The cases differ only in the flag passed along with the parent.
         when (caseIndex) {
             0, 2, 4 -> {

@@ -22,8 +22,8 @@ import t0.M_2
 class ModifierSelectorLambda(
     val stateHolder: W0_2<*>,
     val kind: Int,
-) : (m0.q_2, Any) -> m0.q_2 {
-    override fun invoke(p1: m0.q_2, p2: Any): m0.q_2 {
+) : (androidx.compose.ui.Modifier, Any) -> androidx.compose.ui.Modifier {
+    override fun invoke(p1: androidx.compose.ui.Modifier, p2: Any): androidx.compose.ui.Modifier {
         return when (kind) {
             // Kinds 0, 5 and the else branch also pass the border result with p2.width to
             // androidx.compose.foundation.layout.a_2.k; kinds 8 and 11 return the plain border.

@@ -19,7 +19,7 @@ class PaywallContentLambda(
     val callbacks: (Any?, Any?) -> Unit,
     val itemCallbacks: ItemCallbacks,
     val onItemClick: () -> Unit,
-    val modifier: m0.q_2,
+    val modifier: androidx.compose.ui.Modifier,
     val onItemLongClick: () -> Unit,
     val enabled: Boolean,
     val style: PaywallStyle,

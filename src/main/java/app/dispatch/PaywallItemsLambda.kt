@@ -70,7 +70,7 @@ class PaywallItemsLambda(
                         fillLambda = ActionLambda(itemScope, 2)
                         p4.j0(fillLambda)
                     }
-                    val onFill = fillLambda as (m0.q_2) -> m0.q_2
+                    val onFill = fillLambda as (androidx.compose.ui.Modifier) -> androidx.compose.ui.Modifier
                     p4.q(false)
                     val fillModifier = ModifierExtensions.conditional(m0.n.a, applyFill, onFill)
                     // There is no index check here, so in a horizontal stack every child passes
@@ -87,7 +87,7 @@ class PaywallItemsLambda(
                         decorateLambda = ConditionalModifierLambda(layout, 6)
                         p4.j0(decorateLambda)
                     }
-                    val onDecorate = decorateLambda as (m0.q_2) -> m0.q_2
+                    val onDecorate = decorateLambda as (androidx.compose.ui.Modifier) -> androidx.compose.ui.Modifier
                     p4.q(false)
                     val itemModifier = ModifierExtensions.applyIfNotNull(
                         ModifierExtensions.conditional(fillModifier, decorate, onDecorate),
@@ -127,7 +127,7 @@ class PaywallItemsLambda(
                         fillLambda = ActionLambda(itemScope, 3)
                         p4.j0(fillLambda)
                     }
-                    val onFill = fillLambda as (m0.q_2) -> m0.q_2
+                    val onFill = fillLambda as (androidx.compose.ui.Modifier) -> androidx.compose.ui.Modifier
                     p4.q(false)
                     val fillModifier = ModifierExtensions.conditional(m0.n.a, applyFill, onFill)
                     // Only the first child of the stack gets the extra decoration.
@@ -142,7 +142,7 @@ class PaywallItemsLambda(
                         decorateLambda = ConditionalModifierLambda(layout, 7)
                         p4.j0(decorateLambda)
                     }
-                    val onDecorate = decorateLambda as (m0.q_2) -> m0.q_2
+                    val onDecorate = decorateLambda as (androidx.compose.ui.Modifier) -> androidx.compose.ui.Modifier
                     p4.q(false)
                     val itemModifier = ModifierExtensions.applyIfNotNull(
                         ModifierExtensions.conditional(fillModifier, decorate, onDecorate),

@@ -24,13 +24,13 @@ class StateUpdateLambda(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val modifier = p1 as m0.q_2
+                val modifier = p1 as androidx.compose.ui.Modifier
                 // Kinds 0 and 4 pass true to bindState and kinds 1 and 5 pass false; all four
                 // return the resulting modifier.
                 return ModifierExtensions.bindState(modifier, true, stateHolder)
             }
             1 -> {
-                val modifier = p1 as m0.q_2
+                val modifier = p1 as androidx.compose.ui.Modifier
                 return ModifierExtensions.bindState(modifier, false, stateHolder)
             }
             2 -> {
@@ -44,11 +44,11 @@ class StateUpdateLambda(
                 return (stateHolder.value as (Float) -> Any?).invoke(value) as Float
             }
             4 -> {
-                val modifier = p1 as m0.q_2
+                val modifier = p1 as androidx.compose.ui.Modifier
                 return ModifierExtensions.bindState(modifier, true, stateHolder)
             }
             5 -> {
-                val modifier = p1 as m0.q_2
+                val modifier = p1 as androidx.compose.ui.Modifier
                 return ModifierExtensions.bindState(modifier, false, stateHolder)
             }
             6 -> {

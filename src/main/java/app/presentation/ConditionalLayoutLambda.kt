@@ -14,7 +14,7 @@ class ConditionalLayoutLambda(
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
-        val modifier = p1 as m0.q_2
+        val modifier = p1 as androidx.compose.ui.Modifier
         return when (kind) {
             0 -> androidx.compose.ui.layout.a_2.b(modifier, ObservableFlag(state, 1))
             1 -> androidx.compose.ui.layout.a_2.b(modifier, ObservableFlag(state, 0))

@@ -29,7 +29,7 @@ class ModifierLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity),
                 return Unit
             }
             3 -> {
-                val modifier = p1 as m0.q_2
+                val modifier = p1 as androidx.compose.ui.Modifier
                 return androidx.compose.foundation.layout.d_2.b(modifier, 1.0f)
             }
             4 -> return j1.j_2(WebViewOffsets.packOffset(-180, 0))

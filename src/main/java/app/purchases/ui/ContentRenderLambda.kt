@@ -130,7 +130,7 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     primary as W0.h_2,
                     secondary as androidx.compose.ui.text.TextStyle,
                     flag,
-                    tertiary as m0.q_2,
+                    tertiary as androidx.compose.ui.Modifier,
                     composer,
                     a0.x_2.w(number or 1)
                 )
@@ -158,7 +158,7 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     flag,
                     primary as () -> Any?,
                     secondary as Mb.L_2,
-                    tertiary as m0.q_2,
+                    tertiary as androidx.compose.ui.Modifier,
                     composer,
                     a0.x_2.w(number or 1)
                 )
@@ -228,7 +228,7 @@ class ContentRenderLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         number = changed
     }
 
-    constructor(flag: Boolean, action: () -> Any?, layout: Mb.L_2, modifier: m0.q_2, changed: Int) : super(2) {
+    constructor(flag: Boolean, action: () -> Any?, layout: Mb.L_2, modifier: androidx.compose.ui.Modifier, changed: Int) : super(2) {
         // Kind 4 puts the action in primary and its Mb.L_2 in secondary, while kind 3 reads its
         // Mb.L_2 from tertiary.
         kind = 4

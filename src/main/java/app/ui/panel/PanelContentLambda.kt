@@ -9,7 +9,7 @@ import a0.x_2
 import paywall.StackScope
 import content.ContentSpec
 import kotlin.jvm.internal.Lambda
-import m0.q_2
+import androidx.compose.ui.Modifier
 import panelview.PanelViews
 import briletra.PanelStyle
 
@@ -17,7 +17,7 @@ class PanelContentLambda(
     val style: PanelStyle,
     val context: StackScope,
     val content: Function2<*, *, *>,
-    val modifier: q_2,
+    val modifier: Modifier,
     val contentSpec: ContentSpec,
     val changedFlags: Int,
     val caseIndex: Int

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.a_2
 import backgrounds.BackgroundModifiers
 import borders.BorderModifiers
 import kotlin.jvm.internal.Lambda
-import m0.q_2
+import androidx.compose.ui.Modifier
 import app.util4.ShadowModifiers
 import styles.BackgroundStyle
 import styles.BorderStyle
@@ -19,8 +19,8 @@ import t0.M_2
 class PanelModifierLambda(
     val owner: PanelState,
     val caseIndex: Int,
-) : Lambda<q_2>(2), (q_2, Any) -> q_2 {
-    override fun invoke(modifier: q_2, style: Any): q_2 = when (caseIndex) {
+) : Lambda<Modifier>(2), (Modifier, Any) -> Modifier {
+    override fun invoke(modifier: Modifier, style: Any): Modifier = when (caseIndex) {
         0 -> ShadowModifiers.shadow(modifier, style as Shadow, owner.iconSection.value as M_2?)
         1 -> BackgroundModifiers.background(modifier, style as BackgroundStyle, owner.iconSection.value as M_2?)
         else -> {

@@ -6,12 +6,12 @@ package com.moloco.sdk.internal.publisher.nativead.ui
 
 import a0.p_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.RendererTheme
-import m0.q_2
+import androidx.compose.ui.Modifier
 
 class ContentLambda(
     @JvmField val contentHost: ObservableFlag,
     @JvmField val contentProvider: Function0<*>,
-    @JvmField val modifier: q_2,
+    @JvmField val modifier: Modifier,
     @JvmField val theme: RendererTheme,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {

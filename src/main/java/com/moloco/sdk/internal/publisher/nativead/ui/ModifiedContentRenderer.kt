@@ -8,7 +8,7 @@ package com.moloco.sdk.internal.publisher.nativead.ui
 import a0.p_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContentRenderer
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.RendererTheme
-import m0.q_2
+import androidx.compose.ui.Modifier
 
 public class ModifiedContentRenderer(
     @JvmField public val renderer: AdContentRenderer,
@@ -17,7 +17,7 @@ public class ModifiedContentRenderer(
     @JvmField public val theme: RendererTheme,
 ) : Function3<Any?, Any?, Any?, Any?> {
   override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
-    val modifier = p0 as q_2
+    val modifier = p0 as Modifier
     val composer = p1 as p_2
     val changed = (p2 as Number).toInt()
     // Modifier bits are computed only when the caller left bits 2 and 4 clear. For example,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 object i_2 {
     @JvmStatic
-    fun a(popupPositionProvider: androidx.compose.ui.window.PopupPositionProvider?, onDismissRequest: Zi.a_2?, properties: y_2?, content: ComposableLambdaImpl?, composer: Composer?, changed: Int, defaults: Int) {
+    fun a(popupPositionProvider: androidx.compose.ui.window.PopupPositionProvider?, onDismissRequest: Zi.a_2?, properties: androidx.compose.ui.window.PopupProperties?, content: ComposableLambdaImpl?, composer: Composer?, changed: Int, defaults: Int) {
         composer!!.emitNode("Popup", popupPositionProvider, properties) {
             content?.invoke(composer, 0)
         }

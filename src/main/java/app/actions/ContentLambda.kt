@@ -104,7 +104,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             else -> {
                 val composer = p1 as a0.p_2?
                 n1.i_2.a(
-                    first as androidx.compose.ui.window.PopupPositionProvider?, second as Zi.a_2?, third as n1.y_2?, fourth as i0.f_2?, composer,
+                    first as androidx.compose.ui.window.PopupPositionProvider?, second as Zi.a_2?, third as androidx.compose.ui.window.PopupProperties?, fourth as i0.f_2?, composer,
                     a0.x_2.w(changed or 1), defaults
                 )
                 Unit

@@ -287,7 +287,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
             // For file "a.mp4" and holder "x" this gives "Hold media file a.mp4, holder: x".
             22 -> return "Hold media file " + (target as File).name + ", holder: " + payload
             23 -> {
-                val stepDefinition = target as s0.g_2?
+                val stepDefinition = target as androidx.compose.ui.geometry.Rect?
                 if (stepDefinition == null) {
                     val node = payload as L0.j0_2
                     if (node.S0().o) {

@@ -124,7 +124,7 @@ import com.revenuecat.purchases.PurchasesError
 
 import java.util.Date
 
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -686,7 +686,7 @@ class ActionLambda(
 		}
 
 		19 -> {
-			val merged = p1 as c_2
+			val merged = p1 as JsonObject
 			var decoded: Any? = null
 			try {
 				val format = JsonHolder.format

@@ -166,14 +166,14 @@ object CommonUtils {
     fun toDurationOrInfinity(value: Long): Long = if (value >= 0) ij.a_2.d else ij.a_2.e
 
     @JvmStatic
-    fun callSuspend(g: Zi.g_2<Any?, Pi.d_2<Any?>, Any?>, obj: Any?, continuation: Pi.d_2<Any?>): Any? {
+    fun callSuspend(g: Zi.g_2<Any?, kotlin.coroutines.Continuation<Any?>, Any?>, obj: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
         val context = continuation.context
         val wrapped = if (context === Pi.j_2.b) Qi.e_2(continuation) else Qi.f_2(continuation, context)
         return g.invoke(obj, wrapped)
     }
 
     @JvmStatic
-    fun interceptedContinuation(continuation: Pi.d_2<Any?>): Pi.d_2<Any?> =
+    fun interceptedContinuation(continuation: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> =
         (continuation as? Ri.c_2)?.intercepted() ?: continuation
 
     @JvmStatic
@@ -395,10 +395,10 @@ object CommonUtils {
 
     @JvmStatic
     fun createCoroutine(
-        receiver: Pi.d_2<Any?>,
-        completion: Pi.d_2<Any?>,
-        block: Zi.g_2<Any?, Pi.d_2<Any?>, Any?>
-    ): Pi.d_2<*> {
+        receiver: kotlin.coroutines.Continuation<Any?>,
+        completion: kotlin.coroutines.Continuation<Any?>,
+        block: Zi.g_2<Any?, kotlin.coroutines.Continuation<Any?>, Any?>
+    ): kotlin.coroutines.Continuation<*> {
         // A block of type Ri.a_2 builds its own coroutine through create(). Any other block is
         // wrapped in Qi.c_2 or Qi.d_2, chosen by the same identity check on the context that
         // callSuspend uses.

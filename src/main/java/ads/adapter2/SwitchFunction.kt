@@ -1,7 +1,7 @@
 /*
  * Gathers many unrelated two-argument functions in one class, with kind choosing which body invoke
  * runs. Each branch casts p1 and p2 to the types it expects, so a mismatched kind throws
- * ClassCastException. Several kinds take a running value p1 and an element p2 of type Pi.g_2 and
+ * ClassCastException. Several kinds take a running value p1 and an element p2 of type kotlin.coroutines.CoroutineContext.Element and
  * return the next running value: counting, combining, keeping the first v_2, or filling y_2's
  * arrays. Other kinds forward to Moloco, Chartboost or InMobi factory calls, check whether an
  * intent resolves, copy saved state out of a registry map, or compute a retry time.
@@ -138,17 +138,17 @@ class SwitchFunction(val kind:Int) : g_2<
                 // The result is the delay added to the value from RetryClock.c.i().
                 return RetryClock.c.i() + delay}
             12 -> {p1 as Boolean
-                p2 as Pi.g_2
+                p2 as kotlin.coroutines.CoroutineContext.Element
                 // Returns p1 unchanged and ignores the element.
                 return p1}
-            13 -> {return(p1 as i_2).plus(p2 as Pi.g_2)}
-            14 -> {return(p1 as i_2).plus(p2 as Pi.g_2)}
+            13 -> {return(p1 as i_2).plus(p2 as kotlin.coroutines.CoroutineContext.Element)}
+            14 -> {return(p1 as i_2).plus(p2 as kotlin.coroutines.CoroutineContext.Element)}
             15 -> {p1 as Int
-                p2 as Pi.g_2
+                p2 as kotlin.coroutines.CoroutineContext.Element
                 // Adds one per element, so this counts the elements visited.
                 return p1 + 1}
             16 -> {return ba_2.a(p1 as da_2,p2 as ViewGroup)}
-            17 -> {p2 as Pi.g_2
+            17 -> {p2 as kotlin.coroutines.CoroutineContext.Element
                 if (p2 is v_2) {
                     // A p1 that isn't an Int counts as 1.
                     val currentDepth = (p1 as? Int) ?: 1
@@ -158,11 +158,11 @@ class SwitchFunction(val kind:Int) : g_2<
                 // Elements that aren't v_2 leave p1 unchanged.
                 return p1}
             18 -> {p1 as v_2?
-                p2 as Pi.g_2
+                p2 as kotlin.coroutines.CoroutineContext.Element
                 // Keeps the first non-null v_2; once p1 is set, later elements are ignored.
                 return p1 ?: if (p2 is v_2) p2 else null }
             19 -> {p1 as y_2
-                p2 as Pi.g_2
+                p2 as kotlin.coroutines.CoroutineContext.Element
                 if (p2 is v_2) {
                     // The hash goes into b and the element into c at the same index d, and d then
                     // advances, so the two arrays stay aligned.

@@ -9,7 +9,7 @@
 package ads.adapter2
 
 import L0.J_2
-import Pi.i_2
+import kotlin.coroutines.CoroutineContext
 import Zi.g_2
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -141,8 +141,8 @@ class SwitchFunction(val kind:Int) : g_2<
                 p2 as kotlin.coroutines.CoroutineContext.Element
                 // Returns p1 unchanged and ignores the element.
                 return p1}
-            13 -> {return(p1 as i_2).plus(p2 as kotlin.coroutines.CoroutineContext.Element)}
-            14 -> {return(p1 as i_2).plus(p2 as kotlin.coroutines.CoroutineContext.Element)}
+            13 -> {return(p1 as CoroutineContext).plus(p2 as kotlin.coroutines.CoroutineContext.Element)}
+            14 -> {return(p1 as CoroutineContext).plus(p2 as kotlin.coroutines.CoroutineContext.Element)}
             15 -> {p1 as Int
                 p2 as kotlin.coroutines.CoroutineContext.Element
                 // Adds one per element, so this counts the elements visited.

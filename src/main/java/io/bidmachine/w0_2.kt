@@ -31,7 +31,7 @@ object w0_2 {
 
     /** Offers a value to a producer's channel without waiting. */
     @JvmStatic
-    fun Y(scope: lj.t_2, value: Any?) {
+    fun Y(scope: kotlinx.coroutines.channels.ProducerScope<Any?>, value: Any?) {
         scope.trySend(value)
     }
 

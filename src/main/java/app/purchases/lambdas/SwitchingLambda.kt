@@ -445,7 +445,7 @@ class SwitchingLambda(val caseIndex: Int, val receiver: Any?, val extra: Any?) :
             // nothing.
             16 -> {
                 if (p1 as String? == (receiver as File).name) {
-                    io.bidmachine.w0_2.Y(extra as lj.t_2, Unit)
+                    io.bidmachine.w0_2.Y(extra as kotlinx.coroutines.channels.ProducerScope<Any?>, Unit)
                 }
                 Unit
             }

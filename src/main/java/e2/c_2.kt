@@ -7,14 +7,14 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 
 class c_2(val preferences: MutablePreferences) {
-    fun a(): Map<f_2, Any> = preferences.asMap()
+    fun a(): Map<Preferences.Key<*>, Any> = preferences.asMap()
 
     @Suppress("UNCHECKED_CAST")
-    fun e(key: f_2, value: Any) {
+    fun e(key: Preferences.Key<*>, value: Any) {
         preferences[key as Preferences.Key<Any>] = value
     }
 
-    fun d(key: f_2) {
+    fun d(key: Preferences.Key<*>) {
         preferences.remove(key)
     }
 }

@@ -76,7 +76,7 @@ class SwitchMapper(
                     // Entries whose value is not a Set are neither counted nor removed.
                     if (it.value is Set<*>) {
                         val key =
-                            it.key as e2.f_2
+                            it.key as androidx.datastore.preferences.core.Preferences.Key<*>
                         val value =
                             it.value as Set<*>
                         // The stamp comes from sa.DailyStamps.b applied to the current time in

@@ -32,7 +32,7 @@ public final class PaywallLambda(
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
   public override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (caseId) {
     0 -> {
-      val p = p1 as J0.S_2
+      val p = p1 as androidx.compose.ui.layout.MeasureScope
       // Measures the child p2 with the constraints unwrapped from p3, then lays out at the
       // placeable's own b by c size, passing captured into the placement block f_2.
       val placeable = (p2 as androidx.compose.ui.layout.Measurable).V((p3 as androidx.compose.ui.unit.Constraints).a)
@@ -158,7 +158,7 @@ public final class PaywallLambda(
       Unit
     }
     8 -> {
-      val scope = p1 as J0.S_2
+      val scope = p1 as androidx.compose.ui.layout.MeasureScope
       val measurable = p2 as androidx.compose.ui.layout.Measurable
       val constraints = (p3 as androidx.compose.ui.unit.Constraints).a
       // minSize packs two Ints into one Long: the upper 32 bits go through D0.c_2.r with j and h

@@ -20,7 +20,7 @@ object A0_2 {
         content: i0.f_2?,
         snackbar: Function2<*, *, *>?,
         fab: Function2<*, *, *>?,
-        contentWindowInsets: Y.d_2?,
+        contentWindowInsets: androidx.compose.foundation.layout.WindowInsets?,
         bottomBar: Function2<*, *, *>?,
         composer: Composer?,
         changed: Int,

@@ -51,7 +51,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         sixth: i0.f_2?,
         second: Function2<*, *, *>?,
         third: Function2<*, *, *>?,
-        fourth: Y.d_2?,
+        fourth: androidx.compose.foundation.layout.WindowInsets?,
         fifth: Function2<*, *, *>?
     ) : super(2) {
         // Unlike variants 0, 1, 2 and 6, this variant passes a literal 0 as the final argument
@@ -103,7 +103,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val content = sixth as i0.f_2?
                     val snackbar = second as Function2<*, *, *>?
                     val fab = third as Function2<*, *, *>?
-                    val contentWindowInsets = fourth as Y.d_2?
+                    val contentWindowInsets = fourth as androidx.compose.foundation.layout.WindowInsets?
                     val bottomBar = fifth as Function2<*, *, *>?
                     A0_2.b(number, topBar, content, snackbar, fab, contentWindowInsets, bottomBar, composer, 0)
                 }

@@ -112,14 +112,14 @@ public final class PaywallLambda(
       val composer = p2 as a0.p_2
       val modifier = androidx.compose.foundation.layout.b_2.a.b()
       composer.Y(257530490)
-      // Remembered with no key, so the same G.l_2 is kept for as long as this call site stays in
+      // Remembered with no key, so the same flow.collect.MutableInteractionSource is kept for as long as this call site stays in
       // the composition.
       var remembered = composer.M()
       if (remembered === a0.l_2.a) {
-        remembered = G.l_2()
+        remembered = flow.collect.MutableInteractionSource()
         composer.j0(remembered)
       }
-      val interactionSource = remembered as G.l_2
+      val interactionSource = remembered as flow.collect.MutableInteractionSource
       composer.q(false)
       // captured is used as the click callback, and the second D0.c_2.w argument is true only
       // below API 31.

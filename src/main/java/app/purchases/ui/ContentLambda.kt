@@ -107,7 +107,7 @@ class ContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val scrollable = rememberedScrollable as O.v0_2
                 val orientation = (state.e as androidx.compose.runtime.State<*>).value as androidx.compose.foundation.gestures.Orientation
                 val active = enabled && state.b.h() != 0.0f
-                val interactions = extra as G.l_2
+                val interactions = extra as flow.collect.MutableInteractionSource
                 val modifier = androidx.compose.foundation.gestures.a_2.b(
                     m0.n.a,
                     scrollable,
@@ -142,7 +142,7 @@ class ContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         }
     }
 
-    constructor(state: O.x0_2, enabled: Boolean, interactions: G.l_2) : super(3) {
+    constructor(state: O.x0_2, enabled: Boolean, interactions: flow.collect.MutableInteractionSource) : super(3) {
         kind = 1
         target = state
         this.enabled = enabled

@@ -330,7 +330,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                                         stepHolder.element!!.d = true
                                     }
                                     node.k0(stepHolder.element)
-                                } else if ((node.d and 8) != 0 && node is L0.n) {
+                                } else if ((node.d and 8) != 0 && node is layout.DelegatingNode) {
                                     var delegate = node.q
                                     var count = 0
                                     while (delegate != null) {

@@ -62,7 +62,7 @@ class DeferredActionsTest {
 
         val head = L0.C0_2(8)
         val clearing = L0.A0_2(true, true) { it.set("Role", "image") }
-        val delegating = L0.n(8).apply {
+        val delegating = layout.DelegatingNode(8).apply {
             delegate = L0.A0_2(false, false) { it.set("First", 1) }.apply { child = L0.A0_2(false, false) { it.set("Second", 2) } }
         }
         head.child = clearing

@@ -152,7 +152,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
                 val topBar = first as Function2<*, *, *>?
                 val topBarMeasurables = measureScope.Z(B0_2.TopBar, topBar)
-                val topBarPlaceables = ArrayList<J0.a0_2>(topBarMeasurables.size)
+                val topBarPlaceables = ArrayList<androidx.compose.ui.layout.Placeable>(topBarMeasurables.size)
                 for (index in 0 until topBarMeasurables.size) {
                     topBarPlaceables.add((topBarMeasurables[index] as androidx.compose.ui.layout.Measurable).V(looseConstraints))
                 }
@@ -161,7 +161,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
                 val snackbar = second as Function2<*, *, *>?
                 val snackbarMeasurables = measureScope.Z(B0_2.Snackbar, snackbar)
-                val snackbarPlaceables = ArrayList<J0.a0_2>(snackbarMeasurables.size)
+                val snackbarPlaceables = ArrayList<androidx.compose.ui.layout.Placeable>(snackbarMeasurables.size)
                 for (index in 0 until snackbarMeasurables.size) {
                     // Snackbars are measured against the loose constraints reduced by the negated
                     // sum of insets `d` and `b` and by the negated insets `c`; `insets!!` throws
@@ -184,7 +184,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
                 val fab = third as Function2<*, *, *>?
                 val fabMeasurables = measureScope.Z(B0_2.Fab, fab)
-                val fabPlaceables = ArrayList<J0.a0_2>(fabMeasurables.size)
+                val fabPlaceables = ArrayList<androidx.compose.ui.layout.Placeable>(fabMeasurables.size)
                 for (index in 0 until fabMeasurables.size) {
                     val placeable = (fabMeasurables[index] as androidx.compose.ui.layout.Measurable).V(
                         j1.b_2.j(
@@ -234,7 +234,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val bottomBarWrapper = W.b_2(2, fifth as Function2<*, *, *>?)
                 val bottomBarContent = i0.f_2(-2146438447, bottomBarWrapper, true)
                 val bottomBarMeasurables = measureScope.Z(B0_2.BottomBar, bottomBarContent)
-                val bottomBarPlaceables = ArrayList<J0.a0_2>(bottomBarMeasurables.size)
+                val bottomBarPlaceables = ArrayList<androidx.compose.ui.layout.Placeable>(bottomBarMeasurables.size)
                 for (index in 0 until bottomBarMeasurables.size) {
                     bottomBarPlaceables.add((bottomBarMeasurables[index] as androidx.compose.ui.layout.Measurable).V(looseConstraints))
                 }
@@ -271,7 +271,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 )
                 val mainContent = i0.f_2(-1213360416, bodyContent, true)
                 val mainMeasurables = measureScope.Z(B0_2.MainContent, mainContent)
-                val mainPlaceables = ArrayList<J0.a0_2>(mainMeasurables.size)
+                val mainPlaceables = ArrayList<androidx.compose.ui.layout.Placeable>(mainMeasurables.size)
                 for (index in 0 until mainMeasurables.size) {
                     mainPlaceables.add((mainMeasurables[index] as androidx.compose.ui.layout.Measurable).V(looseConstraints))
                 }

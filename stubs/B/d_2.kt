@@ -13,7 +13,7 @@ class d_2(var value: Float) {
 
     fun d(): Any = value
 
-    fun c(target: Any?, spec: n?) {
+    fun c(target: Any?, spec: ui.AnimationSpec?) {
         e.value = target
         value = (target as Number).toFloat()
     }

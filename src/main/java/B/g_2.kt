@@ -19,7 +19,7 @@ class g_2(val value: Any?, val store: d_2, val filterState: androidx.compose.run
         }
 
         i_2.a
-        val state = filterState.value as n?
+        val state = filterState.value as ui.AnimationSpec?
 
         store.c(value, state)
 

@@ -14,7 +14,7 @@ import app.styles.BackgroundStyle
 import app.styles.BorderStyle
 import app.styles.Shadow
 import app.util4.ShadowModifiers
-import t0.M_2
+import graphics.Shape
 
 /**
  * Applies a border, shadow or background style to a modifier, using the shape held by [stateHolder].
@@ -27,22 +27,22 @@ class ModifierSelectorLambda(
         return when (kind) {
             // Kinds 0, 5 and the else branch also pass the border result with p2.width to
             // androidx.compose.foundation.layout.a_2.k; kinds 8 and 11 return the plain border.
-            0 -> androidx.compose.foundation.layout.a_2.k(BorderModifiers.border(p1, p2 as BorderStyle, stateHolder.value as M_2), p2.width)
-            1 -> ShadowModifiers.shadow(p1, p2 as Shadow, stateHolder.value as M_2)
+            0 -> androidx.compose.foundation.layout.a_2.k(BorderModifiers.border(p1, p2 as BorderStyle, stateHolder.value as Shape), p2.width)
+            1 -> ShadowModifiers.shadow(p1, p2 as Shadow, stateHolder.value as Shape)
             // The cast of p2 must match the kind: 2 expects a BackgroundStyle while 7 and 10
             // expect a BackgroundSpec, and a mismatched argument throws ClassCastException.
-            2 -> BackgroundModifiers.background(p1, p2 as BackgroundStyle, stateHolder.value as M_2)
-            3 -> ShadowModifiers.shadow(p1, p2 as Shadow, stateHolder.value as M_2)
-            4 -> ShadowModifiers.shadow(p1, p2 as Shadow, stateHolder.value as M_2)
-            5 -> androidx.compose.foundation.layout.a_2.k(BorderModifiers.border(p1, p2 as BorderStyle, stateHolder.value as M_2), p2.width)
-            6 -> ShadowModifiers.shadow(p1, p2 as Shadow, stateHolder.value as M_2)
-            7 -> BackgroundModifiers.background(p1, p2 as BackgroundSpec, stateHolder.value as M_2)
-            8 -> BorderModifiers.border(p1, p2 as BorderStyle, stateHolder.value as M_2)
-            9 -> ShadowModifiers.shadow(p1, p2 as Shadow, stateHolder.value as M_2)
-            10 -> BackgroundModifiers.background(p1, p2 as BackgroundSpec, stateHolder.value as M_2)
-            11 -> BorderModifiers.border(p1, p2 as BorderStyle, stateHolder.value as M_2)
-            12 -> ShadowModifiers.shadow(p1, p2 as Shadow, stateHolder.value as M_2)
-            else -> androidx.compose.foundation.layout.a_2.k(BorderModifiers.border(p1, p2 as BorderStyle, stateHolder.value as M_2), p2.width)
+            2 -> BackgroundModifiers.background(p1, p2 as BackgroundStyle, stateHolder.value as Shape)
+            3 -> ShadowModifiers.shadow(p1, p2 as Shadow, stateHolder.value as Shape)
+            4 -> ShadowModifiers.shadow(p1, p2 as Shadow, stateHolder.value as Shape)
+            5 -> androidx.compose.foundation.layout.a_2.k(BorderModifiers.border(p1, p2 as BorderStyle, stateHolder.value as Shape), p2.width)
+            6 -> ShadowModifiers.shadow(p1, p2 as Shadow, stateHolder.value as Shape)
+            7 -> BackgroundModifiers.background(p1, p2 as BackgroundSpec, stateHolder.value as Shape)
+            8 -> BorderModifiers.border(p1, p2 as BorderStyle, stateHolder.value as Shape)
+            9 -> ShadowModifiers.shadow(p1, p2 as Shadow, stateHolder.value as Shape)
+            10 -> BackgroundModifiers.background(p1, p2 as BackgroundSpec, stateHolder.value as Shape)
+            11 -> BorderModifiers.border(p1, p2 as BorderStyle, stateHolder.value as Shape)
+            12 -> ShadowModifiers.shadow(p1, p2 as Shadow, stateHolder.value as Shape)
+            else -> androidx.compose.foundation.layout.a_2.k(BorderModifiers.border(p1, p2 as BorderStyle, stateHolder.value as Shape), p2.width)
         }
     }
 }

@@ -14,18 +14,18 @@ import app.util4.ShadowModifiers
 import styles.BackgroundStyle
 import styles.BorderStyle
 import styles.Shadow
-import t0.M_2
+import graphics.Shape
 
 class PanelModifierLambda(
     val owner: PanelState,
     val caseIndex: Int,
 ) : Lambda<Modifier>(2), (Modifier, Any) -> Modifier {
     override fun invoke(modifier: Modifier, style: Any): Modifier = when (caseIndex) {
-        0 -> ShadowModifiers.shadow(modifier, style as Shadow, owner.iconSection.value as M_2?)
-        1 -> BackgroundModifiers.background(modifier, style as BackgroundStyle, owner.iconSection.value as M_2?)
+        0 -> ShadowModifiers.shadow(modifier, style as Shadow, owner.iconSection.value as Shape?)
+        1 -> BackgroundModifiers.background(modifier, style as BackgroundStyle, owner.iconSection.value as Shape?)
         else -> {
             val border = style as BorderStyle
-            val bordered = BorderModifiers.border(modifier, border, owner.iconSection.value as M_2?)
+            val bordered = BorderModifiers.border(modifier, border, owner.iconSection.value as Shape?)
             // The result of the border step then goes through a_2.k with the same border width.
             a_2.k(bordered, border.width)
         }

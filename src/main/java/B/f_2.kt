@@ -300,7 +300,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                 }
             }
             24 -> {
-                val container = target as L0.J_2
+                val container = target as layout.LayoutNode
                 val stepHolder = payload as Ref.ObjectRef<T0.k_2?>
                 val chain = container.F
 
@@ -377,7 +377,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
 
                 val geometry = owner.a.z()
                 for (index in 0 until geometry.d) {
-                    val host = (geometry.b[index] as L0.J_2).G.q!!
+                    val host = (geometry.b[index] as layout.LayoutNode).G.q!!
                     // The previous placement value is saved into i and j is set to Int.MAX_VALUE
                     // as a not-yet-placed marker. Reads after the pass tell which children the
                     // pass did not reach.
@@ -393,7 +393,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
 
                 val children = store.z()
                 for (index in 0 until children.d) {
-                    val host = (children.b[index] as L0.J_2).G.q!!
+                    val host = (children.b[index] as layout.LayoutNode).G.q!!
                     host.s.d = false
                 }
 
@@ -405,7 +405,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                     val flag = lookahead.l
                     val collection = store.n()
                     for (index in 0 until collection.size) {
-                        val result = (((collection as c0.b_2<*>).get(index) as L0.J_2).F.f as L0.j0_2).Q0()
+                        val result = (((collection as c0.b_2<*>).get(index) as layout.LayoutNode).F.f as L0.j0_2).Q0()
 
                         if (result != null) {
                             result.l = flag
@@ -418,7 +418,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                 if (wrapper.M().Q != null) {
                     val collection = store.n()
                     for (index in 0 until collection.size) {
-                        val option = (((collection as c0.b_2<*>).get(index) as L0.J_2).F.f as L0.j0_2).Q0()
+                        val option = (((collection as c0.b_2<*>).get(index) as layout.LayoutNode).F.f as L0.j0_2).Q0()
 
                         if (option != null) {
                             option.l = false
@@ -428,7 +428,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
 
                 val container = store.z()
                 for (index in 0 until container.d) {
-                    val host = (container.b[index] as L0.J_2).G.q!!
+                    val host = (container.b[index] as layout.LayoutNode).G.q!!
                     val previous = host.i
                     val remove = host.j
                     // A child placed before the pass (i = 3) whose j is still Int.MAX_VALUE was
@@ -441,7 +441,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
 
                 val last = store.z()
                 for (index in 0 until last.d) {
-                    val host = (last.b[index] as L0.J_2).G.q!!
+                    val host = (last.b[index] as layout.LayoutNode).G.q!!
                     val remove = host.s
                     // Records the s.d value that the pass produced into s.e.
                     remove.e = remove.d

@@ -68,7 +68,7 @@ class DeferredActionsTest {
         head.child = clearing
         clearing.child = delegating
         val holder = Ref.ObjectRef<T0.k_2?>()
-        f_2(24, L0.J_2(head), holder).invoke()
+        f_2(24, layout.LayoutNode(head), holder).invoke()
         val configuration = holder.element!!
         assertTrue(configuration.e && configuration.d)
         assertEquals(listOf("image", 1, 2), listOf(configuration.get("Role"), configuration.get("First"), configuration.get("Second")))

@@ -8,7 +8,7 @@
  */
 package ads.adapter2
 
-import L0.J_2
+import layout.LayoutNode
 import kotlin.coroutines.CoroutineContext
 import Zi.g_2
 import android.content.Intent
@@ -54,7 +54,7 @@ class SwitchFunction(val kind:Int) : g_2<
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when(kind){
             0 ->{return TimeoutConfigurations.a(p1 as JSONObject,p2 as Int)}
-            1 ->{p1 as J_2
+            1 ->{p1 as LayoutNode
                 p2 as Unit
                 // Sets E to true, ignores p2 and returns Unit.
                 p1.E = true

@@ -7,16 +7,16 @@ package O
 
 class y0_2 {
     @JvmField
-    var a: j1.m? = null
+    var a: androidx.compose.ui.unit.LayoutDirection? = null
 
     @JvmField
-    var b: j1.c_2? = null
+    var b: androidx.compose.ui.unit.Density? = null
 
     @JvmField
     var c: a1.t_2? = null
 
     @JvmField
-    var d: W0.O_2? = null
+    var d: androidx.compose.ui.text.TextStyle? = null
 
     @JvmField
     var e: Any? = null

@@ -10,7 +10,7 @@
 package B
 
 import M0.N0
-import a0.L0_2
+import androidx.compose.runtime.State
 import android.location.Location
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -163,7 +163,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                 val variableConfig: X1 = manager.g
                 val packages = context.n.value as Zb.H_2?
                 val date = Date()
-                val countdown = (context.k as L0_2<*>).value as sc.CountdownEnd?
+                val countdown = (context.k as State<*>).value as sc.CountdownEnd?
 
                 val processor = Uc.TemplateVariableResolver(
                     localizedVariableKeys,
@@ -207,7 +207,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
 
             }
             12 -> {
-                val flag = target as a0.b0_2<Any?>
+                val flag = target as androidx.compose.runtime.MutableState<Any?>
                 // Toggles the stored Boolean, which throws if the state does not hold a Boolean.
                 flag.value = !(flag.value as Boolean)
 
@@ -239,7 +239,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                 // Returns the first index whose value is at or below the payload's value: for [30,
                 // 20, 10] and 25 the result is 1.
                 for (i in list.indices) {
-                    if ((list[i] as Number).toInt() <= ((payload as a0.b0_2<*>).value as Number).toInt()) {
+                    if ((list[i] as Number).toInt() <= ((payload as androidx.compose.runtime.MutableState<*>).value as Number).toInt()) {
                         return i
                     }
                 }
@@ -268,7 +268,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                 continuation.resume(payload as View)
             }
             20 -> {
-                val token = target as a0.G_2<*>
+                val token = target as androidx.compose.runtime.State<*>
                 val value = token.value as K.u_2
                 val options = payload as K.d_2
 
@@ -287,7 +287,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
             // For file "a.mp4" and holder "x" this gives "Hold media file a.mp4, holder: x".
             22 -> return "Hold media file " + (target as File).name + ", holder: " + payload
             23 -> {
-                val stepDefinition = target as s0.g_2?
+                val stepDefinition = target as androidx.compose.ui.geometry.Rect?
                 if (stepDefinition == null) {
                     val node = payload as L0.j0_2
                     if (node.S0().o) {
@@ -300,7 +300,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                 }
             }
             24 -> {
-                val container = target as L0.J_2
+                val container = target as layout.LayoutNode
                 val stepHolder = payload as Ref.ObjectRef<T0.k_2?>
                 val chain = container.F
 
@@ -330,7 +330,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                                         stepHolder.element!!.d = true
                                     }
                                     node.k0(stepHolder.element)
-                                } else if ((node.d and 8) != 0 && node is L0.n) {
+                                } else if ((node.d and 8) != 0 && node is layout.DelegatingNode) {
                                     var delegate = node.q
                                     var count = 0
                                     while (delegate != null) {
@@ -377,7 +377,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
 
                 val geometry = owner.a.z()
                 for (index in 0 until geometry.d) {
-                    val host = (geometry.b[index] as L0.J_2).G.q!!
+                    val host = (geometry.b[index] as layout.LayoutNode).G.q!!
                     // The previous placement value is saved into i and j is set to Int.MAX_VALUE
                     // as a not-yet-placed marker. Reads after the pass tell which children the
                     // pass did not reach.
@@ -393,7 +393,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
 
                 val children = store.z()
                 for (index in 0 until children.d) {
-                    val host = (children.b[index] as L0.J_2).G.q!!
+                    val host = (children.b[index] as layout.LayoutNode).G.q!!
                     host.s.d = false
                 }
 
@@ -405,7 +405,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                     val flag = lookahead.l
                     val collection = store.n()
                     for (index in 0 until collection.size) {
-                        val result = (((collection as c0.b_2<*>).get(index) as L0.J_2).F.f as L0.j0_2).Q0()
+                        val result = (((collection as c0.b_2<*>).get(index) as layout.LayoutNode).F.f as L0.j0_2).Q0()
 
                         if (result != null) {
                             result.l = flag
@@ -418,7 +418,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
                 if (wrapper.M().Q != null) {
                     val collection = store.n()
                     for (index in 0 until collection.size) {
-                        val option = (((collection as c0.b_2<*>).get(index) as L0.J_2).F.f as L0.j0_2).Q0()
+                        val option = (((collection as c0.b_2<*>).get(index) as layout.LayoutNode).F.f as L0.j0_2).Q0()
 
                         if (option != null) {
                             option.l = false
@@ -428,7 +428,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
 
                 val container = store.z()
                 for (index in 0 until container.d) {
-                    val host = (container.b[index] as L0.J_2).G.q!!
+                    val host = (container.b[index] as layout.LayoutNode).G.q!!
                     val previous = host.i
                     val remove = host.j
                     // A child placed before the pass (i = 3) whose j is still Int.MAX_VALUE was
@@ -441,7 +441,7 @@ class f_2(val kind: Int, val target: Any?, val payload: Any?) : () -> Any? {
 
                 val last = store.z()
                 for (index in 0 until last.d) {
-                    val host = (last.b[index] as L0.J_2).G.q!!
+                    val host = (last.b[index] as layout.LayoutNode).G.q!!
                     val remove = host.s
                     // Records the s.d value that the pass produced into s.e.
                     remove.e = remove.d

@@ -62,13 +62,13 @@ class DeferredActionsTest {
 
         val head = L0.C0_2(8)
         val clearing = L0.A0_2(true, true) { it.set("Role", "image") }
-        val delegating = L0.n(8).apply {
+        val delegating = layout.DelegatingNode(8).apply {
             delegate = L0.A0_2(false, false) { it.set("First", 1) }.apply { child = L0.A0_2(false, false) { it.set("Second", 2) } }
         }
         head.child = clearing
         clearing.child = delegating
         val holder = Ref.ObjectRef<T0.k_2?>()
-        f_2(24, L0.J_2(head), holder).invoke()
+        f_2(24, layout.LayoutNode(head), holder).invoke()
         val configuration = holder.element!!
         assertTrue(configuration.e && configuration.d)
         assertEquals(listOf("image", 1, 2), listOf(configuration.get("Role"), configuration.get("First"), configuration.get("Second")))

@@ -11,7 +11,7 @@ package app.actions
 import Jc.D0_2
 import O.y0_2
 import W.d1_2
-import a0.L0_2
+import androidx.compose.runtime.State
 import a0.W0_2
 import a0.z0_2
 import android.content.Intent
@@ -32,10 +32,10 @@ public final class PaywallLambda(
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
   public override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (caseId) {
     0 -> {
-      val p = p1 as J0.S_2
+      val p = p1 as androidx.compose.ui.layout.MeasureScope
       // Measures the child p2 with the constraints unwrapped from p3, then lays out at the
       // placeable's own b by c size, passing captured into the placement block f_2.
-      val placeable = (p2 as J0.O_2).V((p3 as j1.a_2).a)
+      val placeable = (p2 as androidx.compose.ui.layout.Measurable).V((p3 as androidx.compose.ui.unit.Constraints).a)
       p.o0(placeable.b, placeable.c, Li.x_2.b, f_2(0, placeable, captured as J_2))
     }
     1 -> {
@@ -90,7 +90,7 @@ public final class PaywallLambda(
       val updater = (p1 as z0_2).a
       val composer = p2 as a0.p_2
       val compositeKeyHash = a0.x_2.n(composer).hashCode()
-      var modifier = captured as m0.q_2
+      var modifier = captured as androidx.compose.ui.Modifier
       // m0.n.a is left as it is; any other modifier gets the current local map injected and is
       // passed through m0.a_2.c before use.
       if (modifier !== m0.n.a) {
@@ -112,14 +112,14 @@ public final class PaywallLambda(
       val composer = p2 as a0.p_2
       val modifier = androidx.compose.foundation.layout.b_2.a.b()
       composer.Y(257530490)
-      // Remembered with no key, so the same G.l_2 is kept for as long as this call site stays in
+      // Remembered with no key, so the same flow.collect.MutableInteractionSource is kept for as long as this call site stays in
       // the composition.
       var remembered = composer.M()
       if (remembered === a0.l_2.a) {
-        remembered = G.l_2()
+        remembered = flow.collect.MutableInteractionSource()
         composer.j0(remembered)
       }
-      val interactionSource = remembered as G.l_2
+      val interactionSource = remembered as flow.collect.MutableInteractionSource
       composer.q(false)
       // captured is used as the click callback, and the second D0.c_2.w argument is true only
       // below API 31.
@@ -151,32 +151,32 @@ public final class PaywallLambda(
       // The group is keyed by the current value of state.e, so a change in that value gives the
       // content below a fresh group; the content is the function held in state.d, called with
       // composer and 0.
-      composer.W(465555220, (state.e as L0_2<*>).value)
+      composer.W(465555220, (state.e as State<*>).value)
       @Suppress("UNCHECKED_CAST")
-      ((state.d as L0_2<*>).value as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+      ((state.d as State<*>).value as Function2<Any?, Any?, Any?>).invoke(composer, 0)
       composer.q(false)
       Unit
     }
     8 -> {
-      val scope = p1 as J0.S_2
-      val measurable = p2 as J0.O_2
-      val constraints = (p3 as j1.a_2).a
+      val scope = p1 as androidx.compose.ui.layout.MeasureScope
+      val measurable = p2 as androidx.compose.ui.layout.Measurable
+      val constraints = (p3 as androidx.compose.ui.unit.Constraints).a
       // minSize packs two Ints into one Long: the upper 32 bits go through D0.c_2.r with j and h
       // of the constraints, and the lower 32 bits with i and g. For example, minSize = (120 shl
       // 32) or 48 yields 120 and 48 as the two inputs.
       val minSize = (captured as y0_2).f
-      val placeable = measurable.V(j1.a_2.a(constraints,
-          D0.c_2.r((minSize shr 32).toInt(), j1.a_2.j(constraints), j1.a_2.h(constraints)), 0,
-          D0.c_2.r((minSize and 0xffffffffL).toInt(), j1.a_2.i(constraints), j1.a_2.g(constraints)), 0, 10))
+      val placeable = measurable.V(androidx.compose.ui.unit.Constraints.a(constraints,
+          D0.c_2.r((minSize shr 32).toInt(), androidx.compose.ui.unit.Constraints.j(constraints), androidx.compose.ui.unit.Constraints.h(constraints)), 0,
+          D0.c_2.r((minSize and 0xffffffffL).toInt(), androidx.compose.ui.unit.Constraints.i(constraints), androidx.compose.ui.unit.Constraints.g(constraints)), 0, 10))
       scope.o0(placeable.b, placeable.c, Li.x_2.b, D_2(placeable, 11))
     }
     9 -> {
       val composer = p2 as a0.p_2
       composer.Y(1582736677)
-      val density = composer.j(M0.s0_2.h) as j1.c_2
+      val density = composer.j(M0.s0_2.h) as androidx.compose.ui.unit.Density
       val fontFamilyResolver = composer.j(M0.s0_2.k) as a1.t_2
-      val layoutDirection = composer.j(M0.s0_2.n) as j1.m
-      val style = captured as W0.O_2
+      val layoutDirection = composer.j(M0.s0_2.n) as androidx.compose.ui.unit.LayoutDirection
+      val style = captured as androidx.compose.ui.text.TextStyle
       // The first cache step is keyed on style and layoutDirection, and the resolvedStyle it
       // produces is in turn a key of the typeface step, so a style change flows through both.
       val styleChanged = composer.f(style) or composer.f(layoutDirection)
@@ -185,7 +185,7 @@ public final class PaywallLambda(
         resolved = W0.F_2.h(style, layoutDirection)
         composer.j0(resolved)
       }
-      val resolvedStyle = resolved as W0.O_2
+      val resolvedStyle = resolved as androidx.compose.ui.text.TextStyle
       val typefaceChanged = composer.f(fontFamilyResolver) or composer.f(resolvedStyle)
       var typeface = composer.M()
       if (typefaceChanged || typeface === a0.l_2.a) {
@@ -244,11 +244,11 @@ public final class PaywallLambda(
       modifier
     }
     10 -> {
-      val modifier = p1 as m0.q_2
+      val modifier = p1 as androidx.compose.ui.Modifier
       val composer = p2 as a0.p_2
       val action = captured as S.L_2
       composer.Y(1980580247)
-      val density = composer.j(M0.s0_2.h) as j1.c_2
+      val density = composer.j(M0.s0_2.h) as androidx.compose.ui.unit.Density
       var remembered = composer.M()
       // cursorState starts at j1.l_2(0L) and is created only once; both callbacks below are built
       // around this same object.
@@ -256,7 +256,7 @@ public final class PaywallLambda(
         remembered = androidx.compose.runtime.d_2.j(j1.l_2(0L))
         composer.j0(remembered)
       }
-      val cursorState = remembered as a0.b0_2<Any?>
+      val cursorState = remembered as androidx.compose.runtime.MutableState<Any?>
       val actionChanged = composer.h(action)
       var rememberedAction = composer.M()
       // onAction is rebuilt when action changes and onUpdate when density changes; each key is

@@ -51,7 +51,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         sixth: i0.f_2?,
         second: Function2<*, *, *>?,
         third: Function2<*, *, *>?,
-        fourth: Y.d_2?,
+        fourth: androidx.compose.foundation.layout.WindowInsets?,
         fifth: Function2<*, *, *>?
     ) : super(2) {
         // Unlike variants 0, 1, 2 and 6, this variant passes a literal 0 as the final argument
@@ -73,7 +73,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // 1, 2 and the else branch do the same.
                 val composer = p1 as a0.p_2?
                 androidx.compose.animation.a_2.d(
-                    first as B.t0_2<*>?, second as Function1<*, *>?, third as m0.q_2?, fourth as c0_2?,
+                    first as B.t0_2<*>?, second as Function1<*, *>?, third as androidx.compose.ui.Modifier?, fourth as c0_2?,
                     fifth as d0_2?, sixth as i0.f_2?, composer, a0.x_2.w(number or 1)
                 )
                 Unit
@@ -82,14 +82,14 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val composer = p1 as a0.p_2?
                 bj.a_2.f(
                     first as Dc.StackViewStyle?, second as Tc.PaywallComponentsState?, fourth as Zc.ComponentClickHandler?, fifth as StackShadow?, sixth as Float?,
-                    third as m0.q_2?, composer, a0.x_2.w(number or 1)
+                    third as androidx.compose.ui.Modifier?, composer, a0.x_2.w(number or 1)
                 )
                 Unit
             }
             2 -> {
                 val composer = p1 as a0.p_2?
                 Pj.d_2.c(
-                    first as nc.PaywallOptions?, second as ac.PaywallViewModel?, fourth as Uc.ResolvedPaywallState?, fifth as Tc.n?, third as m0.q_2?,
+                    first as nc.PaywallOptions?, second as ac.PaywallViewModel?, fourth as Uc.ResolvedPaywallState?, fifth as Tc.n?, third as androidx.compose.ui.Modifier?,
                     sixth as Zi.a_2?, composer, a0.x_2.w(number or 1)
                 )
                 Unit
@@ -103,7 +103,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val content = sixth as i0.f_2?
                     val snackbar = second as Function2<*, *, *>?
                     val fab = third as Function2<*, *, *>?
-                    val contentWindowInsets = fourth as Y.d_2?
+                    val contentWindowInsets = fourth as androidx.compose.foundation.layout.WindowInsets?
                     val bottomBar = fifth as Function2<*, *, *>?
                     A0_2.b(number, topBar, content, snackbar, fab, contentWindowInsets, bottomBar, composer, 0)
                 }
@@ -134,7 +134,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // direction, so they swap sides in right-to-left layouts.
                     val start = androidx.compose.foundation.layout.a_2.f(insetsPadding, measureScope!!.layoutDirection)
                     val end = androidx.compose.foundation.layout.a_2.e(insetsPadding, measureScope.layoutDirection)
-                    val paddingValues = H.T_2(start, top, end, bottom)
+                    val paddingValues = androidx.compose.foundation.layout.PaddingValues(start, top, end, bottom)
                     (sixth as i0.f_2).invoke(paddingValues, composer, 0)
                 }
                 Unit
@@ -144,30 +144,30 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val measureScope = p1 as J0.l0_2
                 // The whole layout takes its width and height from these incoming constraints,
                 // while every slot is measured against the derived `looseConstraints`.
-                val constraints = (p2 as j1.a_2).a
+                val constraints = (p2 as androidx.compose.ui.unit.Constraints).a
                 val insets = fourth as H.g0_2?
-                val width = j1.a_2.h(constraints)
-                val height = j1.a_2.g(constraints)
-                val looseConstraints = j1.a_2.a(constraints, 0, 0, 0, 0, 10)
+                val width = androidx.compose.ui.unit.Constraints.h(constraints)
+                val height = androidx.compose.ui.unit.Constraints.g(constraints)
+                val looseConstraints = androidx.compose.ui.unit.Constraints.a(constraints, 0, 0, 0, 0, 10)
 
                 val topBar = first as Function2<*, *, *>?
                 val topBarMeasurables = measureScope.Z(B0_2.TopBar, topBar)
-                val topBarPlaceables = ArrayList<J0.a0_2>(topBarMeasurables.size)
+                val topBarPlaceables = ArrayList<androidx.compose.ui.layout.Placeable>(topBarMeasurables.size)
                 for (index in 0 until topBarMeasurables.size) {
-                    topBarPlaceables.add((topBarMeasurables[index] as J0.O_2).V(looseConstraints))
+                    topBarPlaceables.add((topBarMeasurables[index] as androidx.compose.ui.layout.Measurable).V(looseConstraints))
                 }
                 // An absent top bar gives a height of 0, never null.
                 val topBarHeight = topBarPlaceables.maxByOrNull { it.c }?.c ?: 0
 
                 val snackbar = second as Function2<*, *, *>?
                 val snackbarMeasurables = measureScope.Z(B0_2.Snackbar, snackbar)
-                val snackbarPlaceables = ArrayList<J0.a0_2>(snackbarMeasurables.size)
+                val snackbarPlaceables = ArrayList<androidx.compose.ui.layout.Placeable>(snackbarMeasurables.size)
                 for (index in 0 until snackbarMeasurables.size) {
                     // Snackbars are measured against the loose constraints reduced by the negated
                     // sum of insets `d` and `b` and by the negated insets `c`; `insets!!` throws
                     // only when there is at least one snackbar measurable.
                     snackbarPlaceables.add(
-                        (snackbarMeasurables[index] as J0.O_2).V(
+                        (snackbarMeasurables[index] as androidx.compose.ui.layout.Measurable).V(
                             j1.b_2.j(
                                 -insets!!.d(measureScope, measureScope.layoutDirection) -
                                     insets.b(measureScope, measureScope.layoutDirection),
@@ -184,9 +184,9 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
                 val fab = third as Function2<*, *, *>?
                 val fabMeasurables = measureScope.Z(B0_2.Fab, fab)
-                val fabPlaceables = ArrayList<J0.a0_2>(fabMeasurables.size)
+                val fabPlaceables = ArrayList<androidx.compose.ui.layout.Placeable>(fabMeasurables.size)
                 for (index in 0 until fabMeasurables.size) {
-                    val placeable = (fabMeasurables[index] as J0.O_2).V(
+                    val placeable = (fabMeasurables[index] as androidx.compose.ui.layout.Measurable).V(
                         j1.b_2.j(
                             -insets!!.d(measureScope, measureScope.layoutDirection) -
                                 insets.b(measureScope, measureScope.layoutDirection),
@@ -210,7 +210,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // position 0 gives 16 in left-to-right layouts and 1080 - 16 - 56 = 1008 in
                     // right-to-left layouts.
                     if (fabPosition == 0) {
-                        if (measureScope.layoutDirection == j1.m.Ltr) {
+                        if (measureScope.layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr) {
                             fabLeft = measureScope.e0(A0_2.a)
                         } else {
                             fabLeft = width - measureScope.e0(A0_2.a) - fabWidth
@@ -218,7 +218,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     } else if (fabPosition != 2 && fabPosition != 3) {
                         // With the same numbers, a centred fab starts at (1080 - 56) / 2 = 512.
                         fabLeft = (width - fabWidth) / 2
-                    } else if (measureScope.layoutDirection != j1.m.Ltr) {
+                    } else if (measureScope.layoutDirection != androidx.compose.ui.unit.LayoutDirection.Ltr) {
                         fabLeft = measureScope.e0(A0_2.a)
                     } else {
                         fabLeft = width - measureScope.e0(A0_2.a) - fabWidth
@@ -234,9 +234,9 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val bottomBarWrapper = W.b_2(2, fifth as Function2<*, *, *>?)
                 val bottomBarContent = i0.f_2(-2146438447, bottomBarWrapper, true)
                 val bottomBarMeasurables = measureScope.Z(B0_2.BottomBar, bottomBarContent)
-                val bottomBarPlaceables = ArrayList<J0.a0_2>(bottomBarMeasurables.size)
+                val bottomBarPlaceables = ArrayList<androidx.compose.ui.layout.Placeable>(bottomBarMeasurables.size)
                 for (index in 0 until bottomBarMeasurables.size) {
-                    bottomBarPlaceables.add((bottomBarMeasurables[index] as J0.O_2).V(looseConstraints))
+                    bottomBarPlaceables.add((bottomBarMeasurables[index] as androidx.compose.ui.layout.Measurable).V(looseConstraints))
                 }
                 // Unlike the top bar, an absent bottom bar leaves null, and later code treats null
                 // as "no bottom bar".
@@ -271,9 +271,9 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 )
                 val mainContent = i0.f_2(-1213360416, bodyContent, true)
                 val mainMeasurables = measureScope.Z(B0_2.MainContent, mainContent)
-                val mainPlaceables = ArrayList<J0.a0_2>(mainMeasurables.size)
+                val mainPlaceables = ArrayList<androidx.compose.ui.layout.Placeable>(mainMeasurables.size)
                 for (index in 0 until mainMeasurables.size) {
-                    mainPlaceables.add((mainMeasurables[index] as J0.O_2).V(looseConstraints))
+                    mainPlaceables.add((mainMeasurables[index] as androidx.compose.ui.layout.Measurable).V(looseConstraints))
                 }
                 val placement = y0_2(
                     mainPlaceables, topBarPlaceables, snackbarPlaceables, bottomBarPlaceables, fabPlacement,
@@ -298,7 +298,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     constructor(
         first: B.t0_2<*>?,
         second: Function1<*, *>?,
-        third: m0.q_2?,
+        third: androidx.compose.ui.Modifier?,
         fourth: c0_2?,
         fifth: d0_2?,
         sixth: i0.f_2?,
@@ -320,7 +320,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         fourth: Zc.ComponentClickHandler?,
         fifth: StackShadow?,
         sixth: Float?,
-        third: m0.q_2?,
+        third: androidx.compose.ui.Modifier?,
         number: Int
     ) : super(2) {
         variant = 1
@@ -383,7 +383,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         second: ac.PaywallViewModel?,
         fourth: Uc.ResolvedPaywallState?,
         fifth: Tc.n?,
-        third: m0.q_2?,
+        third: androidx.compose.ui.Modifier?,
         sixth: Zi.a_2?,
         number: Int
     ) : super(2) {

@@ -6,7 +6,7 @@
  */
 package app.dispatch
 
-import a0.b0_2
+import androidx.compose.runtime.MutableState
 import android.content.res.Configuration
 import android.util.Log
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -18,19 +18,19 @@ import app.textstate.TextComponentState
  * Reads or writes the state held by [stateHolder]; [kind] selects the action.
  */
 class StateUpdateLambda(
-    val stateHolder: b0_2<Any?>,
+    val stateHolder: MutableState<Any?>,
     val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val modifier = p1 as m0.q_2
+                val modifier = p1 as androidx.compose.ui.Modifier
                 // Kinds 0 and 4 pass true to bindState and kinds 1 and 5 pass false; all four
                 // return the resulting modifier.
                 return ModifierExtensions.bindState(modifier, true, stateHolder)
             }
             1 -> {
-                val modifier = p1 as m0.q_2
+                val modifier = p1 as androidx.compose.ui.Modifier
                 return ModifierExtensions.bindState(modifier, false, stateHolder)
             }
             2 -> {
@@ -44,11 +44,11 @@ class StateUpdateLambda(
                 return (stateHolder.value as (Float) -> Any?).invoke(value) as Float
             }
             4 -> {
-                val modifier = p1 as m0.q_2
+                val modifier = p1 as androidx.compose.ui.Modifier
                 return ModifierExtensions.bindState(modifier, true, stateHolder)
             }
             5 -> {
-                val modifier = p1 as m0.q_2
+                val modifier = p1 as androidx.compose.ui.Modifier
                 return ModifierExtensions.bindState(modifier, false, stateHolder)
             }
             6 -> {

@@ -255,7 +255,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
     @Suppress("UNCHECKED_CAST")
     kotlinx.coroutines.withContext(
       Dispatchers.IO,
-      com.moloco.sdk.acm.eventprocessing.d_2(name, this, type, value, tags, null) as suspend CoroutineScope.() -> Any?,
+      com.moloco.sdk.acm.eventprocessing.RecordMetricEvent(name, this, type, value, tags, null) as suspend CoroutineScope.() -> Any?,
     )
   }
 

@@ -9,7 +9,7 @@ import com.moloco.sdk.acm.db.c_2
 import com.moloco.sdk.acm.db.MetricEventDao
 import kotlinx.coroutines.CoroutineScope
 
-class d_2(
+class RecordMetricEvent(
     private val name: String,
     private val component: AdComponent,
     private val type: c_2,

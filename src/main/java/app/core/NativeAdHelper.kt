@@ -18,7 +18,7 @@ import com.moloco.sdk.internal.publisher.nativead.model.c_2
 import com.moloco.sdk.internal.publisher.nativead.model.d_2
 import com.moloco.sdk.internal.publisher.nativead.model.e_2
 import com.moloco.sdk.internal.publisher.nativead.model.f_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.B_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.VastTrackingEntry
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.C_2
 
 import database.DatabaseFactory
@@ -190,12 +190,12 @@ class NativeAdHelper(val classId: Int) : TrackWriterProvider, ResultHandler, Req
 
         /**
          * Returns the `b` field of each entry stored under `key`, in list order. A missing key
-         * gives an empty list. The stored value is assumed to be a list of `B_2`.
+         * gives an empty list. The stored value is assumed to be a list of `VastTrackingEntry`.
          */
         @JvmStatic
         fun valuesOf(map: LinkedHashMap<C_2?, *>, key: C_2?): List<Any?> {
             @Suppress("UNCHECKED_CAST")
-            val entries = map[key] as List<B_2>?
+            val entries = map[key] as List<VastTrackingEntry>?
             if (entries != null) {
                 return entries.map { it.b }
             }

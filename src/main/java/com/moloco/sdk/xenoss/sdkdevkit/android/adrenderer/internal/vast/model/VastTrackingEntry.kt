@@ -3,4 +3,4 @@
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model
 
-class B_2(val b: String)
+class VastTrackingEntry(val b: String)

@@ -19,7 +19,7 @@ import com.moloco.sdk.internal.publisher.nativead.model.d_2
 import com.moloco.sdk.internal.publisher.nativead.model.e_2
 import com.moloco.sdk.internal.publisher.nativead.model.f_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.VastTrackingEntry
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.C_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.VastTrackingKey
 
 import database.DatabaseFactory
 
@@ -193,7 +193,7 @@ class NativeAdHelper(val classId: Int) : TrackWriterProvider, ResultHandler, Req
          * gives an empty list. The stored value is assumed to be a list of `VastTrackingEntry`.
          */
         @JvmStatic
-        fun valuesOf(map: LinkedHashMap<C_2?, *>, key: C_2?): List<Any?> {
+        fun valuesOf(map: LinkedHashMap<VastTrackingKey?, *>, key: VastTrackingKey?): List<Any?> {
             @Suppress("UNCHECKED_CAST")
             val entries = map[key] as List<VastTrackingEntry>?
             if (entries != null) {

@@ -12,7 +12,7 @@ import android.content.Context
 
 import com.explorestack.protobuf.c2_2
 import com.moloco.sdk.internal.error.crash.data.local.CrashReportDb
-import com.moloco.sdk.internal.publisher.nativead.model.a_2
+import com.moloco.sdk.internal.publisher.nativead.model.NativeDataAsset
 import com.moloco.sdk.internal.publisher.nativead.model.b_2
 import com.moloco.sdk.internal.publisher.nativead.model.c_2
 import com.moloco.sdk.internal.publisher.nativead.model.d_2
@@ -276,7 +276,7 @@ class NativeAdHelper(val classId: Int) : TrackWriterProvider, ResultHandler, Req
                                     }
                                     // A data asset needs "value"; without it the parse throws.
                                     val dataValue = dataJson.getString("value")
-                                    extractedAsset = a_2(assetId, dataValue, isRequired)
+                                    extractedAsset = NativeDataAsset(assetId, dataValue, isRequired)
                                 }
                             }
                         }

@@ -1852,7 +1852,7 @@ abstract class MiscUtils {
             mediaLoader: Lazy<*>,
             timeout: Duration
         ): Any = when (asset) {
-            is com.moloco.sdk.internal.publisher.nativead.model.a_2 ->
+            is com.moloco.sdk.internal.publisher.nativead.model.NativeDataAsset ->
                 com.moloco.sdk.internal.MolocoSuccess(com.moloco.sdk.internal.publisher.nativead.model.h_2(asset))
             is com.moloco.sdk.internal.publisher.nativead.model.b_2 ->
                 prepareImageAsset(asset, com.moloco.sdk.service_locator.h_2.a())

@@ -13,7 +13,7 @@ import android.content.Context
 import com.explorestack.protobuf.c2_2
 import com.moloco.sdk.internal.error.crash.data.local.CrashReportDb
 import com.moloco.sdk.internal.publisher.nativead.model.NativeDataAsset
-import com.moloco.sdk.internal.publisher.nativead.model.b_2
+import com.moloco.sdk.internal.publisher.nativead.model.NativeImageAsset
 import com.moloco.sdk.internal.publisher.nativead.model.c_2
 import com.moloco.sdk.internal.publisher.nativead.model.d_2
 import com.moloco.sdk.internal.publisher.nativead.model.e_2
@@ -240,7 +240,7 @@ class NativeAdHelper(val classId: Int) : TrackWriterProvider, ResultHandler, Req
                     // The nesting enforces the precedence: a later kind is only looked at while
                     // nothing has matched yet. For example,
                     // `{"id":3,"required":1,"img":{"url":"u"}}` has no title, so it becomes
-                    // `b_2(3, "u", true)`.
+                    // `NativeImageAsset(3, "u", true)`.
                     if (extractedAsset == null) {
                         val imgJson = assetJson.optJSONObject("img")
                         if (imgJson != null) {
@@ -254,7 +254,7 @@ class NativeAdHelper(val classId: Int) : TrackWriterProvider, ResultHandler, Req
                             if (imgJson.has("h")) {
                                 imgJson.getInt("h")
                             }
-                            extractedAsset = b_2(assetId, urlValue, isRequired)
+                            extractedAsset = NativeImageAsset(assetId, urlValue, isRequired)
                         }
 
                         if (extractedAsset == null) {

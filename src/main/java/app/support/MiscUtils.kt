@@ -1854,7 +1854,7 @@ abstract class MiscUtils {
         ): Any = when (asset) {
             is com.moloco.sdk.internal.publisher.nativead.model.NativeDataAsset ->
                 com.moloco.sdk.internal.MolocoSuccess(com.moloco.sdk.internal.publisher.nativead.model.h_2(asset))
-            is com.moloco.sdk.internal.publisher.nativead.model.b_2 ->
+            is com.moloco.sdk.internal.publisher.nativead.model.NativeImageAsset ->
                 prepareImageAsset(asset, com.moloco.sdk.service_locator.h_2.a())
             is com.moloco.sdk.internal.publisher.nativead.model.c_2 ->
                 com.moloco.sdk.internal.MolocoSuccess(com.moloco.sdk.internal.publisher.nativead.model.j_2(asset))
@@ -1992,7 +1992,7 @@ abstract class MiscUtils {
 
         @JvmStatic
         suspend fun prepareImageAsset(
-            asset: com.moloco.sdk.internal.publisher.nativead.model.b_2,
+            asset: com.moloco.sdk.internal.publisher.nativead.model.NativeImageAsset,
             mediaLoader: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaLoader
         ): Any {
             // Media for the asset's URL is loaded on the IO dispatcher; only a result of type h_2

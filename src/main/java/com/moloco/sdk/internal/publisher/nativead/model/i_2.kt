@@ -5,4 +5,4 @@ package com.moloco.sdk.internal.publisher.nativead.model
 
 import android.net.Uri
 
-data class i_2(override val a: b_2, val uri: Uri) : l_2()
+data class i_2(override val a: NativeImageAsset, val uri: Uri) : l_2()

@@ -14,7 +14,7 @@ import com.explorestack.protobuf.c2_2
 import com.moloco.sdk.internal.error.crash.data.local.CrashReportDb
 import com.moloco.sdk.internal.publisher.nativead.model.NativeDataAsset
 import com.moloco.sdk.internal.publisher.nativead.model.NativeImageAsset
-import com.moloco.sdk.internal.publisher.nativead.model.c_2
+import com.moloco.sdk.internal.publisher.nativead.model.NativeTitleAsset
 import com.moloco.sdk.internal.publisher.nativead.model.d_2
 import com.moloco.sdk.internal.publisher.nativead.model.e_2
 import com.moloco.sdk.internal.publisher.nativead.model.f_2
@@ -234,7 +234,7 @@ class NativeAdHelper(val classId: Int) : TrackWriterProvider, ResultHandler, Req
                         if (titleJson.has("len")) {
                             titleJson.getInt("len")
                         }
-                        extractedAsset = c_2(assetId, textValue, isRequired)
+                        extractedAsset = NativeTitleAsset(assetId, textValue, isRequired)
                     }
 
                     // The nesting enforces the precedence: a later kind is only looked at while

@@ -1856,7 +1856,7 @@ abstract class MiscUtils {
                 com.moloco.sdk.internal.MolocoSuccess(com.moloco.sdk.internal.publisher.nativead.model.h_2(asset))
             is com.moloco.sdk.internal.publisher.nativead.model.NativeImageAsset ->
                 prepareImageAsset(asset, com.moloco.sdk.service_locator.h_2.a())
-            is com.moloco.sdk.internal.publisher.nativead.model.c_2 ->
+            is com.moloco.sdk.internal.publisher.nativead.model.NativeTitleAsset ->
                 com.moloco.sdk.internal.MolocoSuccess(com.moloco.sdk.internal.publisher.nativead.model.j_2(asset))
             is com.moloco.sdk.internal.publisher.nativead.model.d_2 ->
                 prepareVideoAsset(

@@ -244,7 +244,7 @@ class MiscUtilsTest {
     @Test
     fun nativeAssetsArePreparedByKindAndFailuresKept() = runBlocking {
         val title = com.moloco.sdk.internal.publisher.nativead.model.NativeDataAsset(1, "Title", true)
-        val body = com.moloco.sdk.internal.publisher.nativead.model.c_2(2, "Body", false)
+        val body = com.moloco.sdk.internal.publisher.nativead.model.NativeTitleAsset(2, "Body", false)
         val video = com.moloco.sdk.internal.publisher.nativead.model.d_2(3, "<VAST/>", false)
         val prepared = MiscUtils.prepareNativeAssets(context, listOf(title, body, video), 5.seconds) as MolocoSuccess
         val assets = prepared.a as com.moloco.sdk.internal.publisher.nativead.model.m

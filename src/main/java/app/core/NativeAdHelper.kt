@@ -15,7 +15,7 @@ import com.moloco.sdk.internal.error.crash.data.local.CrashReportDb
 import com.moloco.sdk.internal.publisher.nativead.model.NativeDataAsset
 import com.moloco.sdk.internal.publisher.nativead.model.NativeImageAsset
 import com.moloco.sdk.internal.publisher.nativead.model.NativeTitleAsset
-import com.moloco.sdk.internal.publisher.nativead.model.d_2
+import com.moloco.sdk.internal.publisher.nativead.model.NativeVideoAsset
 import com.moloco.sdk.internal.publisher.nativead.model.e_2
 import com.moloco.sdk.internal.publisher.nativead.model.f_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.VastTrackingEntry
@@ -262,7 +262,7 @@ class NativeAdHelper(val classId: Int) : TrackWriterProvider, ResultHandler, Req
                             if (videoJson != null) {
                                 // A video asset needs "vasttag"; without it the parse throws.
                                 val vastTag = videoJson.getString("vasttag")
-                                extractedAsset = d_2(assetId, vastTag, isRequired)
+                                extractedAsset = NativeVideoAsset(assetId, vastTag, isRequired)
                             }
 
                             if (extractedAsset == null) {

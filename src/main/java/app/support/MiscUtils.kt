@@ -1771,7 +1771,7 @@ abstract class MiscUtils {
             timeout: Duration
         ): Any {
             // The media loader is lazy, so it is created only when a prepared asset reads its
-            // value, which prepareAsset does only in its d_2 branch.
+            // value, which prepareAsset does only in its NativeVideoAsset branch.
             val mediaLoader = lazy(ContextFactories(context, 4))
             // Assets are split by their boolean b: true goes into requiredAssets and false into
             // optionalAssets, each empty when no asset has that value.
@@ -1858,7 +1858,7 @@ abstract class MiscUtils {
                 prepareImageAsset(asset, com.moloco.sdk.service_locator.h_2.a())
             is com.moloco.sdk.internal.publisher.nativead.model.NativeTitleAsset ->
                 com.moloco.sdk.internal.MolocoSuccess(com.moloco.sdk.internal.publisher.nativead.model.j_2(asset))
-            is com.moloco.sdk.internal.publisher.nativead.model.d_2 ->
+            is com.moloco.sdk.internal.publisher.nativead.model.NativeVideoAsset ->
                 prepareVideoAsset(
                     asset,
                     mediaLoader.value as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.D_2,
@@ -2028,7 +2028,7 @@ abstract class MiscUtils {
 
         @JvmStatic
         suspend fun prepareVideoAsset(
-            asset: com.moloco.sdk.internal.publisher.nativead.model.d_2,
+            asset: com.moloco.sdk.internal.publisher.nativead.model.NativeVideoAsset,
             loader: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.D_2,
             timeout: Duration
         ): Any {

@@ -4,7 +4,7 @@ import com.moloco.sdk.internal.error.crash.data.local.CrashReportEntity
 import com.moloco.sdk.internal.publisher.nativead.model.NativeDataAsset
 import com.moloco.sdk.internal.publisher.nativead.model.NativeImageAsset
 import com.moloco.sdk.internal.publisher.nativead.model.NativeTitleAsset
-import com.moloco.sdk.internal.publisher.nativead.model.d_2
+import com.moloco.sdk.internal.publisher.nativead.model.NativeVideoAsset
 import com.moloco.sdk.internal.publisher.nativead.model.f_2
 
 import org.json.JSONArray
@@ -24,7 +24,7 @@ class NativeAdHelperTest {
         val assets = JSONArray("""[{"id":1,"required":1,"title":{"text":"T"},"img":{"url":"x"}},
             {"id":2,"img":{"url":"u","w":10}},{"id":3,"required":2,"video":{"vasttag":"<VAST/>"}},
             {"id":4,"data":{"value":"v"}},{"id":5},{"title":{"text":"no id"}}]""")
-        assertEquals(listOf(NativeTitleAsset(1, "T", true), NativeImageAsset(2, "u", false), d_2(3, "<VAST/>", false), NativeDataAsset(4, "v", false)),
+        assertEquals(listOf(NativeTitleAsset(1, "T", true), NativeImageAsset(2, "u", false), NativeVideoAsset(3, "<VAST/>", false), NativeDataAsset(4, "v", false)),
             NativeAdHelper.parseAssets(assets))
         assertEquals(listOf(f_2(1, 2, null), f_2(2, 1, "https://t")),
             NativeAdHelper.parseTrackers(JSONArray("""[{"event":1,"method":2},{"event":2,"method":1,"url":"https://t"}]""")))

@@ -245,7 +245,7 @@ class MiscUtilsTest {
     fun nativeAssetsArePreparedByKindAndFailuresKept() = runBlocking {
         val title = com.moloco.sdk.internal.publisher.nativead.model.NativeDataAsset(1, "Title", true)
         val body = com.moloco.sdk.internal.publisher.nativead.model.NativeTitleAsset(2, "Body", false)
-        val video = com.moloco.sdk.internal.publisher.nativead.model.d_2(3, "<VAST/>", false)
+        val video = com.moloco.sdk.internal.publisher.nativead.model.NativeVideoAsset(3, "<VAST/>", false)
         val prepared = MiscUtils.prepareNativeAssets(context, listOf(title, body, video), 5.seconds) as MolocoSuccess
         val assets = prepared.a as com.moloco.sdk.internal.publisher.nativead.model.m
         assertEquals(listOf(setOf(1), setOf(2)), listOf(assets.titles.keys, assets.data.keys))

@@ -4,6 +4,6 @@
 package com.moloco.sdk.internal.publisher.nativead.model
 
 data class k_2(
-    override val a: d_2,
+    override val a: NativeVideoAsset,
     val ad: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a_2
 ) : l_2()

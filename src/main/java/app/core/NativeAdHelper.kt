@@ -16,7 +16,7 @@ import com.moloco.sdk.internal.publisher.nativead.model.NativeDataAsset
 import com.moloco.sdk.internal.publisher.nativead.model.NativeImageAsset
 import com.moloco.sdk.internal.publisher.nativead.model.NativeTitleAsset
 import com.moloco.sdk.internal.publisher.nativead.model.NativeVideoAsset
-import com.moloco.sdk.internal.publisher.nativead.model.e_2
+import com.moloco.sdk.internal.publisher.nativead.model.NativeAsset
 import com.moloco.sdk.internal.publisher.nativead.model.f_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.VastTrackingEntry
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.VastTrackingKey
@@ -224,7 +224,7 @@ class NativeAdHelper(val classId: Int) : TrackWriterProvider, ResultHandler, Req
                     // gives false.
                     val isRequired = assetJson.optInt("required", 0) == 1
                     
-                    var extractedAsset: e_2? = null
+                    var extractedAsset: NativeAsset? = null
 
                     val titleJson = assetJson.optJSONObject("title")
                     if (titleJson != null) {

@@ -1767,7 +1767,7 @@ abstract class MiscUtils {
         @JvmStatic
         suspend fun prepareNativeAssets(
             context: Context,
-            assets: List<com.moloco.sdk.internal.publisher.nativead.model.e_2>,
+            assets: List<com.moloco.sdk.internal.publisher.nativead.model.NativeAsset>,
             timeout: Duration
         ): Any {
             // The media loader is lazy, so it is created only when a prepared asset reads its
@@ -1848,7 +1848,7 @@ abstract class MiscUtils {
          */
         @JvmStatic
         suspend fun prepareAsset(
-            asset: com.moloco.sdk.internal.publisher.nativead.model.e_2,
+            asset: com.moloco.sdk.internal.publisher.nativead.model.NativeAsset,
             mediaLoader: Lazy<*>,
             timeout: Duration
         ): Any = when (asset) {

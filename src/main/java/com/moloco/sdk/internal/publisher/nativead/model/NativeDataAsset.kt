@@ -3,4 +3,4 @@
  */
 package com.moloco.sdk.internal.publisher.nativead.model
 
-data class NativeDataAsset(override val id: Int, val value: String, override val required: Boolean) : e_2()
+data class NativeDataAsset(override val id: Int, val value: String, override val required: Boolean) : NativeAsset()

@@ -3,6 +3,6 @@
  */
 package com.moloco.sdk.internal.publisher.nativead.model
 
-data class NativeImageAsset(override val id: Int, val url: String, override val required: Boolean) : e_2() {
+data class NativeImageAsset(override val id: Int, val url: String, override val required: Boolean) : NativeAsset() {
     val c: String get() = url
 }

@@ -3,4 +3,4 @@
  */
 package com.moloco.sdk.internal.publisher.nativead.model
 
-data class NativeTitleAsset(override val id: Int, val text: String, override val required: Boolean) : e_2()
+data class NativeTitleAsset(override val id: Int, val text: String, override val required: Boolean) : NativeAsset()

@@ -4,5 +4,5 @@
 package com.moloco.sdk.internal.publisher.nativead.model
 
 sealed class l_2 {
-    abstract val a: e_2
+    abstract val a: NativeAsset
 }

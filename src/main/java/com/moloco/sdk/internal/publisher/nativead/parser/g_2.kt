@@ -13,7 +13,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withTimeoutOrNull
 
 class g_2(
-    private val assets: List<com.moloco.sdk.internal.publisher.nativead.model.e_2>,
+    private val assets: List<com.moloco.sdk.internal.publisher.nativead.model.NativeAsset>,
     private val mediaLoader: Lazy<*>,
     private val timeout: Duration,
     @Suppress("UNUSED_PARAMETER") completion: Any?

@@ -3,7 +3,7 @@
  */
 package com.moloco.sdk.internal.publisher.nativead.model
 
-sealed class e_2 {
+sealed class NativeAsset {
     abstract val id: Int
     abstract val required: Boolean
 

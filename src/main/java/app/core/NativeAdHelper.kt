@@ -17,7 +17,7 @@ import com.moloco.sdk.internal.publisher.nativead.model.NativeImageAsset
 import com.moloco.sdk.internal.publisher.nativead.model.NativeTitleAsset
 import com.moloco.sdk.internal.publisher.nativead.model.NativeVideoAsset
 import com.moloco.sdk.internal.publisher.nativead.model.NativeAsset
-import com.moloco.sdk.internal.publisher.nativead.model.f_2
+import com.moloco.sdk.internal.publisher.nativead.model.NativeEventTracker
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.VastTrackingEntry
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.VastTrackingKey
 
@@ -295,7 +295,7 @@ class NativeAdHelper(val classId: Int) : TrackWriterProvider, ResultHandler, Req
         /**
          * Every element must be an object with integer "event" and "method" fields, or
          * `JSONException` is thrown. "url" is optional and becomes null when absent, so
-         * `{"event":1,"method":2}` yields `f_2(1, 2, null)`.
+         * `{"event":1,"method":2}` yields `NativeEventTracker(1, 2, null)`.
          */
         @JvmStatic
         @Throws(JSONException::class)
@@ -310,7 +310,7 @@ class NativeAdHelper(val classId: Int) : TrackWriterProvider, ResultHandler, Req
                 val eventType = trackerJson.getInt("event")
                 val methodType = trackerJson.getInt("method")
                 val urlValue = if (trackerJson.has("url")) trackerJson.getString("url") else null
-                trackerList.add(f_2(eventType, methodType, urlValue))
+                trackerList.add(NativeEventTracker(eventType, methodType, urlValue))
             }
             return trackerList
         }

@@ -5,7 +5,7 @@ import com.moloco.sdk.internal.publisher.nativead.model.NativeDataAsset
 import com.moloco.sdk.internal.publisher.nativead.model.NativeImageAsset
 import com.moloco.sdk.internal.publisher.nativead.model.NativeTitleAsset
 import com.moloco.sdk.internal.publisher.nativead.model.NativeVideoAsset
-import com.moloco.sdk.internal.publisher.nativead.model.f_2
+import com.moloco.sdk.internal.publisher.nativead.model.NativeEventTracker
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -26,7 +26,7 @@ class NativeAdHelperTest {
             {"id":4,"data":{"value":"v"}},{"id":5},{"title":{"text":"no id"}}]""")
         assertEquals(listOf(NativeTitleAsset(1, "T", true), NativeImageAsset(2, "u", false), NativeVideoAsset(3, "<VAST/>", false), NativeDataAsset(4, "v", false)),
             NativeAdHelper.parseAssets(assets))
-        assertEquals(listOf(f_2(1, 2, null), f_2(2, 1, "https://t")),
+        assertEquals(listOf(NativeEventTracker(1, 2, null), NativeEventTracker(2, 1, "https://t")),
             NativeAdHelper.parseTrackers(JSONArray("""[{"event":1,"method":2},{"event":2,"method":1,"url":"https://t"}]""")))
         assertEquals(emptyList<Any>(), NativeAdHelper.parseAssets(null))
     }

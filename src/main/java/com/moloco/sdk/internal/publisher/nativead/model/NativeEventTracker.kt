@@ -3,4 +3,4 @@
  */
 package com.moloco.sdk.internal.publisher.nativead.model
 
-data class f_2(val event: Int, val method: Int, val url: String?)
+data class NativeEventTracker(val event: Int, val method: Int, val url: String?)

@@ -1815,7 +1815,7 @@ abstract class MiscUtils {
                         // by prepared.a.a.
                         when (val prepared = result.a as com.moloco.sdk.internal.publisher.nativead.model.l_2) {
                             is com.moloco.sdk.internal.publisher.nativead.model.h_2 -> titleAssets[prepared.a.a] = prepared
-                            is com.moloco.sdk.internal.publisher.nativead.model.i_2 -> imageAssets[prepared.a.a] = prepared
+                            is com.moloco.sdk.internal.publisher.nativead.model.PreparedImageAsset -> imageAssets[prepared.a.a] = prepared
                             is com.moloco.sdk.internal.publisher.nativead.model.j_2 -> dataAssets[prepared.a.a] = prepared
                             is com.moloco.sdk.internal.publisher.nativead.model.k_2 -> videoAssets[prepared.a.a] = prepared
                         }
@@ -2018,7 +2018,7 @@ abstract class MiscUtils {
                         com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.f_2.NATIVE_AD_IMAGE_PREPARE_ASSET_UNKNOWN_ERROR
                     )
                 }
-                return com.moloco.sdk.internal.MolocoSuccess(com.moloco.sdk.internal.publisher.nativead.model.i_2(asset, uri))
+                return com.moloco.sdk.internal.MolocoSuccess(com.moloco.sdk.internal.publisher.nativead.model.PreparedImageAsset(asset, uri))
             }
             MolocoLogger.warn("PrepareNativeAssets", "Failed to fetch image asset media")
             return com.moloco.sdk.internal.MolocoFailure(

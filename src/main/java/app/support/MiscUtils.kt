@@ -1817,7 +1817,7 @@ abstract class MiscUtils {
                             is com.moloco.sdk.internal.publisher.nativead.model.h_2 -> titleAssets[prepared.a.a] = prepared
                             is com.moloco.sdk.internal.publisher.nativead.model.PreparedImageAsset -> imageAssets[prepared.a.a] = prepared
                             is com.moloco.sdk.internal.publisher.nativead.model.j_2 -> dataAssets[prepared.a.a] = prepared
-                            is com.moloco.sdk.internal.publisher.nativead.model.k_2 -> videoAssets[prepared.a.a] = prepared
+                            is com.moloco.sdk.internal.publisher.nativead.model.PreparedVideoAsset -> videoAssets[prepared.a.a] = prepared
                         }
                     }
                 }
@@ -2053,7 +2053,7 @@ abstract class MiscUtils {
                 is com.moloco.sdk.internal.MolocoSuccess -> {
                     MolocoLogger.info("PrepareNativeAssets", "Successfully loaded video asset media")
                     com.moloco.sdk.internal.MolocoSuccess(
-                        com.moloco.sdk.internal.publisher.nativead.model.k_2(
+                        com.moloco.sdk.internal.publisher.nativead.model.PreparedVideoAsset(
                             asset,
                             readyResult.a as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a_2
                         )

@@ -3,7 +3,7 @@
  */
 package com.moloco.sdk.internal.publisher.nativead.model
 
-data class k_2(
+data class PreparedVideoAsset(
     override val a: NativeVideoAsset,
     val ad: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a_2
 ) : l_2()

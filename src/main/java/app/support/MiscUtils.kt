@@ -1813,7 +1813,7 @@ abstract class MiscUtils {
                     is com.moloco.sdk.internal.MolocoSuccess -> {
                         // Prepared values are sorted into the four maps by their type, each keyed
                         // by prepared.a.a.
-                        when (val prepared = result.a as com.moloco.sdk.internal.publisher.nativead.model.l_2) {
+                        when (val prepared = result.a as com.moloco.sdk.internal.publisher.nativead.model.PreparedNativeAsset) {
                             is com.moloco.sdk.internal.publisher.nativead.model.h_2 -> titleAssets[prepared.a.a] = prepared
                             is com.moloco.sdk.internal.publisher.nativead.model.PreparedImageAsset -> imageAssets[prepared.a.a] = prepared
                             is com.moloco.sdk.internal.publisher.nativead.model.j_2 -> dataAssets[prepared.a.a] = prepared

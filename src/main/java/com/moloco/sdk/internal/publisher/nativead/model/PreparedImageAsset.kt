@@ -5,4 +5,4 @@ package com.moloco.sdk.internal.publisher.nativead.model
 
 import android.net.Uri
 
-data class PreparedImageAsset(override val a: NativeImageAsset, val uri: Uri) : l_2()
+data class PreparedImageAsset(override val a: NativeImageAsset, val uri: Uri) : PreparedNativeAsset()

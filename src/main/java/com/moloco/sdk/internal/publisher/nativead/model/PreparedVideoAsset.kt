@@ -6,4 +6,4 @@ package com.moloco.sdk.internal.publisher.nativead.model
 data class PreparedVideoAsset(
     override val a: NativeVideoAsset,
     val ad: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a_2
-) : l_2()
+) : PreparedNativeAsset()

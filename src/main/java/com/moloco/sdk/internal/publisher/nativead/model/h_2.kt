@@ -3,4 +3,4 @@
  */
 package com.moloco.sdk.internal.publisher.nativead.model
 
-data class h_2(override val a: NativeDataAsset) : l_2()
+data class h_2(override val a: NativeDataAsset) : PreparedNativeAsset()

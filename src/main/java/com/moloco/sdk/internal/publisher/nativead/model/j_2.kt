@@ -3,4 +3,4 @@
  */
 package com.moloco.sdk.internal.publisher.nativead.model
 
-data class j_2(override val a: NativeTitleAsset) : l_2()
+data class j_2(override val a: NativeTitleAsset) : PreparedNativeAsset()

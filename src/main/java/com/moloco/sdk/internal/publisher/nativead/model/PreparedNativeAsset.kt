@@ -3,6 +3,6 @@
  */
 package com.moloco.sdk.internal.publisher.nativead.model
 
-sealed class l_2 {
+sealed class PreparedNativeAsset {
     abstract val a: NativeAsset
 }

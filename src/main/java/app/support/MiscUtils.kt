@@ -1791,7 +1791,7 @@ abstract class MiscUtils {
                 )
                 @Suppress("UNCHECKED_CAST")
                 optionalResults = coroutineScope(
-                    com.moloco.sdk.internal.publisher.nativead.parser.e_2(optionalAssets, mediaLoader, timeout, null)
+                    com.moloco.sdk.internal.publisher.nativead.parser.PrepareOptionalAssets(optionalAssets, mediaLoader, timeout, null)
                         as suspend CoroutineScope.() -> List<Pair<Any, Any>>
                 )
             } catch (e: com.moloco.sdk.internal.publisher.nativead.parser.a_2) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withTimeoutOrNull
 
-class e_2(
+class PrepareOptionalAssets(
     private val assets: List<com.moloco.sdk.internal.publisher.nativead.model.NativeAsset>,
     private val mediaLoader: Lazy<*>,
     private val timeout: Duration,

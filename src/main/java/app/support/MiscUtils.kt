@@ -1786,7 +1786,7 @@ abstract class MiscUtils {
             try {
                 @Suppress("UNCHECKED_CAST")
                 requiredResults = coroutineScope(
-                    com.moloco.sdk.internal.publisher.nativead.parser.g_2(requiredAssets, mediaLoader, timeout, null)
+                    com.moloco.sdk.internal.publisher.nativead.parser.PrepareRequiredAssets(requiredAssets, mediaLoader, timeout, null)
                         as suspend CoroutineScope.() -> List<Pair<Any, Any>>
                 )
                 @Suppress("UNCHECKED_CAST")

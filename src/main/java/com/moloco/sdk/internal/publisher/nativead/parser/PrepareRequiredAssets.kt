@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withTimeoutOrNull
 
-class g_2(
+class PrepareRequiredAssets(
     private val assets: List<com.moloco.sdk.internal.publisher.nativead.model.NativeAsset>,
     private val mediaLoader: Lazy<*>,
     private val timeout: Duration,

@@ -2001,7 +2001,7 @@ abstract class MiscUtils {
             @Suppress("UNCHECKED_CAST")
             val media = withContext(
                 Dispatchers.IO,
-                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.j_2(url, mediaLoader, null)
+                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.LoadMediaTask(url, mediaLoader, null)
                     as suspend CoroutineScope.() -> com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaLoadResult
             )
             if (media is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.LoadedMedia) {

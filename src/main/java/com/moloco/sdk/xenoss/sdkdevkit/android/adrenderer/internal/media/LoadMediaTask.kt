@@ -5,7 +5,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media
 
 import kotlinx.coroutines.CoroutineScope
 
-class j_2(
+class LoadMediaTask(
     private val url: String,
     private val loader: MediaLoader,
     @Suppress("UNUSED_PARAMETER") completion: Any?

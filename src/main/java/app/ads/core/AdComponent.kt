@@ -1197,7 +1197,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
   }
 
   constructor(
-    timeProviderService: com.moloco.sdk.internal.services.k_2,
+    timeProviderService: com.moloco.sdk.internal.services.TimeProviderService,
     httpClient: com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.c_2,
     crashReportingServiceProvider: () -> Any?,
   ) {

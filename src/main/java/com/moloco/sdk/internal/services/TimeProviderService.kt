@@ -3,4 +3,4 @@
  */
 package com.moloco.sdk.internal.services
 
-class k_2
+class TimeProviderService

@@ -489,9 +489,9 @@ class BoundFunctionAdapter(
                 }
                 val isVast = banner.q
                 val isAdaptive = bannerSize is com.moloco.sdk.internal.u_2
-                val flexible = isAdaptive || bannerSize is com.moloco.sdk.internal.t_2
+                val flexible = isAdaptive || bannerSize is com.moloco.sdk.internal.InlineBannerSize
                 // For fixed sizes, the view uses the banner size in px. When bannerSize is u_2 or
-                // t_2, the width is -1 (MATCH_PARENT) for VAST or a missing bid width, and
+                // InlineBannerSize, the width is -1 (MATCH_PARENT) for VAST or a missing bid width, and
                 // otherwise the bid width; the height is the bid height, or 0 when that is
                 // missing. For example, a flexible non-VAST 320x50 bid gives toPx(320) by
                 // toPx(50).
@@ -510,16 +510,16 @@ class BoundFunctionAdapter(
                 // inside the receiver.
                 params.gravity = 1
                 banner.addView(adView, params)
-                // For u_2 or t_2 sizes, the receiver's own layout params are replaced. The width
+                // For u_2 or InlineBannerSize sizes, the receiver's own layout params are replaced. The width
                 // is that size's d in px, or -1 (MATCH_PARENT) when d is null. The height is
                 // viewHeight, or -2 (WRAP_CONTENT) when viewHeight is 0.
-                if (isAdaptive || bannerSize is com.moloco.sdk.internal.t_2) {
+                if (isAdaptive || bannerSize is com.moloco.sdk.internal.InlineBannerSize) {
                     val containerWidth: Int
                     if (isAdaptive) {
                         val maxWidth = (bannerSize as com.moloco.sdk.internal.u_2).d
                         containerWidth = if (maxWidth != null) Dimensions.toPx(maxWidth) else -1
-                    } else if (bannerSize is com.moloco.sdk.internal.t_2) {
-                        val maxWidth = (bannerSize as com.moloco.sdk.internal.t_2).d
+                    } else if (bannerSize is com.moloco.sdk.internal.InlineBannerSize) {
+                        val maxWidth = (bannerSize as com.moloco.sdk.internal.InlineBannerSize).d
                         containerWidth = if (maxWidth != null) Dimensions.toPx(maxWidth) else -1
                     } else {
                         containerWidth = -1

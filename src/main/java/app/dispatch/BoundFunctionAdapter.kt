@@ -488,9 +488,9 @@ class BoundFunctionAdapter(
                             collector, 2), scope)
                 }
                 val isVast = banner.q
-                val isAdaptive = bannerSize is com.moloco.sdk.internal.u_2
+                val isAdaptive = bannerSize is com.moloco.sdk.internal.AdaptiveBannerSize
                 val flexible = isAdaptive || bannerSize is com.moloco.sdk.internal.InlineBannerSize
-                // For fixed sizes, the view uses the banner size in px. When bannerSize is u_2 or
+                // For fixed sizes, the view uses the banner size in px. When bannerSize is AdaptiveBannerSize or
                 // InlineBannerSize, the width is -1 (MATCH_PARENT) for VAST or a missing bid width, and
                 // otherwise the bid width; the height is the bid height, or 0 when that is
                 // missing. For example, a flexible non-VAST 320x50 bid gives toPx(320) by
@@ -510,13 +510,13 @@ class BoundFunctionAdapter(
                 // inside the receiver.
                 params.gravity = 1
                 banner.addView(adView, params)
-                // For u_2 or InlineBannerSize sizes, the receiver's own layout params are replaced. The width
+                // For AdaptiveBannerSize or InlineBannerSize sizes, the receiver's own layout params are replaced. The width
                 // is that size's d in px, or -1 (MATCH_PARENT) when d is null. The height is
                 // viewHeight, or -2 (WRAP_CONTENT) when viewHeight is 0.
                 if (isAdaptive || bannerSize is com.moloco.sdk.internal.InlineBannerSize) {
                     val containerWidth: Int
                     if (isAdaptive) {
-                        val maxWidth = (bannerSize as com.moloco.sdk.internal.u_2).d
+                        val maxWidth = (bannerSize as com.moloco.sdk.internal.AdaptiveBannerSize).d
                         containerWidth = if (maxWidth != null) Dimensions.toPx(maxWidth) else -1
                     } else if (bannerSize is com.moloco.sdk.internal.InlineBannerSize) {
                         val maxWidth = (bannerSize as com.moloco.sdk.internal.InlineBannerSize).d

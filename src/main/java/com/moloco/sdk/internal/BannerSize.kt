@@ -1,5 +1,5 @@
 /*
- * A banner's size in dp; u_2 and InlineBannerSize are the flexible sizes.
+ * A banner's size in dp; AdaptiveBannerSize and InlineBannerSize are the flexible sizes.
  */
 package com.moloco.sdk.internal
 

@@ -11,7 +11,7 @@ import ads.AdShowListener
 import android.content.Context
 import android.widget.FrameLayout
 import com.moloco.sdk.internal.BannerSize
-import com.moloco.sdk.internal.u_2
+import com.moloco.sdk.internal.AdaptiveBannerSize
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.t_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -61,7 +61,7 @@ class Z_2(
         u.renderer = ad
     }
 
-    fun c(): Boolean = l is u_2 || q
+    fun c(): Boolean = l is AdaptiveBannerSize || q
 
     fun isViewShown(): Flow<Boolean> = attached
 

@@ -3,4 +3,4 @@
  */
 package com.moloco.sdk.internal
 
-class u_2(width: Int, height: Int, @JvmField val d: Int? = null) : BannerSize(width, height)
+class AdaptiveBannerSize(width: Int, height: Int, @JvmField val d: Int? = null) : BannerSize(width, height)

@@ -1843,7 +1843,7 @@ abstract class MiscUtils {
 
         /**
          * Dispatches on the asset's type. Two types are wrapped straight into K_2 without loading,
-         * images go to prepareImageAsset with the loader from service_locator.h_2.a(), and videos
+         * images go to prepareImageAsset with the loader from service_locator.MediaLoaderLocator.a(), and videos
          * read the lazy media loader, which forces its creation.
          */
         @JvmStatic
@@ -1855,7 +1855,7 @@ abstract class MiscUtils {
             is com.moloco.sdk.internal.publisher.nativead.model.NativeDataAsset ->
                 com.moloco.sdk.internal.MolocoSuccess(com.moloco.sdk.internal.publisher.nativead.model.h_2(asset))
             is com.moloco.sdk.internal.publisher.nativead.model.NativeImageAsset ->
-                prepareImageAsset(asset, com.moloco.sdk.service_locator.h_2.a())
+                prepareImageAsset(asset, com.moloco.sdk.service_locator.MediaLoaderLocator.a())
             is com.moloco.sdk.internal.publisher.nativead.model.NativeTitleAsset ->
                 com.moloco.sdk.internal.MolocoSuccess(com.moloco.sdk.internal.publisher.nativead.model.j_2(asset))
             is com.moloco.sdk.internal.publisher.nativead.model.NativeVideoAsset ->

@@ -266,7 +266,7 @@ object CommonUtils {
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.m(
                     context,
                     isStreamingEnabled,
-                    com.moloco.sdk.service_locator.h_2.a(),
+                    com.moloco.sdk.service_locator.MediaLoaderLocator.a(),
                     lifecycle,
                     com.moloco.sdk.acm.recorder.a_2.b()
                 ),

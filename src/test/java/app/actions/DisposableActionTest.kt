@@ -10,7 +10,7 @@ import androidx.lifecycle.l_2
 import androidx.lifecycle.r_2
 import androidx.lifecycle.y_2
 import com.moloco.sdk.acm.recorder.a_2
-import com.moloco.sdk.service_locator.h_2
+import com.moloco.sdk.service_locator.MediaLoaderLocator
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.m
 import com.revenuecat.purchases.ui.revenuecatui.components.video.VideoPlaybackState
 import kotlinx.coroutines.Job
@@ -51,7 +51,7 @@ class DisposableActionTest {
     @Test
     fun cancelsJobsAndReleasesPlayer() {
         val jobs = listOf(Job(), Job())
-        val player = m(RuntimeEnvironment.getApplication(), false, h_2.a(), LifecycleRegistry(object : LifecycleOwner {
+        val player = m(RuntimeEnvironment.getApplication(), false, MediaLoaderLocator.a(), LifecycleRegistry(object : LifecycleOwner {
             override val lifecycle get() = throw UnsupportedOperationException()
         }), a_2.b()).apply { uri = "https://example.test/v.mp4"; isPlaying = true }
         val reported = ArrayList<Boolean>()

@@ -7,7 +7,7 @@ package com.moloco.sdk.service_locator
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaLoader
 import java.io.File
 
-object h_2 {
+object MediaLoaderLocator {
     private val loader by lazy { MediaLoader(File(System.getProperty("java.io.tmpdir"), "moloco-media")) }
 
     @JvmStatic

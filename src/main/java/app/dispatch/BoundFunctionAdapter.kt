@@ -602,7 +602,7 @@ class BoundFunctionAdapter(
                     } else {
                         template = null
                     }
-                    val locatorTracker = com.moloco.sdk.service_locator.i_2.a()
+                    val locatorTracker = com.moloco.sdk.service_locator.AdLoadTrackerLocator.a()
                     val transport = com.moloco.sdk.service_locator.j_2.b()
                     created = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.z_2(context, adm, tracker,
                         rendererApi, locatorTracker, transport, recorder, autoClose, template)

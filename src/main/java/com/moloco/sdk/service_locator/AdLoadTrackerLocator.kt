@@ -3,7 +3,7 @@
  */
 package com.moloco.sdk.service_locator
 
-object i_2 {
+object AdLoadTrackerLocator {
     private val tracker = Any()
 
     @JvmStatic

@@ -603,7 +603,7 @@ class BoundFunctionAdapter(
                         template = null
                     }
                     val locatorTracker = com.moloco.sdk.service_locator.AdLoadTrackerLocator.a()
-                    val transport = com.moloco.sdk.service_locator.j_2.b()
+                    val transport = com.moloco.sdk.service_locator.NetworkTransportLocator.b()
                     created = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.z_2(context, adm, tracker,
                         rendererApi, locatorTracker, transport, recorder, autoClose, template)
                     holder.renderer = created

@@ -3,7 +3,7 @@
  */
 package com.moloco.sdk.service_locator
 
-object j_2 {
+object NetworkTransportLocator {
     private val transport = Any()
 
     @JvmStatic

@@ -163,7 +163,7 @@ internal class AdaptedFunctionReference(
             @Suppress("UNCHECKED_CAST")
             val block = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.s_2(
                 controller,
-                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.v_2.SkipOrClose,
+                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidCloseAction.SkipOrClose,
                 null,
             ) as suspend CoroutineScope.() -> Unit
             // launch returns at once, so the call on e below runs without waiting for the launched

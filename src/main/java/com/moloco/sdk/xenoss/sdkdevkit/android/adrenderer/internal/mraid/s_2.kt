@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class s_2(
     private val controller: u_2,
-    private val action: v_2,
+    private val action: MraidCloseAction,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = controller.a(action)

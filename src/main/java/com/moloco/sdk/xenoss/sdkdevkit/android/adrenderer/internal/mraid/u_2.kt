@@ -11,7 +11,7 @@ interface u_2 {
 
     val e: Bridge?
 
-    suspend fun a(action: v_2)
+    suspend fun a(action: MraidCloseAction)
 
     /** The bridge to the ad's page: c runs a script there. */
     interface Bridge {

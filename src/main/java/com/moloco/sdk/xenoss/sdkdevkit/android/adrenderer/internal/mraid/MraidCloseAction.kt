@@ -3,4 +3,4 @@
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid
 
-enum class v_2 { SkipOrClose }
+enum class MraidCloseAction { SkipOrClose }

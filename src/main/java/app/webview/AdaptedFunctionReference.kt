@@ -158,7 +158,7 @@ internal class AdaptedFunctionReference(
             renderer.i.value = false
             Unit
         }
-        16 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.u_2).let { controller ->
+        16 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidCloseController).let { controller ->
             // Starts the coroutine body compiled for this controller with SkipOrClose.
             @Suppress("UNCHECKED_CAST")
             val block = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.s_2(

@@ -6,7 +6,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid
 
 import kotlinx.coroutines.CoroutineScope
 
-interface u_2 {
+interface MraidCloseController {
     val c: CoroutineScope
 
     val e: Bridge?

@@ -161,7 +161,7 @@ internal class AdaptedFunctionReference(
         16 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidCloseController).let { controller ->
             // Starts the coroutine body compiled for this controller with SkipOrClose.
             @Suppress("UNCHECKED_CAST")
-            val block = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.s_2(
+            val block = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidCloseActionBlock(
                 controller,
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidCloseAction.SkipOrClose,
                 null,

@@ -6,7 +6,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class s_2(
+class MraidCloseActionBlock(
     private val controller: MraidCloseController,
     private val action: MraidCloseAction,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,

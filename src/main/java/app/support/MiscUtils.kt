@@ -2037,7 +2037,7 @@ abstract class MiscUtils {
             val loadResult = loader.i(asset.c, "UNKNOWN_MTID", true)
             val vastAd = when (loadResult) {
                 is com.moloco.sdk.internal.MolocoSuccess ->
-                    loadResult.a as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a_2
+                    loadResult.a as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.RenderableVastAd
                 is com.moloco.sdk.internal.MolocoFailure -> {
                     MolocoLogger.warn("PrepareNativeAssets", "Failed to fetch video asset media: " + loadResult.a)
                     return com.moloco.sdk.internal.MolocoFailure(
@@ -2055,7 +2055,7 @@ abstract class MiscUtils {
                     com.moloco.sdk.internal.MolocoSuccess(
                         com.moloco.sdk.internal.publisher.nativead.model.PreparedVideoAsset(
                             asset,
-                            readyResult.a as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a_2
+                            readyResult.a as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.RenderableVastAd
                         )
                     )
                 }

@@ -5,5 +5,5 @@ package com.moloco.sdk.internal.publisher.nativead.model
 
 data class PreparedVideoAsset(
     override val a: NativeVideoAsset,
-    val ad: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a_2
+    val ad: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.RenderableVastAd
 ) : PreparedNativeAsset()

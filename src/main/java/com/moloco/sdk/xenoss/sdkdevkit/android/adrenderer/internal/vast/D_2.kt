@@ -8,7 +8,7 @@ import com.moloco.sdk.internal.MolocoFailure
 import com.moloco.sdk.internal.MolocoSuccess
 import com.moloco.sdk.internal.MolocoResult
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaLoader
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.RenderableVastAd
 import kotlin.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,10 +19,10 @@ class D_2(private val mediaLoader: MediaLoader) {
         val mediaUrl = Regex("<MediaFile[^>]*>\\s*(?:<!\\[CDATA\\[)?\\s*(\\S+?)\\s*(?:]]>)?\\s*</MediaFile>")
             .find(vast)?.groupValues?.get(1)
             ?: return MolocoFailure("No media file in VAST ($mtid)")
-        return MolocoSuccess(a_2(mediaUrl))
+        return MolocoSuccess(RenderableVastAd(mediaUrl))
     }
 
-    suspend fun h(ad: a_2, timeout: Duration): MolocoResult {
+    suspend fun h(ad: RenderableVastAd, timeout: Duration): MolocoResult {
         val file = withTimeoutOrNull(timeout) {
             withContext(Dispatchers.IO) { runCatching { mediaLoader.load(ad.mediaUrl) }.getOrNull() }
         }

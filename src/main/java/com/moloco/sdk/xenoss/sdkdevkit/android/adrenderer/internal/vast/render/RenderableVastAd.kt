@@ -5,4 +5,4 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render
 
 import java.io.File
 
-data class a_2(val mediaUrl: String, val mediaFile: File? = null)
+data class RenderableVastAd(val mediaUrl: String, val mediaFile: File? = null)

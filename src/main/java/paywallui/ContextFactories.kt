@@ -5,12 +5,12 @@ package paywallui
 
 import android.content.Context
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaLoader
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.D_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastAdLoader
 import java.io.File
 
 class ContextFactories(private val context: Context, private val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
-        4 -> D_2(MediaLoader(File(context.cacheDir, "vast-media")))
+        4 -> VastAdLoader(MediaLoader(File(context.cacheDir, "vast-media")))
         else -> throw IllegalArgumentException("Unknown factory $kind")
     }
 }

@@ -1861,7 +1861,7 @@ abstract class MiscUtils {
             is com.moloco.sdk.internal.publisher.nativead.model.NativeVideoAsset ->
                 prepareVideoAsset(
                     asset,
-                    mediaLoader.value as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.D_2,
+                    mediaLoader.value as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastAdLoader,
                     timeout
                 )
         }
@@ -2029,7 +2029,7 @@ abstract class MiscUtils {
         @JvmStatic
         suspend fun prepareVideoAsset(
             asset: com.moloco.sdk.internal.publisher.nativead.model.NativeVideoAsset,
-            loader: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.D_2,
+            loader: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastAdLoader,
             timeout: Duration
         ): Any {
             // The load result must be K_2 to continue; a J_2 is logged with its payload and

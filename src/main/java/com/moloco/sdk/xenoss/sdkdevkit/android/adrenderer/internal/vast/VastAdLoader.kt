@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
-class D_2(private val mediaLoader: MediaLoader) {
+class VastAdLoader(private val mediaLoader: MediaLoader) {
     fun i(vast: String, mtid: String, isNative: Boolean): MolocoResult {
         val mediaUrl = Regex("<MediaFile[^>]*>\\s*(?:<!\\[CDATA\\[)?\\s*(\\S+?)\\s*(?:]]>)?\\s*</MediaFile>")
             .find(vast)?.groupValues?.get(1)

@@ -655,7 +655,7 @@ class BoundFunctionAdapter(
             // Ids 23 and 25 share one body, as do 24 and 26, so either id of each pair works with
             // a g_2 receiver.
             23, 25 -> {
-                val error = p0 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.l_2
+                val error = p0 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.VastLinearError
                 val controller = receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.g_2
                 controller.d(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.c_2(error))
                 VoidResult.INSTANCE

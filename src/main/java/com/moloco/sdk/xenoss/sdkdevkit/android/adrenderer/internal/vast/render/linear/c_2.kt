@@ -3,6 +3,6 @@
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.l_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.VastLinearError
 
-class c_2(val error: l_2)
+class c_2(val error: VastLinearError)

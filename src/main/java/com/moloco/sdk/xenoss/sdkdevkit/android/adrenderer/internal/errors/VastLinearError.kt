@@ -3,4 +3,4 @@
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors
 
-class l_2(val description: String)
+class VastLinearError(val description: String)

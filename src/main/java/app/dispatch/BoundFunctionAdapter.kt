@@ -657,7 +657,7 @@ class BoundFunctionAdapter(
             23, 25 -> {
                 val error = p0 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.VastLinearError
                 val controller = receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.g_2
-                controller.d(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.c_2(error))
+                controller.d(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.LinearPlaybackFailure(error))
                 VoidResult.INSTANCE
             }
             24, 26 -> {

@@ -14,13 +14,13 @@ class g_2(@JvmField val z: AdInteraction) {
     @JvmField
     var s: Any? = null
 
-    var failure: c_2? = null
+    var failure: LinearPlaybackFailure? = null
         private set
 
     var muted = false
         private set
 
-    fun d(event: c_2) {
+    fun d(event: LinearPlaybackFailure) {
         failure = event
     }
 

@@ -5,4 +5,4 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.VastLinearError
 
-class c_2(val error: VastLinearError)
+class LinearPlaybackFailure(val error: VastLinearError)

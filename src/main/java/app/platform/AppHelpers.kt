@@ -1579,7 +1579,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun createHtmlContainer(
             context: Context,
-            htmlResource: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.p_2,
+            htmlResource: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.HtmlResource,
         ): com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.WebViewContainer? {
             // The map entry is used only if it is a t0_2. Anything else, including a missing
             // entry, makes the function return null before a container is built.
@@ -1596,7 +1596,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun htmlResourceView(
-            htmlResource: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.p_2,
+            htmlResource: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.HtmlResource,
             modifier: UiModifier?,
             composer: GroupComposer,
             changed: Int,

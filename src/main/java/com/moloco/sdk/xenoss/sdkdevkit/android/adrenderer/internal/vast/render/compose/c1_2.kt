@@ -6,12 +6,12 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import androidx.compose.runtime.Composer
 import app.platform.AppHelpers
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.p_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.HtmlResource
 import runtime.GroupComposer
 import ui.UiModifier
 
 class c1_2(
-    private val htmlResource: p_2,
+    private val htmlResource: HtmlResource,
     private val modifier: UiModifier?,
     private val changed: Int,
     private val kind: Int,

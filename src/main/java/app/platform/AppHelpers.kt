@@ -1583,7 +1583,7 @@ abstract class AppHelpers {
         ): com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.WebViewContainer? {
             // The map entry is used only if it is a t0_2. Anything else, including a missing
             // entry, makes the function return null before a container is built.
-            val cached = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.Z_2.a[htmlResource.a]
+            val cached = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.PreparedWebViews.a[htmlResource.a]
             val webView = (if (cached !is t0_2) null else cached) ?: return null
             val container = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.WebViewContainer(context, webView)
             // The view gets background color 0 and visibility 0, and is then added to a new
@@ -1616,7 +1616,7 @@ abstract class AppHelpers {
                 // to the map is not seen while this slot stays.
                 var remembered = composer.rememberedValue()
                 if (remembered === ComposerDefaults.EMPTY) {
-                    val cached = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.Z_2.a[htmlResource.a]
+                    val cached = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.PreparedWebViews.a[htmlResource.a]
                     remembered = if (cached !is t0_2) null else cached
                     composer.updateRememberedValue(remembered)
                 }

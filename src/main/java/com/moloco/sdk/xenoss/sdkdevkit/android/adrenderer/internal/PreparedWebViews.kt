@@ -3,7 +3,7 @@
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
 
-object Z_2 {
+object PreparedWebViews {
     @JvmField
     val a: MutableMap<String, Any?> = java.util.concurrent.ConcurrentHashMap()
 }

@@ -32,7 +32,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.s0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.StaticAdActivity
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.V_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.y0_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.MarkupTypeDetector
 
 import combining.CombinedStream
 
@@ -370,7 +370,7 @@ class BoundFunctionAdapter(
                 val bannerSize = banner.l
                 val context = banner.b
                 val scope = banner.t
-                val vastPattern = y0_2.a
+                val vastPattern = MarkupTypeDetector.a
                 val adm = bid.a
                 // Markup containing "<VAST" (ignoring case) sets q. On flexible sizes that flag
                 // later forces the ad view to full width.
@@ -579,7 +579,7 @@ class BoundFunctionAdapter(
                 if (player?.a == true) {
                     // autoClose defaults to true when player.b, or its a, is absent.
                     val autoClose = player.b?.a ?: true
-                    val markupType = y0_2.a(adm)
+                    val markupType = MarkupTypeDetector.a(adm)
                     val tracker = com.moloco.sdk.internal.services.B_2(g1, events)
                     val template: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.a_2?
                     val templateConfig = markupExt?.k

@@ -3,7 +3,7 @@
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
 
-object y0_2 {
+object MarkupTypeDetector {
     enum class MarkupType { VAST, HTML }
 
     @JvmField

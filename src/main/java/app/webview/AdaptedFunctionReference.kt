@@ -244,10 +244,10 @@ internal class AdaptedFunctionReference(
             muteButton.i?.invoke()
             Unit
         }
-        // When j is a k_2, only e runs; otherwise d receives the negation of i. Either callback is
+        // When j is a CloseCornerButtonState, only e runs; otherwise d receives the negation of i. Either callback is
         // skipped when null.
         28 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.t0_2).let { cornerButton ->
-            if (cornerButton.j is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.k_2) {
+            if (cornerButton.j is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.CloseCornerButtonState) {
                 cornerButton.e?.invoke()
             } else {
                 cornerButton.d?.invoke(cornerButton.i.not())

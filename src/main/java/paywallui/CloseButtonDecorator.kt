@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
-import com.moloco.sdk.internal.ortb.model.H_2
+import com.moloco.sdk.internal.ortb.model.BidCloseButtonSpec
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.w_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonAction
 
@@ -23,7 +23,7 @@ data class CloseButtonSpec(
     val outlineColor: Color,
     val button: w_2,
     val action: AdButtonAction,
-    val buttonSpec: H_2?
+    val buttonSpec: BidCloseButtonSpec?
 )
 
 fun closeButtonDecorator(
@@ -34,7 +34,7 @@ fun closeButtonDecorator(
     outlineColor: Color,
     button: w_2,
     action: AdButtonAction,
-    buttonSpec: H_2?
+    buttonSpec: BidCloseButtonSpec?
 ): @Composable (onClose: () -> Unit) -> Unit {
     val spec = CloseButtonSpec(alignment, padding, containerColor, contentColor, outlineColor, button, action, buttonSpec)
     return { onClose -> currentComposer.emitNode("CloseButton", spec, onClose) }

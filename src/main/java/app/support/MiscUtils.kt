@@ -1740,7 +1740,7 @@ abstract class MiscUtils {
             contentColor: Color = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.a_2.c,
             outlineColor: Color = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.a_2.b,
             button: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.w_2 = defaultCloseButton(),
-            buttonSpec: com.moloco.sdk.internal.ortb.model.H_2? = null
+            buttonSpec: com.moloco.sdk.internal.ortb.model.BidCloseButtonSpec? = null
         ) = closeButtonDecorator(
             alignment,
             padding,

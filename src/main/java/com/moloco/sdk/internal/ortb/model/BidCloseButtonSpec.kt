@@ -3,4 +3,4 @@
  */
 package com.moloco.sdk.internal.ortb.model
 
-data class H_2(val position: String, val delaySeconds: Int)
+data class BidCloseButtonSpec(val position: String, val delaySeconds: Int)

@@ -409,7 +409,7 @@ class BoundFunctionAdapter(
                         com.moloco.sdk.internal.q_2.g(display, options)
                     } else {
                         com.moloco.sdk.internal.q_2.g(
-                            com.moloco.sdk.internal.q_2.a.getValue() as com.moloco.sdk.internal.ortb.model.d_2,
+                            com.moloco.sdk.internal.q_2.a.getValue() as com.moloco.sdk.internal.ortb.model.BidDisplaySettings,
                             options)
                     }
                 } else if (display != null) {
@@ -418,7 +418,7 @@ class BoundFunctionAdapter(
                     val layout = com.moloco.sdk.internal.q_2.d(display, true, options)
                     config = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.m(layout, buttons, buttons)
                 } else {
-                    val value = com.moloco.sdk.internal.q_2.a.getValue() as com.moloco.sdk.internal.ortb.model.d_2
+                    val value = com.moloco.sdk.internal.q_2.a.getValue() as com.moloco.sdk.internal.ortb.model.BidDisplaySettings
                     val buttons = com.moloco.sdk.internal.q_2.a(value, true)
                     val layout = com.moloco.sdk.internal.q_2.d(value, true, options)
                     config = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.m(layout, buttons, buttons)

@@ -5,27 +5,27 @@
  */
 package com.moloco.sdk.internal
 
-import com.moloco.sdk.internal.ortb.model.d_2
+import com.moloco.sdk.internal.ortb.model.BidDisplaySettings
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.k_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.m
 
 object q_2 {
     class DefaultDisplay {
-        private val display by lazy { d_2() }
+        private val display by lazy { BidDisplaySettings() }
 
-        fun getValue(): d_2 = display
+        fun getValue(): BidDisplaySettings = display
     }
 
     @JvmField
     val a = DefaultDisplay()
 
     @JvmStatic
-    fun a(display: d_2, withClose: Boolean): List<String> =
+    fun a(display: BidDisplaySettings, withClose: Boolean): List<String> =
         if (display.a && withClose) listOf("close") else emptyList()
 
     @JvmStatic
-    fun d(display: d_2, withClose: Boolean, options: k_2): k_2 = options
+    fun d(display: BidDisplaySettings, withClose: Boolean, options: k_2): k_2 = options
 
     @JvmStatic
-    fun g(display: d_2, options: k_2): m = m(d(display, true, options), a(display, true), emptyList<String>())
+    fun g(display: BidDisplaySettings, options: k_2): m = m(d(display, true, options), a(display, true), emptyList<String>())
 }

@@ -6,12 +6,12 @@
 package com.moloco.sdk.internal.publisher
 
 import android.content.Context
-import com.moloco.sdk.internal.ortb.model.d_2
+import com.moloco.sdk.internal.ortb.model.BidDisplaySettings
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.m
 
 class p0_2(
     @JvmField val b: Context,
-    @JvmField val h: (d_2?) -> Any,
+    @JvmField val h: (BidDisplaySettings?) -> Any,
     @JvmField val d: Any? = null,
     @JvmField val g: Any? = null,
     @JvmField val k: Any? = null,

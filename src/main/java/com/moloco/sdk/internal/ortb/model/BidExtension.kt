@@ -5,7 +5,7 @@
 package com.moloco.sdk.internal.ortb.model
 
 class BidExtension(
-    @JvmField val a: d_2? = null,
+    @JvmField val a: BidDisplaySettings? = null,
     @JvmField val b: Boolean = false,
     @JvmField val c: PlayerExtension? = null,
     @JvmField val d: MarkupExtension? = null,

@@ -4,4 +4,4 @@
  */
 package com.moloco.sdk.internal.ortb.model
 
-class d_2(@JvmField val a: Boolean = true, @JvmField val g: Int? = null)
+class BidDisplaySettings(@JvmField val a: Boolean = true, @JvmField val g: Int? = null)

@@ -4,7 +4,7 @@
  */
 package support
 
-import com.moloco.sdk.internal.ortb.model.y_2
+import com.moloco.sdk.internal.ortb.model.Bid
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.PurchasesErrorCode
 
@@ -24,5 +24,5 @@ object Mappers {
     }
 
     @JvmStatic
-    fun usesPresetLayout(bid: y_2): Boolean = bid.d.b
+    fun usesPresetLayout(bid: Bid): Boolean = bid.d.b
 }

@@ -365,7 +365,7 @@ class BoundFunctionAdapter(
             // state. It then adds the ad view, an optional click overlay and a privacy button as
             // children of the receiver, and returns the ad view.
             17 -> {
-                val bid = p0 as com.moloco.sdk.internal.ortb.model.y_2
+                val bid = p0 as com.moloco.sdk.internal.ortb.model.Bid
                 val banner = receiver as Z_2
                 val bannerSize = banner.l
                 val context = banner.b
@@ -560,7 +560,7 @@ class BoundFunctionAdapter(
             // renderer. Both paths store the renderer, extension and notice on holder and return
             // the renderer.
             18 -> {
-                val bid = p0 as com.moloco.sdk.internal.ortb.model.y_2
+                val bid = p0 as com.moloco.sdk.internal.ortb.model.Bid
                 val adManager = receiver as p0_2
                 val holder = adManager.i
                 val recorder = adManager.m

@@ -7,7 +7,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
 import android.content.Context
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.moloco.sdk.internal.ortb.model.y_2
+import com.moloco.sdk.internal.ortb.model.Bid
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.f_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.m
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.t_2
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class j0_2(
     context: Context,
     val events: Any?,
-    val bid: y_2,
+    val bid: Bid,
     val config: m,
     val externalLinkHandler: Any?,
     val rendererApi: t_2,

@@ -4,12 +4,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
 
 import android.content.Context
-import com.moloco.sdk.internal.ortb.model.y_2
+import com.moloco.sdk.internal.ortb.model.Bid
 
 class s0_2(
     val context: Context,
     val events: Any?,
-    val bid: y_2,
+    val bid: Bid,
     val externalLinkHandler: Any?,
     val rendererApi: Any?,
     val recorder: Any?

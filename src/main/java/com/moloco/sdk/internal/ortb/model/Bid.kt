@@ -4,7 +4,7 @@
  */
 package com.moloco.sdk.internal.ortb.model
 
-class y_2(
+class Bid(
     @JvmField val a: String,
     @JvmField val c: String? = null,
     @JvmField val d: BidExtension = BidExtension(),

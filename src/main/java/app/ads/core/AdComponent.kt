@@ -917,7 +917,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
             // batch.
             when (com.moloco.sdk.acm.eventprocessing.b_2.`$SwitchMap$com$moloco$sdk$acm$db$c_2`[type.ordinal]) {
               1 -> {
-                val builder: N0 = com.moloco.sdk.O0_2.e()
+                val builder: N0 = com.moloco.sdk.IntMetric.e()
                 builder.c(name)
                 builder.a(tags)
                 if (value != null) {

@@ -20,5 +20,5 @@ class N0 {
         this.value = value
     }
 
-    fun build(): O0_2 = O0_2(name, tags, value)
+    fun build(): IntMetric = IntMetric(name, tags, value)
 }

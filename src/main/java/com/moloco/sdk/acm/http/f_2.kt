@@ -6,7 +6,7 @@
 package com.moloco.sdk.acm.http
 
 import com.google.android.gms.internal.ads.B6_2
-import com.moloco.sdk.O0_2
+import com.moloco.sdk.IntMetric
 import com.moloco.sdk.Q0
 import com.moloco.sdk.acm.AcmClient
 import com.moloco.sdk.acm.MetricsBatch
@@ -16,7 +16,7 @@ class f_2(private val client: AcmClient) {
     fun b(payload: B6_2, @Suppress("UNUSED_PARAMETER") headers: Function2<*, *, *>): Result<String> = runCatching {
         val counts = LinkedHashMap<String, Int>()
         for (metric in payload.intMetrics) {
-            metric as O0_2
+            metric as IntMetric
             counts.merge(metric.name ?: "", metric.value ?: 1, Int::plus)
         }
         val timers = LinkedHashMap<String, MutableList<Long>>()

@@ -3,7 +3,7 @@
  */
 package com.moloco.sdk
 
-class O0_2(val name: String?, val tags: List<String>, val value: Int?) {
+class IntMetric(val name: String?, val tags: List<String>, val value: Int?) {
     companion object {
         @JvmStatic
         fun e(): N0 = N0()

@@ -114,7 +114,7 @@ import com.google.android.gms.internal.measurement.zzkt
 import com.google.android.gms.internal.measurement.zzku
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.moloco.sdk.N0
-import com.moloco.sdk.P0_2
+import com.moloco.sdk.LongMetricBuilder
 import com.moloco.sdk.Q0
 import com.moloco.sdk.acm.db.MetricsDb_Impl
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.V_2
@@ -929,7 +929,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
                 intValueMetrics.add(message)
               }
               2 -> {
-                val builder: P0_2 = Q0.e()
+                val builder: LongMetricBuilder = Q0.e()
                 builder.c(name)
                 builder.a(tags)
                 if (value != null) {

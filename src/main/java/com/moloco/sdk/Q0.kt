@@ -6,6 +6,6 @@ package com.moloco.sdk
 class Q0(val name: String?, val tags: List<String>, val value: Long?) {
     companion object {
         @JvmStatic
-        fun e(): P0_2 = P0_2()
+        fun e(): LongMetricBuilder = LongMetricBuilder()
     }
 }

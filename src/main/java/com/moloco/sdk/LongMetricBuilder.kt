@@ -3,7 +3,7 @@
  */
 package com.moloco.sdk
 
-class P0_2 {
+class LongMetricBuilder {
     private var name: String? = null
     private var tags: List<String> = emptyList()
     private var value: Long? = null

@@ -948,7 +948,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
         if (intValueMetrics.isEmpty() && longValueMetrics.isEmpty()) {
           return "No metrics to process"
         }
-        val metricsRequest = primary as com.moloco.sdk.acm.http.f_2
+        val metricsRequest = primary as com.moloco.sdk.acm.http.MetricsUploadRequest
         val headers = tertiary as Function2<*, *, *>
         // The Result from metricsRequest.b is logged on success or failure and returned unchanged.
         val result: Result<String> = metricsRequest.b(payload, headers)
@@ -1185,7 +1185,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
    * to Function2, so headers must implement it; config is not stored.
    */
   constructor(
-    metricsRequest: com.moloco.sdk.acm.http.f_2,
+    metricsRequest: com.moloco.sdk.acm.http.MetricsUploadRequest,
     metricsDAO: com.moloco.sdk.acm.db.MetricEventDao,
     config: ProcessorConfig,
     headers: com.moloco.sdk.acm.http.a_2,

@@ -278,7 +278,7 @@ class AdComponentTest {
             val database = RoomDatabase.Builder(context, MetricsDb::class.java, null).build()
             val dao = MetricEventDao(database as com.moloco.sdk.acm.db.MetricsDb_Impl)
             val upload = AdComponent(
-                com.moloco.sdk.acm.http.f_2(AcmClient("http://127.0.0.1:${server.address.port}/metrics")),
+                com.moloco.sdk.acm.http.MetricsUploadRequest(AcmClient("http://127.0.0.1:${server.address.port}/metrics")),
                 dao,
                 ProcessorConfig(),
                 { _: Any?, _: Any? -> Unit },

@@ -12,7 +12,7 @@ import com.moloco.sdk.acm.AcmClient
 import com.moloco.sdk.acm.MetricsBatch
 import kotlinx.coroutines.runBlocking
 
-class f_2(private val client: AcmClient) {
+class MetricsUploadRequest(private val client: AcmClient) {
     fun b(payload: B6_2, @Suppress("UNUSED_PARAMETER") headers: Function2<*, *, *>): Result<String> = runCatching {
         val counts = LinkedHashMap<String, Int>()
         for (metric in payload.intMetrics) {

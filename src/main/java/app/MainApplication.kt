@@ -57,7 +57,7 @@ import app.network2.HttpStack
 import com.moloco.sdk.acm.AcmClient
 import com.moloco.sdk.acm.db.MetricsDb_Impl
 import com.moloco.sdk.acm.http.MetricsUploadRequest
-import com.moloco.sdk.acm.services.b_2
+import com.moloco.sdk.acm.services.MetricsLifecycleObserver
 import config.ProcessorConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -84,7 +84,7 @@ open class MainApplication : Application() {
         val crashManager = CrashReportManager(crashState, CrashReportRepository(store, configs.tunables), configs)
         CrashReportingScope.scope.launch { crashManager.start(getProcessName()) }
         val metricsDao = com.moloco.sdk.acm.db.MetricEventDao(HttpStack(0).getMetricsDb(this) as MetricsDb_Impl)
-        val uploadTrigger = b_2(AdComponent(MetricsUploadRequest(AcmClient(getString(R.string.metrics_url))), metricsDao, ProcessorConfig(), { _: Any?, _: Any? -> Unit }))
+        val uploadTrigger = MetricsLifecycleObserver(AdComponent(MetricsUploadRequest(AcmClient(getString(R.string.metrics_url))), metricsDao, ProcessorConfig(), { _: Any?, _: Any? -> Unit }))
         val appLifecycle = AdComponent(metricsLifecycle, uploadTrigger)
         metrics = AdComponent(metricsDao, SyncObject(0), RequestScheduler(), appLifecycle).also { uploadTrigger.store = it }
         CoroutineScope(Dispatchers.Main.immediate).launch { appLifecycle.runSuspendWork() }

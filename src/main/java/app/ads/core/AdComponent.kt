@@ -1060,7 +1060,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
   /**
    * Kind 28 starts with the AtomicBoolean in tertiary set to false.
    */
-  constructor(lifecycle: androidx.lifecycle.r_2, observer: com.moloco.sdk.acm.services.b_2) {
+  constructor(lifecycle: androidx.lifecycle.r_2, observer: com.moloco.sdk.acm.services.MetricsLifecycleObserver) {
     kind = 28
     primary = lifecycle
     secondary = observer

@@ -284,7 +284,7 @@ class AdComponentTest {
                 { _: Any?, _: Any? -> Unit },
             )
             val lifecycle = r_2()
-            val observerRegistration = AdComponent(lifecycle, com.moloco.sdk.acm.services.b_2(upload))
+            val observerRegistration = AdComponent(lifecycle, com.moloco.sdk.acm.services.MetricsLifecycleObserver(upload))
             val store = AdComponent(dao, SyncObject(0), RequestScheduler(), observerRegistration)
             store.runEventProcessing("ad_loaded", c_2.COUNT, 2, arrayListOf("network"))
             store.runEventProcessing("ad_loaded", c_2.COUNT, 1, arrayListOf("network"))

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class d_2(private val component: AdComponent, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         if (!(component.tertiary as AtomicBoolean).getAndSet(true)) {
-            (component.primary as r_2).observers.add(component.secondary as b_2)
+            (component.primary as r_2).observers.add(component.secondary as MetricsLifecycleObserver)
         }
         return Unit
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class b_2(private val upload: AdComponent) : l_2, LifecycleEventObserver {
+class MetricsLifecycleObserver(private val upload: AdComponent) : l_2, LifecycleEventObserver {
     lateinit var store: AdComponent
 
     override fun onStateChanged(state: Lifecycle.State) {

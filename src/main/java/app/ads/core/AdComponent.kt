@@ -965,7 +965,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
           @Suppress("UNCHECKED_CAST")
           kotlinx.coroutines.withContext(
             Dispatchers.Main.immediate,
-            com.moloco.sdk.acm.services.d_2(this, null) as suspend CoroutineScope.() -> Any?,
+            com.moloco.sdk.acm.services.RegisterLifecycleObserverTask(this, null) as suspend CoroutineScope.() -> Any?,
           )
         } catch (ex: LinkageError) {
           // ensureActive rethrows cancellation before logging, so only an error from an active

@@ -8,7 +8,7 @@ import app.ads.core.AdComponent
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 
-class d_2(private val component: AdComponent, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Any? {
+class RegisterLifecycleObserverTask(private val component: AdComponent, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         if (!(component.tertiary as AtomicBoolean).getAndSet(true)) {
             (component.primary as r_2).observers.add(component.secondary as MetricsLifecycleObserver)

@@ -900,7 +900,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
         }
         @Suppress("UNCHECKED_CAST")
         val events = loaded as List<com.moloco.sdk.acm.db.MetricEvent>
-        com.moloco.sdk.acm.services.f_2.h("RequestAndPurgeDB", "${events.size} events processed.")
+        com.moloco.sdk.acm.services.MetricsLog.h("RequestAndPurgeDB", "${events.size} events processed.")
         val longValueMetrics = ArrayList<Any?>()
         val intValueMetrics = ArrayList<Any?>()
         // Example of the age filter: an event 700 seconds old is kept, while one 721 seconds old
@@ -953,10 +953,10 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
         // The Result from metricsRequest.b is logged on success or failure and returned unchanged.
         val result: Result<String> = metricsRequest.b(payload, headers)
         result.onSuccess {
-          com.moloco.sdk.acm.services.f_2.h("RequestAndPurgeDB", "Request Success")
+          com.moloco.sdk.acm.services.MetricsLog.h("RequestAndPurgeDB", "Request Success")
         }
         result.onFailure { failure ->
-          com.moloco.sdk.acm.services.f_2.c("RequestAndPurgeDB", "Request failure: " + failure.message, null, 12)
+          com.moloco.sdk.acm.services.MetricsLog.c("RequestAndPurgeDB", "Request failure: " + failure.message, null, 12)
         }
         return result
       }
@@ -971,18 +971,18 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
           // ensureActive rethrows cancellation before logging, so only an error from an active
           // coroutine is logged and swallowed.
           coroutineContext.ensureActive()
-          com.moloco.sdk.acm.services.f_2.g(
+          com.moloco.sdk.acm.services.MetricsLog.g(
             8,
             "ApplicationLifecycleObserver",
-            "Unable to register lifecycle observer [process=" + com.moloco.sdk.acm.services.f_2.b + ']',
+            "Unable to register lifecycle observer [process=" + com.moloco.sdk.acm.services.MetricsLog.b + ']',
             ex,
           )
         } catch (ex: IllegalStateException) {
           coroutineContext.ensureActive()
-          com.moloco.sdk.acm.services.f_2.g(
+          com.moloco.sdk.acm.services.MetricsLog.g(
             8,
             "ApplicationLifecycleObserver",
-            "Unable to register lifecycle observer [process=" + com.moloco.sdk.acm.services.f_2.b + ']',
+            "Unable to register lifecycle observer [process=" + com.moloco.sdk.acm.services.MetricsLog.b + ']',
             ex,
           )
         }

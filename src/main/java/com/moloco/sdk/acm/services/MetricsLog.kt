@@ -6,7 +6,7 @@ package com.moloco.sdk.acm.services
 import android.app.Application
 import android.util.Log
 
-object f_2 {
+object MetricsLog {
     val b: String = Application.getProcessName()
 
     fun h(tag: String, message: String) {

@@ -438,7 +438,7 @@ class BoundFunctionAdapter(
                 val bidExt = bid.d
                 state.extension = bidExt.d
                 val notice = bid.c
-                state.notice = if (notice != null) com.moloco.sdk.internal.publisher.H_2(notice) else null
+                state.notice = if (notice != null) com.moloco.sdk.internal.publisher.BidNoticeUrl(notice) else null
                 val overlay = bidExt.e
                 state.overlayId = overlay?.a?.b
                 state.overlayUrl = overlay?.a?.a
@@ -608,7 +608,7 @@ class BoundFunctionAdapter(
                         rendererApi, locatorTracker, transport, recorder, autoClose, template)
                     holder.renderer = created
                     holder.extension = markupExt
-                    holder.notice = if (notice != null) com.moloco.sdk.internal.publisher.H_2(notice) else null
+                    holder.notice = if (notice != null) com.moloco.sdk.internal.publisher.BidNoticeUrl(notice) else null
                 } else {
                     // In this path, r is the result of passing display (possibly null) to h, and s
                     // is display's g, or null when display is null.
@@ -617,7 +617,7 @@ class BoundFunctionAdapter(
                     val staticRenderer = s0_2(context, events, bid, g1, rendererApi, recorder)
                     holder.renderer = staticRenderer
                     holder.extension = markupExt
-                    holder.notice = if (notice != null) com.moloco.sdk.internal.publisher.H_2(notice) else null
+                    holder.notice = if (notice != null) com.moloco.sdk.internal.publisher.BidNoticeUrl(notice) else null
                     created = staticRenderer
                 }
                 created

@@ -10,7 +10,7 @@ import com.moloco.sdk.internal.ortb.model.MarkupExtension
 class AdDisplayState {
     var renderer: Any? = null
     var extension: MarkupExtension? = null
-    var notice: H_2? = null
+    var notice: BidNoticeUrl? = null
     var overlayId: String? = null
     var overlayUrl: String? = null
     var hasClickOverlay = false

@@ -3,4 +3,4 @@
  */
 package com.moloco.sdk.internal.publisher
 
-class H_2(val url: String)
+class BidNoticeUrl(val url: String)

@@ -536,7 +536,7 @@ class BoundFunctionAdapter(
                     overlayView.setBackgroundColor(0)
                     val clicks = StreamUtils.sharedStream(0, 0, null, 7)
                     CoroutineBuilders.launch(scope, null, null, W_2(clicks, banner, null), 3)
-                    overlayView.setOnTouchListener(com.moloco.sdk.internal.publisher.O_2(banner, overlayView, clicks))
+                    overlayView.setOnTouchListener(com.moloco.sdk.internal.publisher.BannerOverlayTouchListener(banner, overlayView, clicks))
                     banner.addView(overlayView, FrameLayout.LayoutParams(-1, viewHeight))
                 }
                 val g4 = banner.g

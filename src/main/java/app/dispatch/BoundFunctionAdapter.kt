@@ -24,7 +24,7 @@ import com.moloco.sdk.internal.publisher.P_2
 import com.moloco.sdk.internal.publisher.S_2
 import com.moloco.sdk.internal.publisher.T_2
 import com.moloco.sdk.internal.publisher.U
-import com.moloco.sdk.internal.publisher.W_2
+import com.moloco.sdk.internal.publisher.BannerOverlayClickOpener
 import com.moloco.sdk.internal.publisher.Z_2
 import com.moloco.sdk.internal.publisher.p0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.H0_2
@@ -535,7 +535,7 @@ class BoundFunctionAdapter(
                     overlayView.setLayoutParams(FrameLayout.LayoutParams(-1, -1))
                     overlayView.setBackgroundColor(0)
                     val clicks = StreamUtils.sharedStream(0, 0, null, 7)
-                    CoroutineBuilders.launch(scope, null, null, W_2(clicks, banner, null), 3)
+                    CoroutineBuilders.launch(scope, null, null, BannerOverlayClickOpener(clicks, banner, null), 3)
                     overlayView.setOnTouchListener(com.moloco.sdk.internal.publisher.BannerOverlayTouchListener(banner, overlayView, clicks))
                     banner.addView(overlayView, FrameLayout.LayoutParams(-1, viewHeight))
                 }

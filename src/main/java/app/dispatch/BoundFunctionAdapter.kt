@@ -21,7 +21,7 @@ import callbacks.UnaryFunction
 import com.android.billingclient.api.BillingResult
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.internal.publisher.P_2
-import com.moloco.sdk.internal.publisher.S_2
+import com.moloco.sdk.internal.publisher.RecordBannerDisplayed
 import com.moloco.sdk.internal.publisher.T_2
 import com.moloco.sdk.internal.publisher.U
 import com.moloco.sdk.internal.publisher.BannerOverlayClickOpener
@@ -466,7 +466,7 @@ class BoundFunctionAdapter(
                             // scope.
                             val combined = CombinedStream(loaded, visibility, P_2(3, null, 0))
                             val mapped = MappedStream(combined, com.moloco.sdk.internal.publisher.Q_2(2, null))
-                            val collector = S_2(banner, state, null)
+                            val collector = RecordBannerDisplayed(banner, state, null)
                             state.displayJob = StreamUtils.launchIn(
                                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.p_2(mapped,
                                     collector, 2), scope)

@@ -547,7 +547,7 @@ class BoundFunctionAdapter(
                 buttonParams.gravity = 8388691
                 privacyButton.setPadding(12, 0, 0, 12)
                 privacyButton.setPrivacyUrl("https://cdn-f.adsmoloco.com/moloco-cdn/advertising-policy.html")
-                privacyButton.setOnButtonRenderedListener(com.moloco.sdk.internal.publisher.M_2(banner, 1))
+                privacyButton.setOnButtonRenderedListener(com.moloco.sdk.internal.publisher.PrivacyButtonRenderedListener(banner, 1))
                 privacyButton.setLayoutParams(buttonParams)
                 // The privacy button is added last, so it is drawn above both the ad view and the
                 // overlay.

@@ -153,9 +153,9 @@ class ActionDispatcher(
         // attached and otherwise is deferred to an attach-state listener.
         9 -> {
             val layout = receiver as FrameLayout
-            val target = argument as com.moloco.sdk.internal.c_2
+            val target = argument as com.moloco.sdk.internal.DeferredLayoutContent
             if (layout.isAttachedToWindow) {
-                com.moloco.sdk.internal.c_2.a(target, layout)
+                com.moloco.sdk.internal.DeferredLayoutContent.a(target, layout)
             } else {
                 layout.addOnAttachStateChangeListener(
                     com.moloco.sdk.internal.b_2(layout, target, layout),

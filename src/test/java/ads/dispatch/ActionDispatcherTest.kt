@@ -7,7 +7,7 @@ import co.ab180.airbridge.flutter.architecture.EventStream
 import com.chartboost.sdk.ads.Interstitial
 import com.chartboost.sdk.callbacks.InterstitialCallback
 import com.inmobi.ads.InMobiBanner
-import com.moloco.sdk.internal.c_2
+import com.moloco.sdk.internal.DeferredLayoutContent
 import com.moloco.sdk.publisher.MolocoInitStatus
 import com.moloco.sdk.publisher.MolocoInitializationListener
 import hashcollections.OpenHashSet
@@ -61,7 +61,7 @@ class ActionDispatcherTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val layout = FrameLayout(activity)
         val content = View(activity)
-        run(9, layout, c_2(content))
+        run(9, layout, DeferredLayoutContent(content))
         assertNull(content.parent)
         activity.setContentView(layout)
         assertSame(layout, content.parent)

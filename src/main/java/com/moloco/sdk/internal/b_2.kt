@@ -4,10 +4,10 @@ package com.moloco.sdk.internal
 import android.view.View
 import android.widget.FrameLayout
 
-class b_2(val view: View, val target: c_2, val layout: FrameLayout) : View.OnAttachStateChangeListener {
+class b_2(val view: View, val target: DeferredLayoutContent, val layout: FrameLayout) : View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) {
         view.removeOnAttachStateChangeListener(this)
-        c_2.a(target, layout)
+        DeferredLayoutContent.a(target, layout)
     }
 
     override fun onViewDetachedFromWindow(v: View) {}

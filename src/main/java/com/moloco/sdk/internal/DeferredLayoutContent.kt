@@ -4,10 +4,10 @@ package com.moloco.sdk.internal
 import android.view.View
 import android.widget.FrameLayout
 
-class c_2(val content: View) {
+class DeferredLayoutContent(val content: View) {
     companion object {
         @JvmStatic
-        fun a(target: c_2, layout: FrameLayout) {
+        fun a(target: DeferredLayoutContent, layout: FrameLayout) {
             layout.addView(target.content)
         }
     }

@@ -158,7 +158,7 @@ class ActionDispatcher(
                 com.moloco.sdk.internal.DeferredLayoutContent.a(target, layout)
             } else {
                 layout.addOnAttachStateChangeListener(
-                    com.moloco.sdk.internal.b_2(layout, target, layout),
+                    com.moloco.sdk.internal.ShowOnAttachListener(layout, target, layout),
                 )
             }
             Unit

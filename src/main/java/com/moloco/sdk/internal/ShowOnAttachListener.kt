@@ -4,7 +4,7 @@ package com.moloco.sdk.internal
 import android.view.View
 import android.widget.FrameLayout
 
-class b_2(val view: View, val target: DeferredLayoutContent, val layout: FrameLayout) : View.OnAttachStateChangeListener {
+class ShowOnAttachListener(val view: View, val target: DeferredLayoutContent, val layout: FrameLayout) : View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) {
         view.removeOnAttachStateChangeListener(this)
         DeferredLayoutContent.a(target, layout)

@@ -580,7 +580,7 @@ class BoundFunctionAdapter(
                     // autoClose defaults to true when player.b, or its a, is absent.
                     val autoClose = player.b?.a ?: true
                     val markupType = MarkupTypeDetector.a(adm)
-                    val tracker = com.moloco.sdk.internal.services.B_2(g1, events)
+                    val tracker = com.moloco.sdk.internal.services.FullRendererTracker(g1, events)
                     val template: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.a_2?
                     val templateConfig = markupExt?.k
                     val templateUrl = templateConfig?.a

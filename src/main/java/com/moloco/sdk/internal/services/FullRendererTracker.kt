@@ -3,4 +3,4 @@
  */
 package com.moloco.sdk.internal.services
 
-class B_2(val externalLinkHandler: Any?, val events: Any?)
+class FullRendererTracker(val externalLinkHandler: Any?, val events: Any?)

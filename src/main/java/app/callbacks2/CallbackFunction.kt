@@ -99,7 +99,7 @@ class CallbackFunction(
             // One specific bundle value is replaced by another literal; every other value is sent
             // unchanged. Returns Unit because the caller only needs the edits made to headers.
             2 -> {
-                val service = target as com.moloco.sdk.internal.services.G_2
+                val service = target as com.moloco.sdk.internal.services.RequestHeaderService
                 val mediationInfo = argument as MediationInfo?
                 val requestConfig = extra as com.moloco.sdk.internal.services.w_2
                 val headers = obj as HeaderBuilder

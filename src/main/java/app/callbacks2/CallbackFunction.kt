@@ -101,7 +101,7 @@ class CallbackFunction(
             2 -> {
                 val service = target as com.moloco.sdk.internal.services.RequestHeaderService
                 val mediationInfo = argument as MediationInfo?
-                val requestConfig = extra as com.moloco.sdk.internal.services.w_2
+                val requestConfig = extra as com.moloco.sdk.internal.services.AppRequestConfig
                 val headers = obj as HeaderBuilder
                 val osVersion = Build.VERSION.RELEASE
                 MathUtils.appendMediationHeaders(headers, mediationInfo)

@@ -13,7 +13,7 @@ import com.inmobi.ads.InMobiNative
 import com.inmobi.media.Hd
 import com.inmobi.media.cf_2
 import com.moloco.sdk.internal.services.RequestHeaderService
-import com.moloco.sdk.internal.services.w_2
+import com.moloco.sdk.internal.services.AppRequestConfig
 import com.moloco.sdk.publisher.MediationInfo
 import com.sun.net.httpserver.HttpServer
 import datastore.PrefKey
@@ -45,7 +45,7 @@ class CallbackFunctionTest {
     @Test
     fun addsMediationAndBundleHeadersAndHandsLoadedNativeAdOn() {
         val headers = HeaderBuilder()
-        CallbackFunction(2, RequestHeaderService(), MediationInfo("AdMob"), w_2("com.example.demo2")).invoke(headers)
+        CallbackFunction(2, RequestHeaderService(), MediationInfo("AdMob"), AppRequestConfig("com.example.demo2")).invoke(headers)
         assertEquals(listOf("AdMob"), headers.getAll("X-Moloco-Mediation"))
         assertEquals(listOf("com.sample.testapp"), headers.getAll("X-Moloco-App-Bundle"))
 

@@ -1,4 +1,4 @@
 /* The app's request configuration in Moloco's services: b is the app bundle. */
 package com.moloco.sdk.internal.services
 
-class w_2(val b: String)
+class AppRequestConfig(val b: String)

@@ -1531,7 +1531,7 @@ abstract class AppHelpers {
         /** Reads an integer setting, clamped to the range; the default is used when it is missing or not a number. */
         @JvmStatic
         fun readBoundedInt(
-            config: com.moloco.sdk.internal.services.config.a_2,
+            config: com.moloco.sdk.internal.services.config.SdkRemoteConfig,
             key: String,
             defaultValue: Int,
             range: IntRange,
@@ -1549,7 +1549,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun toCrashReportingConfig(
-            config: com.moloco.sdk.internal.services.config.a_2,
+            config: com.moloco.sdk.internal.services.config.SdkRemoteConfig,
         ): com.moloco.sdk.internal.error.crash.l_2 {
             // Each setting has its own default and range. For example,
             // CrashReportingMaxStoredReports defaults to 20 and is clamped to 1..200.

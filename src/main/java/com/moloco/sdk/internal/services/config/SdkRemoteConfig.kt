@@ -3,4 +3,4 @@
  */
 package com.moloco.sdk.internal.services.config
 
-class a_2(val b: Map<String, Any?>)
+class SdkRemoteConfig(val b: Map<String, Any?>)

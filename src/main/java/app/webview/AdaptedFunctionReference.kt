@@ -136,7 +136,7 @@ internal class AdaptedFunctionReference(
         7 -> Looper.getMainLooper().isCurrentThread().xor(true)
         // Returns whatever b produces, like case 11, instead of Unit.
         8 -> (this.receiver as com.moloco.sdk.internal.services.F_2).b()
-        9 -> (this.receiver as com.moloco.sdk.internal.publisher.nativead.c_2).handleGeneralAdClick().let { Unit }
+        9 -> (this.receiver as com.moloco.sdk.internal.publisher.nativead.GeneralAdClickHandler).handleGeneralAdClick().let { Unit }
         // d runs before h receives b_2.f; the last branch repeats these steps for an A_2 receiver.
         10 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.s_2).let { adController ->
             adController.d()

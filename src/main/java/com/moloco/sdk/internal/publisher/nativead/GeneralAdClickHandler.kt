@@ -3,6 +3,6 @@
  */
 package com.moloco.sdk.internal.publisher.nativead
 
-interface c_2 {
+interface GeneralAdClickHandler {
     fun handleGeneralAdClick()
 }

@@ -397,7 +397,7 @@ class BoundFunctionAdapter(
                 val widthPx = if (bidWidth != null) Dimensions.toPx(bidWidth) else 0
                 val bidHeight = bid.h
                 val heightPx = if (bidHeight != null) Dimensions.toPx(bidHeight) else 0
-                val options = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.k_2(playerEnabled,
+                val options = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.BannerViewOptions(playerEnabled,
                     widthPx, playerThreshold, heightPx)
                 val config: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.m
                 // There are three ways to build config. When usesPresetLayout is true, q_2.g

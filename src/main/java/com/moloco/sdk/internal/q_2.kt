@@ -6,7 +6,7 @@
 package com.moloco.sdk.internal
 
 import com.moloco.sdk.internal.ortb.model.BidDisplaySettings
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.k_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.BannerViewOptions
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.m
 
 object q_2 {
@@ -24,8 +24,8 @@ object q_2 {
         if (display.a && withClose) listOf("close") else emptyList()
 
     @JvmStatic
-    fun d(display: BidDisplaySettings, withClose: Boolean, options: k_2): k_2 = options
+    fun d(display: BidDisplaySettings, withClose: Boolean, options: BannerViewOptions): BannerViewOptions = options
 
     @JvmStatic
-    fun g(display: BidDisplaySettings, options: k_2): m = m(d(display, true, options), a(display, true), emptyList<String>())
+    fun g(display: BidDisplaySettings, options: BannerViewOptions): m = m(d(display, true, options), a(display, true), emptyList<String>())
 }

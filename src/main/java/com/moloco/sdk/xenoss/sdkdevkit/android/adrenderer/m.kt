@@ -4,4 +4,4 @@
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
 
-class m(@JvmField val a: k_2, @JvmField val b: List<String>, @JvmField val c: List<String>)
+class m(@JvmField val a: BannerViewOptions, @JvmField val b: List<String>, @JvmField val c: List<String>)

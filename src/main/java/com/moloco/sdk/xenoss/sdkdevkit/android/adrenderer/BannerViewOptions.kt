@@ -4,4 +4,4 @@
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
 
-data class k_2(@JvmField val a: Boolean, @JvmField val b: Int, @JvmField val c: Float, @JvmField val d: Int)
+data class BannerViewOptions(@JvmField val a: Boolean, @JvmField val b: Int, @JvmField val c: Float, @JvmField val d: Int)

@@ -378,7 +378,7 @@ class BoundFunctionAdapter(
                 banner.b(null)
                 val events = banner.d
                 val g1 = banner.g
-                val renderer = banner.i as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.t_2
+                val renderer = banner.i as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.BannerRendererApi
                 val k = banner.k
                 val m1 = banner.m
                 val v1 = banner.v

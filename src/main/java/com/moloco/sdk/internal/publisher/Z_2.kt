@@ -12,7 +12,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import com.moloco.sdk.internal.BannerSize
 import com.moloco.sdk.internal.AdaptiveBannerSize
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.t_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.BannerRendererApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +21,7 @@ class Z_2(
     context: Context,
     @JvmField val l: BannerSize,
     @JvmField val t: CoroutineScope,
-    @JvmField val i: t_2,
+    @JvmField val i: BannerRendererApi,
     @JvmField val o: ViewVisibility
 ) : FrameLayout(context) {
     @JvmField

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import com.moloco.sdk.internal.ortb.model.Bid
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.f_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.m
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.t_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.BannerRendererApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +21,7 @@ class j0_2(
     val bid: Bid,
     val config: m,
     val externalLinkHandler: Any?,
-    val rendererApi: t_2,
+    val rendererApi: BannerRendererApi,
     val watermark: Any?,
     val scope: CoroutineScope,
     val recorder: Any?,

@@ -3,4 +3,4 @@
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
 
-interface t_2
+interface BannerRendererApi

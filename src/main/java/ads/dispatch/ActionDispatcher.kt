@@ -42,7 +42,7 @@ import com.inmobi.media.T5_2
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.publisher.MolocoInitStatus
 import com.moloco.sdk.publisher.MolocoInitializationListener
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.I0_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.PreDrawActionListener
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.Y_2
 
 import descriptorkinds.EnumKind
@@ -203,7 +203,7 @@ class ActionDispatcher(
         }
         15 -> {
             val view = receiver as View
-            val listener = argument as I0_2
+            val listener = argument as PreDrawActionListener
             // Calling remove on a ViewTreeObserver that is no longer alive throws
             // IllegalStateException, so a dead observer is skipped.
             if (view.viewTreeObserver.isAlive) {

@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
 
 import android.view.ViewTreeObserver
 
-class I0_2(private val action: () -> Unit) : ViewTreeObserver.OnPreDrawListener {
+class PreDrawActionListener(private val action: () -> Unit) : ViewTreeObserver.OnPreDrawListener {
     override fun onPreDraw(): Boolean {
         action()
         return true

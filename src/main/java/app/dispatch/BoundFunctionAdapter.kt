@@ -29,7 +29,7 @@ import com.moloco.sdk.internal.publisher.Z_2
 import com.moloco.sdk.internal.publisher.p0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.H0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j0_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.s0_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.StaticBidRenderer
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.StaticAdActivity
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.V_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.MarkupTypeDetector
@@ -556,7 +556,7 @@ class BoundFunctionAdapter(
                 adView
             }
             // When player.a is true, this builds a z_2 renderer, with a template config if one is
-            // available. Otherwise it sets the receiver's r and s from display and builds an s0_2
+            // available. Otherwise it sets the receiver's r and s from display and builds a StaticBidRenderer
             // renderer. Both paths store the renderer, extension and notice on holder and return
             // the renderer.
             18 -> {
@@ -614,7 +614,7 @@ class BoundFunctionAdapter(
                     // is display's g, or null when display is null.
                     adManager.r = adManager.h.invoke(display) as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.m
                     adManager.s = display?.g
-                    val staticRenderer = s0_2(context, events, bid, g1, rendererApi, recorder)
+                    val staticRenderer = StaticBidRenderer(context, events, bid, g1, rendererApi, recorder)
                     holder.renderer = staticRenderer
                     holder.extension = markupExt
                     holder.notice = if (notice != null) com.moloco.sdk.internal.publisher.BidNoticeUrl(notice) else null

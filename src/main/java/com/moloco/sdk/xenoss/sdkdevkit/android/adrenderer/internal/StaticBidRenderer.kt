@@ -6,7 +6,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
 import android.content.Context
 import com.moloco.sdk.internal.ortb.model.Bid
 
-class s0_2(
+class StaticBidRenderer(
     val context: Context,
     val events: Any?,
     val bid: Bid,

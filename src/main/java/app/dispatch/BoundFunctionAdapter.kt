@@ -555,7 +555,7 @@ class BoundFunctionAdapter(
                 // The return value is the ad view, not the receiver.
                 adView
             }
-            // When player.a is true, this builds a z_2 renderer, with a template config if one is
+            // When player.a is true, this builds a FullMarkupRenderer renderer, with a template config if one is
             // available. Otherwise it sets the receiver's r and s from display and builds a StaticBidRenderer
             // renderer. Both paths store the renderer, extension and notice on holder and return
             // the renderer.
@@ -604,7 +604,7 @@ class BoundFunctionAdapter(
                     }
                     val locatorTracker = com.moloco.sdk.service_locator.AdLoadTrackerLocator.a()
                     val transport = com.moloco.sdk.service_locator.NetworkTransportLocator.b()
-                    created = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.z_2(context, adm, tracker,
+                    created = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.FullMarkupRenderer(context, adm, tracker,
                         rendererApi, locatorTracker, transport, recorder, autoClose, template)
                     holder.renderer = created
                     holder.extension = markupExt

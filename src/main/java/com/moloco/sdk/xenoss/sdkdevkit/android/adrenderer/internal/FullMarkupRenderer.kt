@@ -7,7 +7,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
 import android.content.Context
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.a_2
 
-class z_2(
+class FullMarkupRenderer(
     val context: Context,
     val adm: String,
     val tracker: Any?,

@@ -3,11 +3,11 @@
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer
 
-abstract class c_2 {
+abstract class StaticAdRenderer {
     abstract fun close()
 
     companion object {
         @JvmStatic
-        fun b(renderer: c_2) = renderer.close()
+        fun b(renderer: StaticAdRenderer) = renderer.close()
     }
 }

@@ -1198,7 +1198,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
 
   constructor(
     timeProviderService: com.moloco.sdk.internal.services.TimeProviderService,
-    httpClient: com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.c_2,
+    httpClient: com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentHttpClient,
     crashReportingServiceProvider: () -> Any?,
   ) {
     kind = 29

@@ -3,4 +3,4 @@
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport
 
-class c_2
+class PersistentHttpClient

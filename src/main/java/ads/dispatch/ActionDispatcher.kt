@@ -182,7 +182,7 @@ class ActionDispatcher(
         // result becomes the return value.
         13 -> {
             val url = receiver as String
-            val ad = argument as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.c_2
+            val ad = argument as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.TemplateAd
             val scope = ad.c
             val renderer = ad.e
             com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.loader.b_2(

@@ -1,4 +1,4 @@
 /* A Moloco template ad: the scope it loads in (c) and the renderer it shows with (e). */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad
 
-class c_2(@JvmField val c: Any?, @JvmField val e: Any?)
+class TemplateAd(@JvmField val c: Any?, @JvmField val e: Any?)

@@ -185,7 +185,7 @@ class ActionDispatcher(
             val ad = argument as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.TemplateAd
             val scope = ad.c
             val renderer = ad.e
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.loader.b_2(
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.loader.TemplateAdLoad(
                 url,
                 scope,
                 renderer,

@@ -581,7 +581,7 @@ class BoundFunctionAdapter(
                     val autoClose = player.b?.a ?: true
                     val markupType = MarkupTypeDetector.a(adm)
                     val tracker = com.moloco.sdk.internal.services.FullRendererTracker(g1, events)
-                    val template: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.a_2?
+                    val template: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.RendererTemplate?
                     val templateConfig = markupExt?.k
                     val templateUrl = templateConfig?.a
                     // A template is only built when its URL is non-blank. The visible fraction
@@ -597,7 +597,7 @@ class BoundFunctionAdapter(
                         val visibleFraction = if (fraction != null && fraction > 0.0f) fraction else 0.9f
                         val duration = thresholds?.b
                         val visibleDuration = if (duration != null && duration > 0L) duration else 1500L
-                        template = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.a_2(
+                        template = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.RendererTemplate(
                             templateUrl, typeName, visibleFraction, visibleDuration)
                     } else {
                         template = null

@@ -5,7 +5,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
 
 import android.content.Context
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.a_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.RendererTemplate
 
 class FullMarkupRenderer(
     val context: Context,
@@ -16,5 +16,5 @@ class FullMarkupRenderer(
     val transport: Any?,
     val recorder: Any?,
     val autoClose: Boolean,
-    val template: a_2?
+    val template: RendererTemplate?
 )

@@ -4,4 +4,4 @@
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer
 
-data class a_2(val url: String, val markupType: String, val visibleFraction: Float, val visibleDuration: Long)
+data class RendererTemplate(val url: String, val markupType: String, val visibleFraction: Float, val visibleDuration: Long)

@@ -1690,14 +1690,14 @@ abstract class MiscUtils {
         @JvmStatic
         fun defaultCloseButton(
             painter: Painter = painterResource(2131231121),
-            color: Color = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.a_2.c,
-            backgroundColor: Color = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.a_2.d
+            color: Color = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.AdButtonDefaults.c,
+            backgroundColor: Color = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.AdButtonDefaults.d
         ): com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.w_2 =
             com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.w_2(
                 painter,
                 "Close",
                 color,
-                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.a_2.e,
+                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.AdButtonDefaults.e,
                 backgroundColor
             )
 
@@ -1735,10 +1735,10 @@ abstract class MiscUtils {
         @JvmStatic
         fun closeButtonDecoration(
             alignment: Alignment = Alignment.TopEnd,
-            padding: PaddingValues = PaddingValues(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.a_2.a),
+            padding: PaddingValues = PaddingValues(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.AdButtonDefaults.a),
             containerColor: Color = LocalColors.current.primary,
-            contentColor: Color = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.a_2.c,
-            outlineColor: Color = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.a_2.b,
+            contentColor: Color = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.AdButtonDefaults.c,
+            outlineColor: Color = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.AdButtonDefaults.b,
             button: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.w_2 = defaultCloseButton(),
             buttonSpec: com.moloco.sdk.internal.ortb.model.BidCloseButtonSpec? = null
         ) = closeButtonDecorator(

@@ -1715,7 +1715,7 @@ abstract class AdUtils : StateSnapshot {
                     }
                 } else {
                     // Defaults: an empty modifier, enabled true, a rectangle, and size and background
-                    // read from the ui utils a_2 holder. A defaulted iconSize takes the resolved
+                    // read from the ui utils AdButtonDefaults holder. A defaulted iconSize takes the resolved
                     // size, so the icon is as large as the box.
                     if (modifierDefault != 0) {
                         currentModifier = empty
@@ -1724,7 +1724,7 @@ abstract class AdUtils : StateSnapshot {
                         isEnabled = true
                     }
                     if (sizeDefault != 0) {
-                        currentSize = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.a_2.e.let { Packing.packFloats(it.value, it.value) }
+                        currentSize = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.AdButtonDefaults.e.let { Packing.packFloats(it.value, it.value) }
                     }
                     if ((defaults and 0x80) != 0) {
                         dirty = dirty and -0x1c00001
@@ -1736,7 +1736,7 @@ abstract class AdUtils : StateSnapshot {
                         shape
                     }
                     if (backgroundDefault != 0) {
-                        currentBackground = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.a_2.d.value
+                        currentBackground = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.AdButtonDefaults.d.value
                     }
                 }
                 composer.endDefaults()

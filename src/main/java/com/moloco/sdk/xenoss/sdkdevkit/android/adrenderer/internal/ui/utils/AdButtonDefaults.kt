@@ -7,7 +7,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
-object a_2 {
+object AdButtonDefaults {
     @JvmField val a = Dp(8f)
     @JvmField val b = Color(0x33FFFFFF)
     @JvmField val c = Color(0xFFFFFFFF)

@@ -12,7 +12,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import com.moloco.sdk.internal.ortb.model.BidCloseButtonSpec
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.w_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.CloseButtonStyle
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonAction
 
 data class CloseButtonSpec(
@@ -21,7 +21,7 @@ data class CloseButtonSpec(
     val containerColor: Color,
     val contentColor: Color,
     val outlineColor: Color,
-    val button: w_2,
+    val button: CloseButtonStyle,
     val action: AdButtonAction,
     val buttonSpec: BidCloseButtonSpec?
 )
@@ -32,7 +32,7 @@ fun closeButtonDecorator(
     containerColor: Color,
     contentColor: Color,
     outlineColor: Color,
-    button: w_2,
+    button: CloseButtonStyle,
     action: AdButtonAction,
     buttonSpec: BidCloseButtonSpec?
 ): @Composable (onClose: () -> Unit) -> Unit {

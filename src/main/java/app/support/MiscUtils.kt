@@ -1692,8 +1692,8 @@ abstract class MiscUtils {
             painter: Painter = painterResource(2131231121),
             color: Color = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.AdButtonDefaults.c,
             backgroundColor: Color = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.AdButtonDefaults.d
-        ): com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.w_2 =
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.w_2(
+        ): com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.CloseButtonStyle =
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.CloseButtonStyle(
                 painter,
                 "Close",
                 color,
@@ -1739,7 +1739,7 @@ abstract class MiscUtils {
             containerColor: Color = LocalColors.current.primary,
             contentColor: Color = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.AdButtonDefaults.c,
             outlineColor: Color = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.AdButtonDefaults.b,
-            button: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.w_2 = defaultCloseButton(),
+            button: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.CloseButtonStyle = defaultCloseButton(),
             buttonSpec: com.moloco.sdk.internal.ortb.model.BidCloseButtonSpec? = null
         ) = closeButtonDecorator(
             alignment,

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.Dp
 
-data class w_2(
+data class CloseButtonStyle(
     val painter: Painter,
     val contentDescription: String,
     val color: Color,

@@ -137,10 +137,10 @@ internal class AdaptedFunctionReference(
         // Returns whatever b produces, like case 11, instead of Unit.
         8 -> (this.receiver as com.moloco.sdk.internal.services.F_2).b()
         9 -> (this.receiver as com.moloco.sdk.internal.publisher.nativead.GeneralAdClickHandler).handleGeneralAdClick().let { Unit }
-        // d runs before h receives b_2.f; the last branch repeats these steps for an A_2 receiver.
+        // d runs before h receives AdControllerEvent.f; the last branch repeats these steps for an A_2 receiver.
         10 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.s_2).let { adController ->
             adController.d()
-            adController.h(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.b_2.f)
+            adController.h(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdControllerEvent.f)
             Unit
         }
         11 -> ((this.receiver as com.moloco.sdk.internal.services.C_2) as com.moloco.sdk.internal.services.F_2).b()
@@ -258,7 +258,7 @@ internal class AdaptedFunctionReference(
             adController.d()
             // Same steps as case 10, but the receiver is first cast to A_2, so a receiver of any
             // other type throws here.
-            adController.h(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.b_2.f)
+            adController.h(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdControllerEvent.f)
             Unit
         }
     }

@@ -7,7 +7,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 interface s_2 {
     fun d()
 
-    fun h(event: b_2)
+    fun h(event: AdControllerEvent)
 
     fun b()
 

@@ -667,9 +667,9 @@ class BoundFunctionAdapter(
             }
             else -> {
                 // Id 21, and every id not listed above (including negative ones), lands here and
-                // casts its receiver to s_2.
+                // casts its receiver to AdController.
                 val event = p0 as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPress
-                (receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.s_2).j(event)
+                (receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdController).j(event)
                 VoidResult.INSTANCE
             }
         }

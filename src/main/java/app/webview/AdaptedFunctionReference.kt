@@ -138,7 +138,7 @@ internal class AdaptedFunctionReference(
         8 -> (this.receiver as com.moloco.sdk.internal.services.F_2).b()
         9 -> (this.receiver as com.moloco.sdk.internal.publisher.nativead.GeneralAdClickHandler).handleGeneralAdClick().let { Unit }
         // d runs before h receives AdControllerEvent.f; the last branch repeats these steps for an A_2 receiver.
-        10 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.s_2).let { adController ->
+        10 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdController).let { adController ->
             adController.d()
             adController.h(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdControllerEvent.f)
             Unit
@@ -175,9 +175,9 @@ internal class AdaptedFunctionReference(
         17 -> com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.StaticAdRenderer.b(
             this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.StaticAdRenderer,
         ).let { Unit }
-        18 -> ((this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.A_2) as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.s_2).b().let { Unit }
+        18 -> ((this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.A_2) as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdController).b().let { Unit }
         19 -> (this.receiver as H0_2).e().let { Unit }
-        20 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.s_2).b().let { Unit }
+        20 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdController).b().let { Unit }
         // g is invoked only when set, and its result is discarded, so the case returns Unit either
         // way; cases 23 and 25 do the same on the linear ad's z.
         21 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.c_2).let { endCard ->
@@ -254,7 +254,7 @@ internal class AdaptedFunctionReference(
             }
             Unit
         }
-        else -> ((this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.A_2) as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.s_2).let { adController ->
+        else -> ((this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.A_2) as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdController).let { adController ->
             adController.d()
             // Same steps as case 10, but the receiver is first cast to A_2, so a receiver of any
             // other type throws here.

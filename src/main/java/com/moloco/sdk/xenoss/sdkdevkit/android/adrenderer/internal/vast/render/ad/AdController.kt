@@ -4,7 +4,7 @@
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad
 
-interface s_2 {
+interface AdController {
     fun d()
 
     fun h(event: AdControllerEvent)

@@ -468,7 +468,7 @@ class BoundFunctionAdapter(
                             val mapped = MappedStream(combined, com.moloco.sdk.internal.publisher.Q_2(2, null))
                             val collector = RecordBannerDisplayed(banner, state, null)
                             state.displayJob = StreamUtils.launchIn(
-                                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.p_2(mapped,
+                                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OnEachFlow(mapped,
                                     collector, 2), scope)
                         }
                     }
@@ -484,7 +484,7 @@ class BoundFunctionAdapter(
                     val mapped = MappedStream(shown, T_2(2, null))
                     val collector = U(banner, state, null)
                     state.displayJob = StreamUtils.launchIn(
-                        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.p_2(mapped,
+                        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OnEachFlow(mapped,
                             collector, 2), scope)
                 }
                 val isVast = banner.q

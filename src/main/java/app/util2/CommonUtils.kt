@@ -72,7 +72,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.U
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.M_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.V_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.Y0_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.z_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.VideoPlayerRequest
 import com.revenuecat.purchases.PurchasesError
 import io.bidmachine.w0_2
 import kotlinx.serialization.encoding.Decoder
@@ -245,8 +245,8 @@ object CommonUtils {
     fun VideoPlayer(
         uri: String,
         isStreamingEnabled: Boolean,
-        play: z_2,
-        seekToMillis: z_2,
+        play: VideoPlayerRequest,
+        seekToMillis: VideoPlayerRequest,
         isMuted: Boolean,
         isPlaying: (Boolean) -> Unit,
         isVisible: (Boolean) -> Unit,

@@ -1,7 +1,7 @@
 /* Loads a video's source into the player, seeks where asked and starts it when play is asked. */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.z_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.VideoPlayerRequest
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.s_2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation
 class j_2(
     private val player: s_2,
     private val uri: String,
-    private val seekToMillis: z_2,
-    private val play: z_2,
+    private val seekToMillis: VideoPlayerRequest,
+    private val play: VideoPlayerRequest,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

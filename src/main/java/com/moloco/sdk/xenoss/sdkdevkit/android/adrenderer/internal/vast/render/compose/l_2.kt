@@ -1,12 +1,12 @@
 /* Plays or pauses a video player as play asks. */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.z_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.VideoPlayerRequest
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.s_2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-class l_2(private val player: s_2, private val play: z_2, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class l_2(private val player: s_2, private val play: VideoPlayerRequest, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         player.b.isPlaying = play.a
     }

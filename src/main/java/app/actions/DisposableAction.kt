@@ -8,7 +8,7 @@ package app.actions
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import callbacks.Cancellable
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.p_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.VideoPlayerHandle
 import com.revenuecat.purchases.ui.revenuecatui.components.video.VideoPlaybackState
 import coroutines.Job
 import observers.DisposableObserver
@@ -39,7 +39,7 @@ class DisposableAction(
             1 -> { val state = (first as State<*>).value as VideoPlayerController?; if (state != null) { val snapshot = state.playbackSnapshot(); val playback = VideoPlaybackState(snapshot.currentMediaTimeSeconds, snapshot.isPlaying); (second as MutableMap<Any?, Any?>).put(third as String, playback) } }
             // Kind 2 cancels every job before destroying the player, then reports false through
             // the callback held in state.
-            2 -> { (first as List<*>).forEach { job -> (job as Job).cancel(null) }; (second as p_2).destroy(); ((third as State<*>).value as (Boolean) -> Any?).invoke(false) }
+            2 -> { (first as List<*>).forEach { job -> (job as Job).cancel(null) }; (second as VideoPlayerHandle).destroy(); ((third as State<*>).value as (Boolean) -> Any?).invoke(false) }
             // Saves the registry's state only if it is still the one registered for the key.
             3 -> { val holder = first as StateHolder; val registries = holder.registries; val key = second; val removed = registries.remove(key); val registry = third as StateRegistry; if (removed === registry) { val savedStates = holder.savedStates; val saved = registry.performSave(); if (saved.isEmpty()) { savedStates.remove(key) } else { savedStates.put(key, saved) } } }
             else -> { (first as androidx.lifecycle.y_2).lifecycle.d(second as DisposableObserver); ((third as kotlin.jvm.internal.F_2).b as Cancellable?)?.cancel() }

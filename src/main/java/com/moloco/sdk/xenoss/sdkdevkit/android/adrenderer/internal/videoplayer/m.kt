@@ -16,7 +16,7 @@ class m(
     @JvmField val mediaLoader: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaLoader,
     @JvmField val lifecycle: Lifecycle,
     @JvmField val recorder: com.moloco.sdk.acm.recorder.EventRecorder
-) : p_2 {
+) : VideoPlayerHandle {
     private val view: View by lazy { TextureView(context) }
 
     @JvmField

@@ -1,6 +1,6 @@
 /* Moloco's video player as its users see it: destroy releases what it plays. */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer
 
-interface p_2 {
+interface VideoPlayerHandle {
     fun destroy()
 }

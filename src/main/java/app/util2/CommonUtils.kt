@@ -262,7 +262,7 @@ object CommonUtils {
         // Changing context, isStreamingEnabled or lifecycle discards this player and builds a new
         // one, which also restarts every effect keyed on player.
         val player = remember(context, isStreamingEnabled, lifecycle) {
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.s_2(
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.TrackedVideoPlayer(
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.m(
                     context,
                     isStreamingEnabled,

@@ -8,11 +8,11 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.s_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.TrackedVideoPlayer
 import kotlinx.coroutines.CoroutineScope
 
 class c_2(
-    private val player: s_2,
+    private val player: TrackedVideoPlayer,
     private val scope: CoroutineScope,
     private val savedPositionState: MutableState<Long>,
     private val savedPlaybackState: MutableState<Boolean>,

@@ -2,12 +2,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.VideoPlayerRequest
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.s_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.TrackedVideoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 class j_2(
-    private val player: s_2,
+    private val player: TrackedVideoPlayer,
     private val uri: String,
     private val seekToMillis: VideoPlayerRequest,
     private val play: VideoPlayerRequest,

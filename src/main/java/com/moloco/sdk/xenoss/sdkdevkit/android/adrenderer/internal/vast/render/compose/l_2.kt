@@ -2,11 +2,11 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.VideoPlayerRequest
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.s_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.TrackedVideoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-class l_2(private val player: s_2, private val play: VideoPlayerRequest, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class l_2(private val player: TrackedVideoPlayer, private val play: VideoPlayerRequest, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         player.b.isPlaying = play.a
     }

@@ -3,4 +3,4 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.U
 
-class s_2(@JvmField val b: m, @JvmField val viewTracker: U)
+class TrackedVideoPlayer(@JvmField val b: m, @JvmField val viewTracker: U)

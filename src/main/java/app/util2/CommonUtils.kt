@@ -282,7 +282,7 @@ object CommonUtils {
         // unlike the remembered player.
         val savedPlaybackState = rememberSaveable(init = com.moloco.sdk.service_locator.e_2(29))
         val savedPositionState = rememberSaveable(
-            init = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.b_2(0)
+            init = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.SavedPositionInit(0)
         )
         val onProgressChangedState = rememberUpdatedState(onProgressChanged)
         val onErrorState = rememberUpdatedState(onError)

@@ -4,6 +4,6 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-class b_2(private val initialPosition: Long) : () -> MutableState<Long> {
+class SavedPositionInit(private val initialPosition: Long) : () -> MutableState<Long> {
     override fun invoke(): MutableState<Long> = mutableStateOf(initialPosition)
 }

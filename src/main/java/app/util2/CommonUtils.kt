@@ -289,7 +289,7 @@ object CommonUtils {
         // Keyed on player, so the setup is disposed and run again whenever the player is replaced.
         DisposableEffect(
             player,
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.c_2(
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.VideoPlayerSetupEffect(
                 player, scope, savedPositionState, savedPlaybackState, isPlayingState, isVisibleState,
                 onProgressChangedState, onErrorState
             )

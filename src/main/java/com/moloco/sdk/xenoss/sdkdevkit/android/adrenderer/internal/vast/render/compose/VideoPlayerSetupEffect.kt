@@ -11,7 +11,7 @@ import androidx.compose.runtime.State
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.TrackedVideoPlayer
 import kotlinx.coroutines.CoroutineScope
 
-class c_2(
+class VideoPlayerSetupEffect(
     private val player: TrackedVideoPlayer,
     private val scope: CoroutineScope,
     private val savedPositionState: MutableState<Long>,

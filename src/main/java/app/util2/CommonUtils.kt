@@ -298,7 +298,7 @@ object CommonUtils {
         // player changes.
         LaunchedEffect(
             Unit,
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.h_2(player, null)
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.ShowVideoPlayerView(player, null)
         )
         // Restarts whenever player, uri or seekToMillis changes. play is captured but is not a
         // key, so a change to play alone does not restart this effect.

@@ -5,7 +5,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.T
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-class h_2(private val player: TrackedVideoPlayer, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class ShowVideoPlayerView(private val player: TrackedVideoPlayer, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         player.b.a()?.visibility = android.view.View.VISIBLE
     }

@@ -304,7 +304,7 @@ object CommonUtils {
         // key, so a change to play alone does not restart this effect.
         LaunchedEffect(
             player, uri, seekToMillis,
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.j_2(
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.LoadVideoSource(
                 player, uri, seekToMillis, play, null
             )
         )

@@ -6,7 +6,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.T
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-class j_2(
+class LoadVideoSource(
     private val player: TrackedVideoPlayer,
     private val uri: String,
     private val seekToMillis: VideoPlayerRequest,

@@ -311,7 +311,7 @@ object CommonUtils {
         // Restarts when play changes, independently of the source-loading effect above.
         LaunchedEffect(
             player, play,
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.l_2(player, play, null)
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.PlayOrPauseVideo(player, play, null)
         )
         // Restarts only when isMuted or player changes.
         LaunchedEffect(

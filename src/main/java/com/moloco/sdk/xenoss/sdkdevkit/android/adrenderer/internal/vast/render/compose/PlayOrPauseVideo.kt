@@ -6,7 +6,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.T
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-class l_2(private val player: TrackedVideoPlayer, private val play: VideoPlayerRequest, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class PlayOrPauseVideo(private val player: TrackedVideoPlayer, private val play: VideoPlayerRequest, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         player.b.isPlaying = play.a
     }

@@ -14,7 +14,7 @@ import android.view.View
 import app.purchases2.LogLevel
 import capture.ContentCaptureSessionWrapper
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.H0_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.l0_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.MuteButton
 import contentcapture.ContentCaptureCompat30
 import holder.ValueSource
 import holder.ValueSourceImpl
@@ -220,7 +220,7 @@ internal class AdaptedFunctionReference(
         }
         // k is read once before any callback, so action reflects the state before the toggle even
         // if h changes k.
-        27 -> (this.receiver as l0_2).let { muteButton ->
+        27 -> (this.receiver as MuteButton).let { muteButton ->
             val current = muteButton.k
             val toggled = !current
             muteButton.h?.invoke(toggled)

@@ -1,7 +1,7 @@
 package app.webview
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.AdInteraction
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.l0_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.MuteButton
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.t0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.c_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonAction as MuteAction
@@ -42,7 +42,7 @@ class AdaptedFunctionReferenceTest {
         call(c_2(AdInteraction("https://ads.example/click", { events += "open $it" }, { events += "clicked" }, null)), 22)
         call(c_2(AdInteraction(null, { events += "open $it" }, { events += "not clicked" }, null)), 22)
         val presses = mutableListOf<Pair<AdButtonPress, MuteAction>>()
-        val mute = l0_2(false, { muted -> events += "muted $muted" }, { press, after -> presses += press to after }, { events += "after mute" }, 3, 4)
+        val mute = MuteButton(false, { muted -> events += "muted $muted" }, { press, after -> presses += press to after }, { events += "after mute" }, 3, 4)
         call(mute, 27)
         assertEquals(listOf(AdButtonPress(MuteAction.UNMUTE, 3, 4) to MuteAction.MUTE), presses)
         call(t0_2(null, true, { events += "close" }, { events += "corner $it" }), 28)

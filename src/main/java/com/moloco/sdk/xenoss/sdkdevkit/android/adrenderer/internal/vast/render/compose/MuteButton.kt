@@ -7,7 +7,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonAction
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPress
 
-class l0_2(
+class MuteButton(
     @JvmField var k: Boolean,
     @JvmField val h: ((Boolean) -> Unit)?,
     @JvmField val j: ((AdButtonPress, AdButtonAction) -> Unit)?,

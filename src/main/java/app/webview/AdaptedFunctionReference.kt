@@ -246,7 +246,7 @@ internal class AdaptedFunctionReference(
         }
         // When j is a CloseCornerButtonState, only e runs; otherwise d receives the negation of i. Either callback is
         // skipped when null.
-        28 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.t0_2).let { cornerButton ->
+        28 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.CornerButton).let { cornerButton ->
             if (cornerButton.j is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.CloseCornerButtonState) {
                 cornerButton.e?.invoke()
             } else {

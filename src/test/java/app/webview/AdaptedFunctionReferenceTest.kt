@@ -2,7 +2,7 @@ package app.webview
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.AdInteraction
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.MuteButton
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.t0_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.CornerButton
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.c_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonAction as MuteAction
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPress
@@ -45,7 +45,7 @@ class AdaptedFunctionReferenceTest {
         val mute = MuteButton(false, { muted -> events += "muted $muted" }, { press, after -> presses += press to after }, { events += "after mute" }, 3, 4)
         call(mute, 27)
         assertEquals(listOf(AdButtonPress(MuteAction.UNMUTE, 3, 4) to MuteAction.MUTE), presses)
-        call(t0_2(null, true, { events += "close" }, { events += "corner $it" }), 28)
+        call(CornerButton(null, true, { events += "close" }, { events += "corner $it" }), 28)
         assertEquals(
             listOf("reset", "function", "clicked", "open https://ads.example/click", "muted true", "after mute", "corner false"),
             events,

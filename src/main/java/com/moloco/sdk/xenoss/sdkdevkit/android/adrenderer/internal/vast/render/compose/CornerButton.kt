@@ -3,7 +3,7 @@
  */
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose
 
-class t0_2(
+class CornerButton(
     @JvmField val j: Any?,
     @JvmField val i: Boolean,
     @JvmField val e: (() -> Unit)?,

@@ -43,7 +43,7 @@ import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.publisher.MolocoInitStatus
 import com.moloco.sdk.publisher.MolocoInitializationListener
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.PreDrawActionListener
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.Y_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.VastViewContainer
 
 import descriptorkinds.EnumKind
 
@@ -195,7 +195,7 @@ class ActionDispatcher(
         // by identity, so a view already moved to another parent is left alone.
         14 -> {
             val view = receiver as View?
-            val group: ViewGroup = argument as Y_2
+            val group: ViewGroup = argument as VastViewContainer
             if (view != null && view.parent === group) {
                 group.removeView(view)
             }

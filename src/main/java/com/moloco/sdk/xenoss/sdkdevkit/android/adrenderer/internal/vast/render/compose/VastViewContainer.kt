@@ -4,4 +4,4 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 import android.content.Context
 import android.widget.FrameLayout
 
-class Y_2(context: Context) : FrameLayout(context)
+class VastViewContainer(context: Context) : FrameLayout(context)

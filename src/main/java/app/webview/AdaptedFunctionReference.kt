@@ -180,12 +180,12 @@ internal class AdaptedFunctionReference(
         20 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdController).b().let { Unit }
         // g is invoked only when set, and its result is discarded, so the case returns Unit either
         // way; cases 23 and 25 do the same on the linear ad's z.
-        21 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.c_2).let { endCard ->
+        21 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.VastEndCard).let { endCard ->
             endCard.k.g?.invoke().let { Unit }
         }
         // Acts only when c holds a URL: f is invoked first, then e.a receives the URL, and with c
         // null nothing runs. Cases 24 and 26 follow the same steps on z.
-        22 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.c_2).let { endCard ->
+        22 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.VastEndCard).let { endCard ->
             endCard.k.let { interaction ->
                 interaction.c?.let { url ->
                     interaction.f?.invoke()

@@ -3,7 +3,7 @@ package app.webview
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.AdInteraction
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.MuteButton
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.CornerButton
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.c_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.VastEndCard
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonAction as MuteAction
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPress
 import kotlinx.coroutines.isActive
@@ -39,8 +39,8 @@ class AdaptedFunctionReferenceTest {
         assertEquals(false, call(null, 5))
         assertEquals(false, call(null, 7))
 
-        call(c_2(AdInteraction("https://ads.example/click", { events += "open $it" }, { events += "clicked" }, null)), 22)
-        call(c_2(AdInteraction(null, { events += "open $it" }, { events += "not clicked" }, null)), 22)
+        call(VastEndCard(AdInteraction("https://ads.example/click", { events += "open $it" }, { events += "clicked" }, null)), 22)
+        call(VastEndCard(AdInteraction(null, { events += "open $it" }, { events += "not clicked" }, null)), 22)
         val presses = mutableListOf<Pair<AdButtonPress, MuteAction>>()
         val mute = MuteButton(false, { muted -> events += "muted $muted" }, { press, after -> presses += press to after }, { events += "after mute" }, 3, 4)
         call(mute, 27)

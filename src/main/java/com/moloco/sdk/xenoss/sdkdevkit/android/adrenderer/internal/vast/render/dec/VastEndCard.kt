@@ -5,4 +5,4 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.AdInteraction
 
-class c_2(@JvmField val k: AdInteraction)
+class VastEndCard(@JvmField val k: AdInteraction)

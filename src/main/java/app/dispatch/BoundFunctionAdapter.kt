@@ -653,15 +653,15 @@ class BoundFunctionAdapter(
             // Returns whatever c returns for the ResumeHandle.
             22 -> (receiver as H0_2).c(p0 as ResumeHandle)
             // Ids 23 and 25 share one body, as do 24 and 26, so either id of each pair works with
-            // a g_2 receiver.
+            // a VastLinearPart receiver.
             23, 25 -> {
                 val error = p0 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.VastLinearError
-                val controller = receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.g_2
+                val controller = receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.VastLinearPart
                 controller.d(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.LinearPlaybackFailure(error))
                 VoidResult.INSTANCE
             }
             24, 26 -> {
-                (receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.g_2)
+                (receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.VastLinearPart)
                     .g(p0 as Boolean)
                 VoidResult.INSTANCE
             }

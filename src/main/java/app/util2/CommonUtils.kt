@@ -329,7 +329,7 @@ object CommonUtils {
     @JvmStatic
     fun createFreezeHandler(
         context: Context,
-        viewModel: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.g_2
+        viewModel: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.VastLinearPart
     ): com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d_2 {
         // Passes viewModel.w and viewModel.s straight through and wraps viewModel in M_2 with the
         // constant 3.

@@ -194,10 +194,10 @@ internal class AdaptedFunctionReference(
             }
             Unit
         }
-        23 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.g_2).let { linearAd ->
+        23 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.VastLinearPart).let { linearAd ->
             linearAd.z.g?.invoke().let { Unit }
         }
-        24 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.g_2).let { linearAd ->
+        24 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.VastLinearPart).let { linearAd ->
             linearAd.z.let { interaction ->
                 interaction.c?.let { url ->
                     interaction.f?.invoke()
@@ -206,10 +206,10 @@ internal class AdaptedFunctionReference(
             }
             Unit
         }
-        25 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.g_2).let { linearAd ->
+        25 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.VastLinearPart).let { linearAd ->
             linearAd.z.g?.invoke().let { Unit }
         }
-        26 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.g_2).let { linearAd ->
+        26 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.VastLinearPart).let { linearAd ->
             linearAd.z.let { interaction ->
                 interaction.c?.let { url ->
                     interaction.f?.invoke()

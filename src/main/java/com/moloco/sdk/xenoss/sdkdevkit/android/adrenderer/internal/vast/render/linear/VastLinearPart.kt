@@ -6,7 +6,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.AdInteraction
 
-class g_2(@JvmField val z: AdInteraction) {
+class VastLinearPart(@JvmField val z: AdInteraction) {
     /** The video's progress, and the scope the ad runs in. */
     @JvmField
     var w: Any? = null

@@ -330,10 +330,10 @@ object CommonUtils {
     fun createFreezeHandler(
         context: Context,
         viewModel: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.VastLinearPart
-    ): com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d_2 {
+    ): com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.FrozenVideoWatcher {
         // Passes viewModel.w and viewModel.s straight through and wraps viewModel in M_2 with the
         // constant 3.
-        return com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d_2(
+        return com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.FrozenVideoWatcher(
             context, viewModel.w, M_2(viewModel, 3), viewModel.s
         )
     }

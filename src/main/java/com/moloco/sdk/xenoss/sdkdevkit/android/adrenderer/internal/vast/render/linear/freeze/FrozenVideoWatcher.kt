@@ -4,4 +4,4 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 import android.content.Context
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.M_2
 
-class d_2(@JvmField val context: Context, @JvmField val progress: Any?, @JvmField val onFrozen: M_2, @JvmField val scope: Any?)
+class FrozenVideoWatcher(@JvmField val context: Context, @JvmField val progress: Any?, @JvmField val onFrozen: M_2, @JvmField val scope: Any?)

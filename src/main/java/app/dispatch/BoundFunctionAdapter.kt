@@ -429,7 +429,7 @@ class BoundFunctionAdapter(
                 val adScope = CoroutineBuilders.scopeOf(
                     MainDispatcherHolder.dispatcher.plus(CoroutineBuilders.supervisorJob()))
                 val adView = j0_2(context, events, bid, config, g1, renderer, k, adScope, m1, v1)
-                    as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.f_2
+                    as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.BannerAdView
                 // The new renderer, extension, notice and overlay fields are recorded on the
                 // receiver's state. hasClickOverlay is true exactly when overlay.a exists, even if
                 // its ids are null.
@@ -453,7 +453,7 @@ class BoundFunctionAdapter(
                     if (previousJob != null) {
                         previousJob.cancel(null)
                     }
-                    val currentView = state.renderer as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.f_2?
+                    val currentView = state.renderer as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.BannerAdView?
                     if (currentView != null) {
                         val loaded = currentView.isLoaded()
                         // Tracking only starts when the renderer exposes a loaded stream. If
@@ -479,7 +479,7 @@ class BoundFunctionAdapter(
                     if (previousJob != null) {
                         previousJob.cancel(null)
                     }
-                    val currentView = state.renderer as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.f_2?
+                    val currentView = state.renderer as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.BannerAdView?
                     val shown = if (!banner.f && currentView != null) currentView.l() else banner.isViewShown()
                     val mapped = MappedStream(shown, T_2(2, null))
                     val collector = U(banner, state, null)

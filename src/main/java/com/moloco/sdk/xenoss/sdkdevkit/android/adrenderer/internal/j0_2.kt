@@ -8,7 +8,7 @@ import android.content.Context
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.moloco.sdk.internal.ortb.model.Bid
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.f_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.BannerAdView
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.m
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.BannerRendererApi
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ class j0_2(
     val scope: CoroutineScope,
     val recorder: Any?,
     val viewLifecycle: Any?
-) : f_2(context) {
+) : BannerAdView(context) {
     private val loaded = MutableStateFlow(false)
     private val shown = MutableStateFlow(false)
 

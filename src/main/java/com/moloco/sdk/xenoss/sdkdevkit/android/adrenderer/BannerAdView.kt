@@ -9,7 +9,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import kotlinx.coroutines.flow.Flow
 
-abstract class f_2(context: Context) : FrameLayout(context) {
+abstract class BannerAdView(context: Context) : FrameLayout(context) {
     var showListener: AdShowListener? = null
         private set
 

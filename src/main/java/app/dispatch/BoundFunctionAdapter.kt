@@ -28,7 +28,7 @@ import com.moloco.sdk.internal.publisher.BannerOverlayClickOpener
 import com.moloco.sdk.internal.publisher.Z_2
 import com.moloco.sdk.internal.publisher.p0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.H0_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j0_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.MarkupBannerAdView
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.StaticBidRenderer
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.StaticAdActivity
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.V_2
@@ -428,7 +428,7 @@ class BoundFunctionAdapter(
                 // the failure of one child coroutine does not cancel its siblings.
                 val adScope = CoroutineBuilders.scopeOf(
                     MainDispatcherHolder.dispatcher.plus(CoroutineBuilders.supervisorJob()))
-                val adView = j0_2(context, events, bid, config, g1, renderer, k, adScope, m1, v1)
+                val adView = MarkupBannerAdView(context, events, bid, config, g1, renderer, k, adScope, m1, v1)
                     as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.BannerAdView
                 // The new renderer, extension, notice and overlay fields are recorded on the
                 // receiver's state. hasClickOverlay is true exactly when overlay.a exists, even if

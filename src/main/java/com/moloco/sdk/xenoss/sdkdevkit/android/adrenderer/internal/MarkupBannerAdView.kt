@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class j0_2(
+class MarkupBannerAdView(
     context: Context,
     val events: Any?,
     val bid: Bid,

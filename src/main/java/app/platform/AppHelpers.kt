@@ -58,7 +58,7 @@ import captions.CaptionBuilder
 import cells.ProductCellRestartLambda
 import codecs.DefaultCodec
 import com.ironsource.sdk.controller.w_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.t0_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.HtmlCreativeWebView
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.c1_2
 import com.revenuecat.purchases.ui.revenuecatui.helpers.SdkConfigurationState
 import components.ComponentHost
@@ -1581,10 +1581,10 @@ abstract class AppHelpers {
             context: Context,
             htmlResource: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.HtmlResource,
         ): com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.WebViewContainer? {
-            // The map entry is used only if it is a t0_2. Anything else, including a missing
+            // The map entry is used only if it is a HtmlCreativeWebView. Anything else, including a missing
             // entry, makes the function return null before a container is built.
             val cached = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.PreparedWebViews.a[htmlResource.a]
-            val webView = (if (cached !is t0_2) null else cached) ?: return null
+            val webView = (if (cached !is HtmlCreativeWebView) null else cached) ?: return null
             val container = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.WebViewContainer(context, webView)
             // The view gets background color 0 and visibility 0, and is then added to a new
             // container with layout params (-1, -1).
@@ -1617,10 +1617,10 @@ abstract class AppHelpers {
                 var remembered = composer.rememberedValue()
                 if (remembered === ComposerDefaults.EMPTY) {
                     val cached = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.PreparedWebViews.a[htmlResource.a]
-                    remembered = if (cached !is t0_2) null else cached
+                    remembered = if (cached !is HtmlCreativeWebView) null else cached
                     composer.updateRememberedValue(remembered)
                 }
-                val webView = remembered as t0_2?
+                val webView = remembered as HtmlCreativeWebView?
                 composer.end(false)
                 // With no usable view, the group is ended with a restart lambda carrying 0 and the
                 // function returns early, so the second endRestartGroup is never reached.

@@ -5,6 +5,6 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview
 
 import android.content.Context
 import android.widget.FrameLayout
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.t0_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.HtmlCreativeWebView
 
-class WebViewContainer(context: Context, val webView: t0_2) : FrameLayout(context)
+class WebViewContainer(context: Context, val webView: HtmlCreativeWebView) : FrameLayout(context)

@@ -6,4 +6,4 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
 import android.content.Context
 import android.webkit.WebView
 
-class t0_2(context: Context) : WebView(context)
+class HtmlCreativeWebView(context: Context) : WebView(context)

@@ -540,7 +540,7 @@ class BoundFunctionAdapter(
                     banner.addView(overlayView, FrameLayout.LayoutParams(-1, viewHeight))
                 }
                 val g4 = banner.g
-                val privacyButton = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.g_2(g4, context)
+                val privacyButton = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.PrivacyButtonView(g4, context)
                 val buttonParams = FrameLayout.LayoutParams(-2, -2)
                 // 8388691 is Gravity.BOTTOM | Gravity.START, which pins the privacy button to the
                 // bottom-start corner with 12 px of left and bottom padding.

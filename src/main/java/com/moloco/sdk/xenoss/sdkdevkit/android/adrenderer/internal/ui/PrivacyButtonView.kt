@@ -9,7 +9,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 
-class g_2(val externalLinkHandler: Any?, context: Context) : TextView(context) {
+class PrivacyButtonView(val externalLinkHandler: Any?, context: Context) : TextView(context) {
     var privacyUrl: String? = null
         private set
     private var onButtonRendered: Runnable? = null

@@ -45,7 +45,7 @@ import com.chartboost.sdk.callbacks.StartCallback
 import com.chartboost.sdk.events.ChartboostError
 import com.chartboost.sdk.impl.x3_2
 import com.google.common.util.concurrent.ListenableFuture
-import com.ironsource.Be_2
+import com.ironsource.AdUnitRequestLoader
 import com.ironsource.g5_2
 import com.ironsource.ne_2
 import com.ironsource.tb_2
@@ -262,7 +262,7 @@ class DispatchTask(val first: Any?, val second: Any?, val third: Any?, val fourt
             }
 
             10 -> {
-                Be_2.g(first as Be_2, second as te_2, third as Context, fourth as ve_2, fifth as Context)
+                AdUnitRequestLoader.g(first as AdUnitRequestLoader, second as te_2, third as Context, fourth as ve_2, fifth as Context)
             }
 
             11 -> {

@@ -42,7 +42,7 @@ import com.applovin.impl.communicator.MessagingServiceImpl
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
 import com.google.android.material.carousel.CarouselLayoutManager
-import com.ironsource.Be_2
+import com.ironsource.AdUnitRequestLoader
 import com.ironsource.Ce_2
 import com.ironsource.N9_2
 import com.ironsource.Ve_2
@@ -413,7 +413,7 @@ class DispatchRunnable(
                 return
             }
             24 -> {
-                Be_2.e(target as Be_2?)
+                AdUnitRequestLoader.e(target as AdUnitRequestLoader?)
                 return
             }
             25 -> {

@@ -6,15 +6,15 @@ package com.ironsource;
 
 import android.content.Context;
 
-public final class Be_2 {
+public final class AdUnitRequestLoader {
     public volatile te_2 currentRequest;
 
-    public static void g(Be_2 loader, te_2 request, Context context, ve_2 listener, Context applicationContext) {
+    public static void g(AdUnitRequestLoader loader, te_2 request, Context context, ve_2 listener, Context applicationContext) {
         loader.currentRequest = request;
         listener.onLoadStarted(request.adUnitId);
     }
 
-    public static void e(Be_2 loader) {
+    public static void e(AdUnitRequestLoader loader) {
         loader.currentRequest = null;
     }
 }

@@ -49,7 +49,7 @@ import com.ironsource.Ve_2
 import com.ironsource.Zf_2
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.ironsource.mediationsdk.logger.IronSourceError
-import com.ironsource.te_2
+import com.ironsource.AdUnitLoadRequest
 import com.moloco.sdk.internal.E_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.V_2
 import com.revenuecat.purchases.ui.revenuecatui.paywalls.PaywallAssetWarmerImpl
@@ -417,7 +417,7 @@ class DispatchRunnable(
                 return
             }
             25 -> {
-                Ce_2.h(target as te_2?)
+                Ce_2.h(target as AdUnitLoadRequest?)
                 return
             }
             26 -> {

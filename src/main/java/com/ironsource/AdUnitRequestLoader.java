@@ -7,9 +7,9 @@ package com.ironsource;
 import android.content.Context;
 
 public final class AdUnitRequestLoader {
-    public volatile te_2 currentRequest;
+    public volatile AdUnitLoadRequest currentRequest;
 
-    public static void g(AdUnitRequestLoader loader, te_2 request, Context context, ve_2 listener, Context applicationContext) {
+    public static void g(AdUnitRequestLoader loader, AdUnitLoadRequest request, Context context, ve_2 listener, Context applicationContext) {
         loader.currentRequest = request;
         listener.onLoadStarted(request.adUnitId);
     }

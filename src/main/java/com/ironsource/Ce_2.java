@@ -15,7 +15,7 @@ public final class Ce_2 {
     private Ce_2() {
     }
 
-    public static void h(te_2 request) {
+    public static void h(AdUnitLoadRequest request) {
         loadListener.onLoadStarted(request.adUnitId);
     }
 

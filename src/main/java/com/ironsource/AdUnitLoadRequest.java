@@ -3,10 +3,10 @@
  */
 package com.ironsource;
 
-public final class te_2 {
+public final class AdUnitLoadRequest {
     public final String adUnitId;
 
-    public te_2(String adUnitId) {
+    public AdUnitLoadRequest(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 }

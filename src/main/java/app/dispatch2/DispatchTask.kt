@@ -50,7 +50,7 @@ import com.ironsource.g5_2
 import com.ironsource.ne_2
 import com.ironsource.tb_2
 import com.ironsource.AdUnitLoadRequest
-import com.ironsource.ve_2
+import com.ironsource.LoadStartedListener
 import com.moloco.sdk.internal.E_2
 import com.moloco.sdk.internal.error.crash.d_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.V_2
@@ -262,7 +262,7 @@ class DispatchTask(val first: Any?, val second: Any?, val third: Any?, val fourt
             }
 
             10 -> {
-                AdUnitRequestLoader.g(first as AdUnitRequestLoader, second as AdUnitLoadRequest, third as Context, fourth as ve_2, fifth as Context)
+                AdUnitRequestLoader.g(first as AdUnitRequestLoader, second as AdUnitLoadRequest, third as Context, fourth as LoadStartedListener, fifth as Context)
             }
 
             11 -> {

@@ -9,7 +9,7 @@ import android.content.Context;
 public final class AdUnitRequestLoader {
     public volatile AdUnitLoadRequest currentRequest;
 
-    public static void g(AdUnitRequestLoader loader, AdUnitLoadRequest request, Context context, ve_2 listener, Context applicationContext) {
+    public static void g(AdUnitRequestLoader loader, AdUnitLoadRequest request, Context context, LoadStartedListener listener, Context applicationContext) {
         loader.currentRequest = request;
         listener.onLoadStarted(request.adUnitId);
     }

@@ -9,7 +9,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.unity3d.ironsourceads.InitListener;
 
 public final class Ce_2 {
-    public static volatile ve_2 loadListener;
+    public static volatile LoadStartedListener loadListener;
     public static volatile InitListener initListener;
 
     private Ce_2() {

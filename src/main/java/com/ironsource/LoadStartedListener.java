@@ -3,6 +3,6 @@
  */
 package com.ironsource;
 
-public interface ve_2 {
+public interface LoadStartedListener {
     void onLoadStarted(String adUnitId);
 }

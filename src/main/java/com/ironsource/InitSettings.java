@@ -5,10 +5,10 @@ package com.ironsource;
 
 import java.util.List;
 
-public final class g5_2 {
+public final class InitSettings {
     public final List<String> adFormats;
 
-    public g5_2(List<String> adFormats) {
+    public InitSettings(List<String> adFormats) {
         this.adFormats = adFormats;
     }
 }

@@ -47,7 +47,7 @@ import com.chartboost.sdk.impl.x3_2
 import com.google.common.util.concurrent.ListenableFuture
 import com.ironsource.AdUnitRequestLoader
 import com.ironsource.InitSettings
-import com.ironsource.ne_2
+import com.ironsource.MediationInitState
 import com.ironsource.tb_2
 import com.ironsource.AdUnitLoadRequest
 import com.ironsource.LoadStartedListener
@@ -266,7 +266,7 @@ class DispatchTask(val first: Any?, val second: Any?, val third: Any?, val fourt
             }
 
             11 -> {
-                tb_2.a.c(first as ne_2, second as LevelPlayInitRequest, third as Context, fourth as InitSettings, fifth as LevelPlayInitListener)
+                tb_2.a.c(first as MediationInitState, second as LevelPlayInitRequest, third as Context, fourth as InitSettings, fifth as LevelPlayInitListener)
             }
 
             12 -> {

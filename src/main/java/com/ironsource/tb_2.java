@@ -16,7 +16,7 @@ public final class tb_2 {
         private a() {
         }
 
-        public static void c(ne_2 state, LevelPlayInitRequest request, Context context, InitSettings settings, LevelPlayInitListener listener) {
+        public static void c(MediationInitState state, LevelPlayInitRequest request, Context context, InitSettings settings, LevelPlayInitListener listener) {
             String appKey = request.getAppKey();
             if (appKey.isEmpty()) {
                 listener.onInitFailed("Init request is missing the app key");

@@ -3,6 +3,6 @@
  */
 package com.ironsource;
 
-public final class ne_2 {
+public final class MediationInitState {
     public volatile String initializedAppKey;
 }

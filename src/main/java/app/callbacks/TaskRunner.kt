@@ -24,7 +24,7 @@ import app.webview.ScrollableView
 import com.applovin.impl.q4_2
 import com.applovin.impl.t8_2
 import com.inmobi.media.ni_2
-import com.ironsource.Gf_2
+import com.ironsource.MainThreadPoster
 import sdk.host.SessionOwner
 import sdk.log.Logger2
 
@@ -103,7 +103,7 @@ class TaskRunner(val kind: Int, val payload: Any?, val flag: Boolean) : Runnable
 
             7 -> {
                 val r = payload as Runnable
-                Gf_2.c(r, flag)
+                MainThreadPoster.c(r, flag)
                 return
             }
 

@@ -7,7 +7,7 @@ package com.ironsource;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class Gf_2 {
+public final class MainThreadPoster {
     public static void c(Runnable task, boolean onMainThread) {
         if (onMainThread) {
             new Handler(Looper.getMainLooper()).post(task);

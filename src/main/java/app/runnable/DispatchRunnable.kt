@@ -46,7 +46,7 @@ import com.ironsource.AdUnitRequestLoader
 import com.ironsource.Ce_2
 import com.ironsource.N9_2
 import com.ironsource.Ve_2
-import com.ironsource.Zf_2
+import com.ironsource.WorkTask
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.AdUnitLoadRequest
@@ -434,7 +434,7 @@ class DispatchRunnable(
             }
             else -> {
                 // Every kind not matched above, including negative values, ends here.
-                Zf_2.f(target as Zf_2?)
+                WorkTask.f(target as WorkTask?)
                 return
             }
         }

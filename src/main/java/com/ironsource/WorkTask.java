@@ -3,14 +3,14 @@
  */
 package com.ironsource;
 
-public final class Zf_2 {
+public final class WorkTask {
     private final Runnable work;
 
-    public Zf_2(Runnable work) {
+    public WorkTask(Runnable work) {
         this.work = work;
     }
 
-    public static void f(Zf_2 task) {
+    public static void f(WorkTask task) {
         task.work.run();
     }
 }

@@ -44,7 +44,7 @@ import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.ironsource.AdUnitRequestLoader
 import com.ironsource.Ce_2
-import com.ironsource.N9_2
+import com.ironsource.AdsInitializer
 import com.ironsource.Ve_2
 import com.ironsource.WorkTask
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
@@ -429,7 +429,7 @@ class DispatchRunnable(
                 return
             }
             28 -> {
-                N9_2.d(target as InitListener?)
+                AdsInitializer.d(target as InitListener?)
                 return
             }
             else -> {

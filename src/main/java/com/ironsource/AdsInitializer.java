@@ -6,8 +6,8 @@ package com.ironsource;
 
 import com.unity3d.ironsourceads.InitListener;
 
-public final class N9_2 {
-    private N9_2() {
+public final class AdsInitializer {
+    private AdsInitializer() {
     }
 
     public static void d(InitListener listener) {

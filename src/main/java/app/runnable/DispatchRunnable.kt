@@ -43,7 +43,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.ironsource.AdUnitRequestLoader
-import com.ironsource.Ce_2
+import com.ironsource.AdsCallbackDispatcher
 import com.ironsource.AdsInitializer
 import com.ironsource.Ve_2
 import com.ironsource.WorkTask
@@ -417,15 +417,15 @@ class DispatchRunnable(
                 return
             }
             25 -> {
-                Ce_2.h(target as AdUnitLoadRequest?)
+                AdsCallbackDispatcher.h(target as AdUnitLoadRequest?)
                 return
             }
             26 -> {
-                Ce_2.c(target as Ve_2?)
+                AdsCallbackDispatcher.c(target as Ve_2?)
                 return
             }
             27 -> {
-                Ce_2.f(target as IronSourceError?)
+                AdsCallbackDispatcher.f(target as IronSourceError?)
                 return
             }
             28 -> {

@@ -8,11 +8,11 @@ package com.ironsource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.unity3d.ironsourceads.InitListener;
 
-public final class Ce_2 {
+public final class AdsCallbackDispatcher {
     public static volatile LoadStartedListener loadListener;
     public static volatile InitListener initListener;
 
-    private Ce_2() {
+    private AdsCallbackDispatcher() {
     }
 
     public static void h(AdUnitLoadRequest request) {

@@ -45,7 +45,7 @@ import com.google.android.material.carousel.CarouselLayoutManager
 import com.ironsource.AdUnitRequestLoader
 import com.ironsource.AdsCallbackDispatcher
 import com.ironsource.AdsInitializer
-import com.ironsource.Ve_2
+import com.ironsource.QueuedCallback
 import com.ironsource.WorkTask
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.ironsource.mediationsdk.logger.IronSourceError
@@ -421,7 +421,7 @@ class DispatchRunnable(
                 return
             }
             26 -> {
-                AdsCallbackDispatcher.c(target as Ve_2?)
+                AdsCallbackDispatcher.c(target as QueuedCallback?)
                 return
             }
             27 -> {

@@ -19,7 +19,7 @@ public final class AdsCallbackDispatcher {
         loadListener.onLoadStarted(request.adUnitId);
     }
 
-    public static void c(Ve_2 callback) {
+    public static void c(QueuedCallback callback) {
         callback.a();
     }
 

@@ -3,6 +3,6 @@
  */
 package com.ironsource;
 
-public interface Ve_2 {
+public interface QueuedCallback {
     void a();
 }

@@ -11,7 +11,7 @@ import android.content.Context
 import com.chartboost.sdk.impl.b9_2
 import com.chartboost.sdk.impl.k2_2
 import com.chartboost.sdk.impl.pd
-import com.ironsource.mediationsdk.y_2
+import com.ironsource.mediationsdk.RetryDelayPolicy
 import com.moloco.sdk.common_adapter_internal.AdapterInfo
 import com.moloco.sdk.internal.error.crash.CrashReporter
 import com.moloco.sdk.internal.http.HttpClientConfigurator
@@ -116,7 +116,7 @@ public class MultiFunctionAdapter(
         val H = Ya.a_2(5)
         p_2.c = W0.a_2(H, 17)
         p_2.b = N_2(true)
-        val H3 = y_2(4)
+        val H3 = RetryDelayPolicy(4)
         p_2.f = 10
         p_2.a = H3
         p_2.e = W0.a_2(i_2, 7)
@@ -127,7 +127,7 @@ public class MultiFunctionAdapter(
         val H5 = Ya.a_2(6)
         p_22.c = W0.a_2(H5, 17)
         p_22.b = N_2(true)
-        val H7 = y_2(4)
+        val H7 = RetryDelayPolicy(4)
         p_22.f = 10
         p_22.a = H7
         p_22.e = W0.a_2(crashReporter, 8)

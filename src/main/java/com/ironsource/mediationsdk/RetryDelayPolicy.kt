@@ -3,4 +3,4 @@
  */
 package com.ironsource.mediationsdk
 
-class y_2(@JvmField val baseSeconds: Int)
+class RetryDelayPolicy(@JvmField val baseSeconds: Int)

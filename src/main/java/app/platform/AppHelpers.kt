@@ -57,7 +57,7 @@ import callbacks.ButtonStateLambda
 import captions.CaptionBuilder
 import cells.ProductCellRestartLambda
 import codecs.DefaultCodec
-import com.ironsource.sdk.controller.w_2
+import com.ironsource.sdk.controller.PackageLookupFlags
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.HtmlCreativeWebView
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.c1_2
 import com.revenuecat.purchases.ui.revenuecatui.helpers.SdkConfigurationState
@@ -388,12 +388,12 @@ abstract class AppHelpers {
                 }
                 val info: PackageInfo?
                 val packageManager = context.packageManager
-                // On API 33 and above the flags come from w_2.c(). Below that, the older int-flag
+                // On API 33 and above the flags come from PackageLookupFlags.c(). Below that, the older int-flag
                 // overload with GET_PERMISSIONS is used, which fills requestedPermissions in the
                 // returned PackageInfo.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     info = packageManager.getPackageInfo(
-                        context.packageName, w_2.c()
+                        context.packageName, PackageLookupFlags.c()
                     )
                 } else {
                     @Suppress("DEPRECATION")

@@ -5,7 +5,7 @@ package com.ironsource.sdk.controller
 
 import android.content.pm.PackageManager
 
-object w_2 {
+object PackageLookupFlags {
     @JvmStatic
     fun c(): PackageManager.PackageInfoFlags = PackageManager.PackageInfoFlags.of(PackageManager.GET_PERMISSIONS.toLong())
 }

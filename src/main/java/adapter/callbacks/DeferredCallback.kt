@@ -225,11 +225,11 @@ class DeferredCallback(
             x2_2.p(flag, listener, expectedAd, newAd)
         }
         12 -> {
-            val adListener = arg1 as com.ironsource.sdk.controller.v_2.s_2
+            val adListener = arg1 as com.ironsource.sdk.controller.v_2.ControllerResultCallback
             val expectedAd = flag
             val leaderboard = arg2 as String
             val rewardedAd = arg3 as String
-            com.ironsource.sdk.controller.v_2.s_2.l(adListener, expectedAd, leaderboard, rewardedAd)
+            com.ironsource.sdk.controller.v_2.ControllerResultCallback.l(adListener, expectedAd, leaderboard, rewardedAd)
         }
         13 -> {
             val context = arg1 as Context

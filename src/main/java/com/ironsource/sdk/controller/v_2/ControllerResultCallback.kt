@@ -4,12 +4,12 @@
  */
 package com.ironsource.sdk.controller.v_2
 
-class s_2 {
+class ControllerResultCallback {
     val results = ArrayList<Triple<Boolean, String, String>>()
 
     companion object {
         @JvmStatic
-        fun l(callback: s_2, flag: Boolean, first: String, second: String) {
+        fun l(callback: ControllerResultCallback, flag: Boolean, first: String, second: String) {
             callback.results.add(Triple(flag, first, second))
         }
     }

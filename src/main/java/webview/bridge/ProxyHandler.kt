@@ -368,7 +368,7 @@ class ProxyHandler(val kind: Int) : MessageHandler, Reply, InsetsListener,
         POBCrashReporter.b(result)
     }
 
-    override fun a(trackable: com.mbridge.msdk.tracker.e_2?): Boolean {
+    override fun a(trackable: com.mbridge.msdk.tracker.TrackedEvent?): Boolean {
         // Kind 19 uses a_2.b and all other kinds use LogCpt.h, and the Boolean from either is
         // returned unchanged.
         return when (kind) {

@@ -4,5 +4,5 @@
 package com.mbridge.msdk.tracker
 
 interface f_2 {
-    fun a(trackable: e_2?): Boolean
+    fun a(trackable: TrackedEvent?): Boolean
 }

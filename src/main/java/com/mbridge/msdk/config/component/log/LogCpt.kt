@@ -3,9 +3,9 @@
  */
 package com.mbridge.msdk.config.component.log
 
-import com.mbridge.msdk.tracker.e_2
+import com.mbridge.msdk.tracker.TrackedEvent
 
 object LogCpt {
     @JvmStatic
-    fun h(trackable: e_2?): Boolean = trackable?.category == "log"
+    fun h(trackable: TrackedEvent?): Boolean = trackable?.category == "log"
 }

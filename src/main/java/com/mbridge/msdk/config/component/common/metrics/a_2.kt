@@ -3,9 +3,9 @@
  */
 package com.mbridge.msdk.config.component.common.metrics
 
-import com.mbridge.msdk.tracker.e_2
+import com.mbridge.msdk.tracker.TrackedEvent
 
 object a_2 {
     @JvmStatic
-    fun b(trackable: e_2?): Boolean = trackable?.category == "metrics"
+    fun b(trackable: TrackedEvent?): Boolean = trackable?.category == "metrics"
 }

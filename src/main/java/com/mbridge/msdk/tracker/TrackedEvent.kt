@@ -3,4 +3,4 @@
  */
 package com.mbridge.msdk.tracker
 
-class e_2(val name: String, val category: String)
+class TrackedEvent(val name: String, val category: String)

@@ -55,7 +55,7 @@ import java.lang.reflect.Constructor
 
 // One callback object for many interfaces; [kind] selects which behaviour is used.
 class ProxyHandler(val kind: Int) : MessageHandler, Reply, InsetsListener,
-    ViewCondition, Mapper, w3_2.b_2, com.mbridge.msdk.tracker.f_2,
+    ViewCondition, Mapper, w3_2.b_2, com.mbridge.msdk.tracker.TrackedEventFilter,
     MolocoBidTokenListener, POBNetworkHandler.POBNetworkResultListener,
     ResultCallback, INativeTokenGeneratorListener,
     IInvocationCallbackInvoker,

@@ -3,6 +3,6 @@
  */
 package com.mbridge.msdk.tracker
 
-interface f_2 {
+interface TrackedEventFilter {
     fun a(trackable: TrackedEvent?): Boolean
 }

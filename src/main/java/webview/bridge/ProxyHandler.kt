@@ -369,10 +369,10 @@ class ProxyHandler(val kind: Int) : MessageHandler, Reply, InsetsListener,
     }
 
     override fun a(trackable: com.mbridge.msdk.tracker.TrackedEvent?): Boolean {
-        // Kind 19 uses a_2.b and all other kinds use LogCpt.h, and the Boolean from either is
+        // Kind 19 uses MetricsCpt.b and all other kinds use LogCpt.h, and the Boolean from either is
         // returned unchanged.
         return when (kind) {
-            19 -> com.mbridge.msdk.config.component.common.metrics.a_2.b(trackable)
+            19 -> com.mbridge.msdk.config.component.common.metrics.MetricsCpt.b(trackable)
             else -> LogCpt.h(trackable)
         }
     }

@@ -5,7 +5,7 @@ package com.mbridge.msdk.config.component.common.metrics
 
 import com.mbridge.msdk.tracker.TrackedEvent
 
-object a_2 {
+object MetricsCpt {
     @JvmStatic
     fun b(trackable: TrackedEvent?): Boolean = trackable?.category == "metrics"
 }

@@ -446,8 +446,8 @@ class b_2(@JvmField val c: Any, @JvmField val b: Int) :
     }
 
     override fun a(map: Map<*, *>) {
-        com.mbridge.msdk.config.component.info.provider.a_2.a(
-            c as com.mbridge.msdk.config.component.info.provider.a_2,
+        com.mbridge.msdk.config.component.info.provider.ConfigInfoProvider.a(
+            c as com.mbridge.msdk.config.component.info.provider.ConfigInfoProvider,
             map,
         )
     }

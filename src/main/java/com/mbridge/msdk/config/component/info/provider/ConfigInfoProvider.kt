@@ -3,12 +3,12 @@
  */
 package com.mbridge.msdk.config.component.info.provider
 
-class a_2 {
+class ConfigInfoProvider {
     val values = mutableMapOf<Any?, Any?>()
 
     companion object {
         @JvmStatic
-        fun a(provider: a_2, map: Map<*, *>) {
+        fun a(provider: ConfigInfoProvider, map: Map<*, *>) {
             provider.values.putAll(map)
         }
     }

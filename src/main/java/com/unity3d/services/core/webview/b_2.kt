@@ -92,7 +92,7 @@ import transport.BackendFactory
 // Shared callback object; [b] selects which branch runs where one method serves several targets.
 class b_2(@JvmField val c: Any, @JvmField val b: Int) :
     WindowInsetsListener,
-    com.mbridge.msdk.config.component.info.provider.listener.a_2,
+    com.mbridge.msdk.config.component.info.provider.listener.ConfigInfoListener,
     PayloadConsumer,
     EventConsumer,
     PaywallContext,

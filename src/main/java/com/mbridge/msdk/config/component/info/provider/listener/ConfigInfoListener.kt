@@ -3,6 +3,6 @@
  */
 package com.mbridge.msdk.config.component.info.provider.listener
 
-interface a_2 {
+interface ConfigInfoListener {
     fun a(map: Map<*, *>)
 }

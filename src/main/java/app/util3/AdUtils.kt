@@ -1627,7 +1627,7 @@ abstract class AdUtils : StateSnapshot {
                 isFocusable = true
                 this.contentDescription = contentDescription
                 // The listener is built from onClick, which may be null.
-                setOnClickListener(com.mbridge.msdk.config.dynamic.baseview.a_2(onClick))
+                setOnClickListener(com.mbridge.msdk.config.dynamic.baseview.ComponentClickListener(onClick))
             }
         }
 

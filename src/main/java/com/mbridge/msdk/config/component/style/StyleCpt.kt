@@ -5,10 +5,10 @@
 package com.mbridge.msdk.config.component.style
 
 import android.view.View
-import com.mbridge.msdk.config.dynamic.baseview.a_2
+import com.mbridge.msdk.config.dynamic.baseview.ComponentClickListener
 
 class StyleCpt {
-    var clickListener: a_2? = null
+    var clickListener: ComponentClickListener? = null
 
     companion object {
         @JvmStatic

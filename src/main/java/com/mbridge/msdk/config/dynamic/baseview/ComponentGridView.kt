@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.GridView
 
 class ComponentGridView(context: Context) : GridView(context) {
-    var clickListener: a_2? = null
+    var clickListener: ComponentClickListener? = null
 
     companion object {
         @JvmStatic

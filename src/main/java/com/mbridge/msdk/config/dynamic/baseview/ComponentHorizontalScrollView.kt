@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.HorizontalScrollView
 
 class ComponentHorizontalScrollView(context: Context) : HorizontalScrollView(context) {
-    var clickListener: a_2? = null
+    var clickListener: ComponentClickListener? = null
 
     companion object {
         @JvmStatic

@@ -7,7 +7,7 @@ import android.content.Context
 import android.view.View
 
 class ComponentInduceClickView(context: Context) : View(context) {
-    var clickListener: a_2? = null
+    var clickListener: ComponentClickListener? = null
 
     companion object {
         @JvmStatic

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ScrollView
 
 class ComponentScrollView(context: Context) : ScrollView(context) {
-    var clickListener: a_2? = null
+    var clickListener: ComponentClickListener? = null
 
     companion object {
         @JvmStatic

@@ -5,7 +5,7 @@ package com.mbridge.msdk.config.dynamic.baseview
 
 import android.view.View
 
-class a_2(val onClick: (() -> Unit)?) : View.OnClickListener {
+class ComponentClickListener(val onClick: (() -> Unit)?) : View.OnClickListener {
     override fun onClick(view: View) {
         onClick?.invoke()
     }

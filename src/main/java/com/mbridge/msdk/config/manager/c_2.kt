@@ -139,7 +139,7 @@ class c_2 : Runnable {
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (kind) {
-            0 -> a_2.b(first as a_2, second as Context, third as String)
+            0 -> SettingsManager.b(first as SettingsManager, second as Context, third as String)
             // Kinds 1 and 2 report the same load failure, with third as the first argument and
             // second's text as the second. Kind 1 narrows second to AdCreateError, so any other
             // error subtype must use kind 2.

@@ -5,13 +5,13 @@ package com.mbridge.msdk.config.manager
 
 import android.content.Context
 
-class a_2 {
+class SettingsManager {
     @Volatile
     var settings: String? = null
 
     companion object {
         @JvmStatic
-        fun b(manager: a_2, context: Context, appId: String) {
+        fun b(manager: SettingsManager, context: Context, appId: String) {
             manager.settings = context.getSharedPreferences("mbridge_setting", Context.MODE_PRIVATE).getString(appId, null)
         }
     }

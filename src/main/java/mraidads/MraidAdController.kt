@@ -10,10 +10,10 @@ import adserrors.BidError
 import adsevents.ClickInfo
 import adsinput.ClickSource
 import io.bidmachine.AdProcessCallback
-import io.bidmachine.g0_2
+import io.bidmachine.MraidResizeListener
 import mraid.MraidView
 
-open class MraidAdController(var processCallback: Any?) : AdClickListener, g0_2 {
+open class MraidAdController(var processCallback: Any?) : AdClickListener, MraidResizeListener {
     var completed = false
         private set
 

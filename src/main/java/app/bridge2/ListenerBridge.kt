@@ -53,7 +53,7 @@ import io.bidmachine.AdsFormat
 import io.bidmachine.IAd
 import io.bidmachine.NetworkConfig
 import io.bidmachine.NetworkConfigParams
-import io.bidmachine.g0_2
+import io.bidmachine.MraidResizeListener
 import java.lang.ref.WeakReference
 import java.util.EnumMap
 import kotlin.math.ceil
@@ -126,7 +126,7 @@ class ListenerBridge(@JvmField var target: Any?):PaywallEventListener, MraidView
         (target as AdObjectImpl).adProcessCallback.onVisibilityTrackerViewabilityEvent(a, null)
     }
 
-    override fun notifyResized(view: MraidView) {(target as g0_2).P(view)}
+    override fun notifyResized(view: MraidView) {(target as MraidResizeListener).P(view)}
 
     override fun onExpandStarted(view: MraidView) {}
 

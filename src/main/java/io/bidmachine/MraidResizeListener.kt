@@ -3,6 +3,6 @@ package io.bidmachine
 
 import mraid.MraidView
 
-fun interface g0_2 {
+fun interface MraidResizeListener {
     fun P(view: MraidView)
 }

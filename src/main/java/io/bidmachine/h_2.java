@@ -4,7 +4,7 @@
  */
 package io.bidmachine;
 
-public class h_2 extends i0_2 {
+public class h_2 extends AuctionOutcomeWaiter {
     public final String a;
     public final Object b;
     public final AdRequest c;

@@ -44,7 +44,7 @@ import io.bidmachine.AuctionRegistry
 import io.bidmachine.NetworkAdUnitManager
 import io.bidmachine.UrlProvider
 import io.bidmachine.h_2
-import io.bidmachine.i0_2
+import io.bidmachine.AuctionOutcomeWaiter
 import io.bidmachine.AdResponseCache
 import io.bidmachine.AdResponseStatus
 import io.bidmachine.y_2
@@ -174,8 +174,8 @@ public class AdAuctionTask : zzdoz, ResponseCallback, CancelCallback {
     /**
      * Returns the pending request once, or null when it was already handed out, cleared or collected.
      */
-    public fun availableRequest(): i0_2? {
-        val result: i0_2?
+    public fun availableRequest(): AuctionOutcomeWaiter? {
+        val result: AuctionOutcomeWaiter?
         val reference: Reference<*> = refToAdRequest as WeakReference<*>
         val isDelegationCompleted = taskRef as AtomicBoolean
         // Example: after clearDelegation has run, the result is null even if the request is still
@@ -190,7 +190,7 @@ public class AdAuctionTask : zzdoz, ResponseCallback, CancelCallback {
             } else {
                 // The hand-out flag is set by the compare-and-set before the request is read, so
                 // any later caller sees the flag and gets null.
-                result = reference.get() as i0_2?
+                result = reference.get() as AuctionOutcomeWaiter?
             }
         }
         return result

@@ -3,5 +3,5 @@
  */
 package io.bidmachine;
 
-public abstract class i0_2 {
+public abstract class AuctionOutcomeWaiter {
 }

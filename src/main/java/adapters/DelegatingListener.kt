@@ -376,7 +376,7 @@ open class DelegatingListener : InitListener, StatusCallback, NetworkInitializat
                 adUnitManager.notifyNetworkClearAuction()
                 val listener = session.listener()
                 if (listener != null) {
-                    val requestListener = listener as io.bidmachine.h_2
+                    val requestListener = listener as io.bidmachine.AuctionRequestListener
                     requestListener.c.processApiRequestLoadedFail(requestListener.b, code)
                 }
                 session.finish()
@@ -804,7 +804,7 @@ open class DelegatingListener : InitListener, StatusCallback, NetworkInitializat
                         .notifyNetworkAuctionResult(infoBase.getWinnerNetworkAdUnit())
                     val listener = session.listener()
                     if (listener != null) {
-                        val requestListener = listener as io.bidmachine.h_2
+                        val requestListener = listener as io.bidmachine.AuctionRequestListener
                         val request = requestListener.c
                         request.setAuctionUrl(requestListener.a)
                         request.processApiRequestSuccess(infoBase)

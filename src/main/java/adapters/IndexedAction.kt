@@ -9,7 +9,7 @@ import app.ads.auction.AdAuctionTask
 import errors.RequestError
 import io.bidmachine.AdResponse
 import io.bidmachine.NetworkAdUnitManager
-import io.bidmachine.h_2
+import io.bidmachine.AuctionRequestListener
 import io.bidmachine.AdResponseStatus
 
 class IndexedAction(private val target: Any?, private val index: Int) : (Any?) -> Any? {
@@ -21,7 +21,7 @@ class IndexedAction(private val target: Any?, private val index: Int) : (Any?) -
             return Unit
         }
         (task.adUnitManager as NetworkAdUnitManager).notifyNetworkAuctionResult(response.winnerNetworkAdUnit)
-        val request = task.availableRequest() as h_2?
+        val request = task.availableRequest() as AuctionRequestListener?
         if (request != null) {
             request.c.setAuctionUrl(request.a)
             request.c.processApiRequestSuccess(response)

@@ -8,7 +8,7 @@ import io.bidmachine.AdResponse
 import io.bidmachine.AdsType
 import io.bidmachine.NetworkAdUnit
 import io.bidmachine.NetworkAdUnitManager
-import io.bidmachine.h_2
+import io.bidmachine.AuctionRequestListener
 import io.bidmachine.AdResponseCache
 import io.bidmachine.AdResponseStatus
 import io.bidmachine.protobuf.AdCachePlacementControl
@@ -26,7 +26,7 @@ class AuctionCacheTest {
     private val parameters = AdRequestParameters(AdsType.Rewarded, "placement")
     private val cache = AdResponseCache.a()
     private val request = AdRequest()
-    private val listener = h_2("https://auction.test", null, request)
+    private val listener = AuctionRequestListener("https://auction.test", null, request)
 
     @After
     fun clear() = synchronized(cache.a) { cache.b.clear() }

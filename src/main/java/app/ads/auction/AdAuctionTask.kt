@@ -43,7 +43,7 @@ import io.bidmachine.AdResponse
 import io.bidmachine.AuctionRegistry
 import io.bidmachine.NetworkAdUnitManager
 import io.bidmachine.UrlProvider
-import io.bidmachine.h_2
+import io.bidmachine.AuctionRequestListener
 import io.bidmachine.AuctionOutcomeWaiter
 import io.bidmachine.AdResponseCache
 import io.bidmachine.AdResponseStatus
@@ -140,7 +140,7 @@ public class AdAuctionTask : zzdoz, ResponseCallback, CancelCallback {
             // callback gets no second outcome.
             val request = availableRequest()
             if (request != null) {
-                val delegate = request as h_2
+                val delegate = request as AuctionRequestListener
                 val adRequest = delegate.c
                 adRequest.setAuctionUrl(delegate.a)
                 adRequest.processApiRequestSuccess(response)
@@ -156,7 +156,7 @@ public class AdAuctionTask : zzdoz, ResponseCallback, CancelCallback {
         // Without a cached response, the request is told the load failed, if it is still
         // available.
         availableRequest()?.let {
-            val delegate = it as h_2
+            val delegate = it as AuctionRequestListener
             delegate.c.processApiRequestLoadedFail(delegate.b, error)
         }
         clearDelegation()
@@ -328,7 +328,7 @@ public class AdAuctionTask : zzdoz, ResponseCallback, CancelCallback {
         AuctionRegistry.a().c(auctionTag as String)
         (adUnitManager as NetworkAdUnitManager).notifyNetworkClearAuction()
         availableRequest()?.let {
-            (it as h_2).c.processApiRequestCancel()
+            (it as AuctionRequestListener).c.processApiRequestCancel()
         }
         clearDelegation()
     }

@@ -12,7 +12,7 @@ import io.bidmachine.AdsType
 import io.bidmachine.NetworkAdUnit
 import io.bidmachine.NetworkAdUnitManager
 import io.bidmachine.UrlProvider
-import io.bidmachine.h_2
+import io.bidmachine.AuctionRequestListener
 import io.bidmachine.AdResponseCache
 import io.bidmachine.AdResponseStatus
 import org.junit.After
@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class AdAuctionTaskTest {
     private val parameters = AdRequestParameters(AdsType.Interstitial, "placement")
     private val request = AdRequest()
-    private val listener = h_2("https://auction.test/1", null, request)
+    private val listener = AuctionRequestListener("https://auction.test/1", null, request)
     private val manager = NetworkAdUnitManager()
     private val task = AdAuctionTask().apply {
         auctionTag = "auction-1"

@@ -4,12 +4,12 @@
  */
 package io.bidmachine;
 
-public class h_2 extends AuctionOutcomeWaiter {
+public class AuctionRequestListener extends AuctionOutcomeWaiter {
     public final String a;
     public final Object b;
     public final AdRequest c;
 
-    public h_2(String auctionUrl, Object apiRequest, AdRequest adRequest) {
+    public AuctionRequestListener(String auctionUrl, Object apiRequest, AdRequest adRequest) {
         a = auctionUrl;
         b = apiRequest;
         c = adRequest;

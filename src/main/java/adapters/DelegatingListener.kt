@@ -84,7 +84,7 @@ import io.bidmachine.AdResponseCache
 import io.bidmachine.AdResponseStatus
 import io.bidmachine.protobuf.AdCachePlacementControl
 import io.bidmachine.protobuf.InitResponse
-import io.bidmachine.y0_2
+import io.bidmachine.InitRequestCallback
 import io.bidmachine.z0_2
 
 import java.io.File
@@ -263,7 +263,7 @@ open class DelegatingListener : InitListener, StatusCallback, NetworkInitializat
      */
     override fun onFailure(responseBase: Any?) {
         val proto = responseBase as AdError
-        val initializer = (delegate as y0_2).b
+        val initializer = (delegate as InitRequestCallback).b
         var retryDelayMs = 0L
         if (initializer.f.isEmpty()) {
             val currentDelay = initializer.h
@@ -539,7 +539,7 @@ open class DelegatingListener : InitListener, StatusCallback, NetworkInitializat
 
             else -> {
                 val response = o as InitResponse
-                val initializer = (delegate as y0_2).b
+                val initializer = (delegate as InitRequestCallback).b
                 initializer.h = 0L
                 val retryTask = initializer.d
                 UiExecutor.handler.removeCallbacks(retryTask)

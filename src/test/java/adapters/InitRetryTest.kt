@@ -73,7 +73,7 @@ class InitRetryTest {
         assertEquals(404, (outcomes[0] as AdError).code)
         assertEquals(z0_2.j, initializer.h)
 
-        val listener = DelegatingListener(io.bidmachine.y0_2(initializer), 0)
+        val listener = DelegatingListener(io.bidmachine.InitRequestCallback(initializer), 0)
         initializer.h = z0_2.k - 1
         listener.onFailure(AdError(0, "again"))
         assertEquals(z0_2.k, initializer.h)

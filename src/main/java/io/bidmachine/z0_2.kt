@@ -30,7 +30,7 @@ class z0_2(@JvmField val a: Context, private val url: String, @JvmField var g: I
     @JvmField
     val i = StartupTracker(a)
 
-    private val callback = DelegatingListener(y0_2(this), 0)
+    private val callback = DelegatingListener(InitRequestCallback(this), 0)
 
     fun send() {
         val target = f.poll() ?: url

@@ -3,10 +3,10 @@
  */
 package io.bidmachine;
 
-public class y0_2 {
+public class InitRequestCallback {
     public final z0_2 b;
 
-    public y0_2(z0_2 initializer) {
+    public InitRequestCallback(z0_2 initializer) {
         b = initializer;
     }
 }

@@ -47,7 +47,7 @@ import io.bidmachine.AuctionRequestListener
 import io.bidmachine.AuctionOutcomeWaiter
 import io.bidmachine.AdResponseCache
 import io.bidmachine.AdResponseStatus
-import io.bidmachine.y_2
+import io.bidmachine.AuctionResponseMapper
 import java.io.File
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
@@ -342,7 +342,7 @@ public class AdAuctionTask : zzdoz, ResponseCallback, CancelCallback {
         val response = tag as Response
         AuctionRegistry.a().c(auctionTag as String)
         UrlProvider.setAuctionUrlFromSuccessRequest(auctionUrl as String)
-        y_2.a(
+        AuctionResponseMapper.a(
             requestParameters as AdRequestParameters,
             adUnitManager as NetworkAdUnitManager,
             response,

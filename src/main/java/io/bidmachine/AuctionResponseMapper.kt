@@ -6,7 +6,7 @@ package io.bidmachine
 
 import com.explorestack.protobuf.openrtb.Response
 
-object y_2 {
+object AuctionResponseMapper {
     @JvmStatic
     fun a(parameters: AdRequestParameters, adUnitManager: NetworkAdUnitManager, response: Response, callback: (Any?) -> Any?) {
         val winner = response.seatbidList

@@ -2,11 +2,11 @@
 package com.inmobi.media
 
 class c_2 {
-    val events = mutableListOf<T5_2>()
+    val events = mutableListOf<NamedAdEvent>()
 
     companion object {
         @JvmStatic
-        fun a(recorder: c_2, event: T5_2) {
+        fun a(recorder: c_2, event: NamedAdEvent) {
             recorder.events += event
         }
     }

@@ -143,7 +143,7 @@ class ActionDispatcher(
         3 -> InMobiBanner.a(receiver as InMobiBanner, argument as ByteArray)
         4 -> Hp.a(receiver as View, argument as Gp)
         5 -> Oq.a(receiver as View, argument as Nq)
-        6 -> com.inmobi.media.c_2.a(receiver as com.inmobi.media.c_2, argument as NamedAdEvent)
+        6 -> com.inmobi.media.AdEventRecorder.a(receiver as com.inmobi.media.AdEventRecorder, argument as NamedAdEvent)
         7 -> com.inmobi.media.r_2.a(receiver as Context, argument as com.inmobi.media.l_2)
         8 -> recordPresent(
             receiver as OpenHashSet,

@@ -1,12 +1,12 @@
 /* An InMobi event recorder: a records an event it is handed. */
 package com.inmobi.media
 
-class c_2 {
+class AdEventRecorder {
     val events = mutableListOf<NamedAdEvent>()
 
     companion object {
         @JvmStatic
-        fun a(recorder: c_2, event: NamedAdEvent) {
+        fun a(recorder: AdEventRecorder, event: NamedAdEvent) {
             recorder.events += event
         }
     }

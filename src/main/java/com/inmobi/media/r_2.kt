@@ -5,5 +5,5 @@ import android.content.Context
 
 object r_2 {
     @JvmStatic
-    fun a(context: Context, task: l_2) = task.run(context.applicationContext)
+    fun a(context: Context, task: ContextTask) = task.run(context.applicationContext)
 }

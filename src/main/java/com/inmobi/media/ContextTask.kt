@@ -3,6 +3,6 @@ package com.inmobi.media
 
 import android.content.Context
 
-fun interface l_2 {
+fun interface ContextTask {
     fun run(context: Context)
 }

@@ -144,7 +144,7 @@ class ActionDispatcher(
         4 -> Hp.a(receiver as View, argument as Gp)
         5 -> Oq.a(receiver as View, argument as Nq)
         6 -> com.inmobi.media.AdEventRecorder.a(receiver as com.inmobi.media.AdEventRecorder, argument as NamedAdEvent)
-        7 -> com.inmobi.media.r_2.a(receiver as Context, argument as com.inmobi.media.ContextTask)
+        7 -> com.inmobi.media.AppContextTaskRunner.a(receiver as Context, argument as com.inmobi.media.ContextTask)
         8 -> recordPresent(
             receiver as OpenHashSet,
             argument as ElementRecorder,

@@ -3,7 +3,7 @@ package com.inmobi.media
 
 import android.content.Context
 
-object r_2 {
+object AppContextTaskRunner {
     @JvmStatic
     fun a(context: Context, task: ContextTask) = task.run(context.applicationContext)
 }

@@ -28,7 +28,7 @@ import com.chartboost.sdk.internal.Model.CBError
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiNative
 import com.inmobi.media.Hd
-import com.inmobi.media.cf_2
+import com.inmobi.media.NativeUnitListener
 import com.inmobi.media.xb
 import com.moloco.sdk.publisher.MediationInfo
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.V_2
@@ -85,7 +85,7 @@ class CallbackFunction(
             0 -> {
                 return Hd.a(
                     target as Hd,
-                    argument as cf_2,
+                    argument as NativeUnitListener,
                     extra as AdMetaInfo,
                     obj as InMobiNative
                 )

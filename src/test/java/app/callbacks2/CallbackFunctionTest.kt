@@ -11,7 +11,7 @@ import client.ResponseData
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiNative
 import com.inmobi.media.Hd
-import com.inmobi.media.cf_2
+import com.inmobi.media.NativeUnitListener
 import com.moloco.sdk.internal.services.RequestHeaderService
 import com.moloco.sdk.internal.services.AppRequestConfig
 import com.moloco.sdk.publisher.MediationInfo
@@ -49,7 +49,7 @@ class CallbackFunctionTest {
         assertEquals(listOf("AdMob"), headers.getAll("X-Moloco-Mediation"))
         assertEquals(listOf("com.sample.testapp"), headers.getAll("X-Moloco-App-Bundle"))
 
-        val listener = cf_2()
+        val listener = NativeUnitListener()
         val info = AdMetaInfo()
         val ad = InMobiNative()
         CallbackFunction(0, Hd(), listener, info).invoke(ad)

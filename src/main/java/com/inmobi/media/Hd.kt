@@ -7,7 +7,7 @@ import com.inmobi.ads.InMobiNative
 class Hd {
     companion object {
         @JvmStatic
-        fun a(unit: Hd, listener: cf_2, info: AdMetaInfo, ad: InMobiNative) {
+        fun a(unit: Hd, listener: NativeUnitListener, info: AdMetaInfo, ad: InMobiNative) {
             listener.loaded = ad to info
         }
     }

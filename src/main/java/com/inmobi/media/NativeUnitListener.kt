@@ -4,6 +4,6 @@ package com.inmobi.media
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiNative
 
-class cf_2 {
+class NativeUnitListener {
     var loaded: Pair<InMobiNative, AdMetaInfo>? = null
 }

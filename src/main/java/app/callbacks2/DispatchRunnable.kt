@@ -61,7 +61,7 @@ import app.waterfall.WaterfallLoader
 import com.iab.omid.library.appodeal.adsession.AdSession
 import com.inmobi.media.Ej_2
 import com.inmobi.media.f3
-import com.inmobi.media.k6_2
+import com.inmobi.media.DisplayState
 import com.inmobi.media.n1_2
 import com.inmobi.media.p2
 import com.inmobi.media.sm
@@ -109,17 +109,17 @@ class DispatchRunnable(
         when (opcode) {
             0 -> {
                 val context = secondArg as Context
-                k6_2.b(firstArg as WindowInsets, context)
+                DisplayState.b(firstArg as WindowInsets, context)
             }
 
             1 -> {
                 val context = secondArg as Context
-                k6_2.a(firstArg as Int, context)
+                DisplayState.a(firstArg as Int, context)
             }
 
             2 -> {
                 val context = secondArg as Context
-                k6_2.a(firstArg as Map<*, *>, context)
+                DisplayState.a(firstArg as Map<*, *>, context)
             }
 
             // Opcodes 3 to 6 pass both arguments unchanged to a static helper after casting them.

@@ -4,7 +4,7 @@ package com.inmobi.media
 import android.content.Context
 import android.view.WindowInsets
 
-object k6_2 {
+object DisplayState {
     var insets: WindowInsets? = null
     var orientation = 0
     val parameters = HashMap<Any?, Any?>()

@@ -25,7 +25,7 @@ import com.moloco.sdk.internal.publisher.RecordBannerDisplayed
 import com.moloco.sdk.internal.publisher.T_2
 import com.moloco.sdk.internal.publisher.U
 import com.moloco.sdk.internal.publisher.BannerOverlayClickOpener
-import com.moloco.sdk.internal.publisher.Z_2
+import com.moloco.sdk.internal.publisher.BannerView
 import com.moloco.sdk.internal.publisher.p0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.H0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.MarkupBannerAdView
@@ -366,7 +366,7 @@ class BoundFunctionAdapter(
             // children of the receiver, and returns the ad view.
             17 -> {
                 val bid = p0 as com.moloco.sdk.internal.ortb.model.Bid
-                val banner = receiver as Z_2
+                val banner = receiver as BannerView
                 val bannerSize = banner.l
                 val context = banner.b
                 val scope = banner.t

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-class BannerOverlayClickOpener(private val clicks: Flow<Any?>, private val banner: Z_2, completion: Continuation<*>?) :
+class BannerOverlayClickOpener(private val clicks: Flow<Any?>, private val banner: BannerView, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         clicks.collect {

@@ -9,7 +9,7 @@ import android.view.View
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-class BannerOverlayTouchListener(private val banner: Z_2, private val overlay: View, private val clicks: MutableSharedFlow<Any?>) :
+class BannerOverlayTouchListener(private val banner: BannerView, private val overlay: View, private val clicks: MutableSharedFlow<Any?>) :
     View.OnTouchListener {
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) {

@@ -5,7 +5,7 @@ package com.moloco.sdk.internal.publisher
 
 import com.moloco.sdk.internal.MolocoLogger
 
-class PrivacyButtonRenderedListener(private val banner: Z_2, private val kind: Int) : Runnable {
+class PrivacyButtonRenderedListener(private val banner: BannerView, private val kind: Int) : Runnable {
     override fun run() {
         if (kind == 1) MolocoLogger.debug("BannerViewImpl", "Privacy button rendered")
     }

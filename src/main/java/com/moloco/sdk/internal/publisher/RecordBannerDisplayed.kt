@@ -6,7 +6,7 @@ package com.moloco.sdk.internal.publisher
 
 import kotlin.coroutines.Continuation
 
-class RecordBannerDisplayed(private val banner: Z_2, private val state: AdDisplayState, completion: Continuation<*>?) :
+class RecordBannerDisplayed(private val banner: BannerView, private val state: AdDisplayState, completion: Continuation<*>?) :
     suspend (Boolean) -> Unit {
     override suspend fun invoke(displayed: Boolean) {
         if (displayed) state.displayed = true

@@ -5,7 +5,7 @@ package com.moloco.sdk.internal.publisher
 
 import kotlin.coroutines.Continuation
 
-class U(private val banner: Z_2, private val state: AdDisplayState, completion: Continuation<*>?) :
+class U(private val banner: BannerView, private val state: AdDisplayState, completion: Continuation<*>?) :
     suspend (Boolean) -> Unit {
     override suspend fun invoke(displayed: Boolean) {
         state.displayed = displayed

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class Z_2(
+class BannerView(
     context: Context,
     @JvmField val l: BannerSize,
     @JvmField val t: CoroutineScope,

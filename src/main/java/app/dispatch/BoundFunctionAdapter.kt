@@ -26,7 +26,7 @@ import com.moloco.sdk.internal.publisher.T_2
 import com.moloco.sdk.internal.publisher.U
 import com.moloco.sdk.internal.publisher.BannerOverlayClickOpener
 import com.moloco.sdk.internal.publisher.BannerView
-import com.moloco.sdk.internal.publisher.p0_2
+import com.moloco.sdk.internal.publisher.FullscreenAdManager
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.H0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.MarkupBannerAdView
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.StaticBidRenderer
@@ -561,7 +561,7 @@ class BoundFunctionAdapter(
             // the renderer.
             18 -> {
                 val bid = p0 as com.moloco.sdk.internal.ortb.model.Bid
-                val adManager = receiver as p0_2
+                val adManager = receiver as FullscreenAdManager
                 val holder = adManager.i
                 val recorder = adManager.m
                 val rendererApi = adManager.k

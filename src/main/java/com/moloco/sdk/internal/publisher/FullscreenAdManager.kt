@@ -9,7 +9,7 @@ import android.content.Context
 import com.moloco.sdk.internal.ortb.model.BidDisplaySettings
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.m
 
-class p0_2(
+class FullscreenAdManager(
     @JvmField val b: Context,
     @JvmField val h: (BidDisplaySettings?) -> Any,
     @JvmField val d: Any? = null,

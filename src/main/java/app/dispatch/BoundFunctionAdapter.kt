@@ -406,21 +406,21 @@ class BoundFunctionAdapter(
                 // the one button set is passed twice.
                 if (Mappers.usesPresetLayout(bid)) {
                     config = if (display != null) {
-                        com.moloco.sdk.internal.q_2.g(display, options)
+                        com.moloco.sdk.internal.AdViewConfigBuilder.g(display, options)
                     } else {
-                        com.moloco.sdk.internal.q_2.g(
-                            com.moloco.sdk.internal.q_2.a.getValue() as com.moloco.sdk.internal.ortb.model.BidDisplaySettings,
+                        com.moloco.sdk.internal.AdViewConfigBuilder.g(
+                            com.moloco.sdk.internal.AdViewConfigBuilder.a.getValue() as com.moloco.sdk.internal.ortb.model.BidDisplaySettings,
                             options)
                     }
                 } else if (display != null) {
-                    val defaults = com.moloco.sdk.internal.q_2.a
-                    val buttons = com.moloco.sdk.internal.q_2.a(display, true)
-                    val layout = com.moloco.sdk.internal.q_2.d(display, true, options)
+                    val defaults = com.moloco.sdk.internal.AdViewConfigBuilder.a
+                    val buttons = com.moloco.sdk.internal.AdViewConfigBuilder.a(display, true)
+                    val layout = com.moloco.sdk.internal.AdViewConfigBuilder.d(display, true, options)
                     config = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.m(layout, buttons, buttons)
                 } else {
-                    val value = com.moloco.sdk.internal.q_2.a.getValue() as com.moloco.sdk.internal.ortb.model.BidDisplaySettings
-                    val buttons = com.moloco.sdk.internal.q_2.a(value, true)
-                    val layout = com.moloco.sdk.internal.q_2.d(value, true, options)
+                    val value = com.moloco.sdk.internal.AdViewConfigBuilder.a.getValue() as com.moloco.sdk.internal.ortb.model.BidDisplaySettings
+                    val buttons = com.moloco.sdk.internal.AdViewConfigBuilder.a(value, true)
+                    val layout = com.moloco.sdk.internal.AdViewConfigBuilder.d(value, true, options)
                     config = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.m(layout, buttons, buttons)
                 }
                 val defaultDispatcher = DispatcherProvider.defaultDispatcher

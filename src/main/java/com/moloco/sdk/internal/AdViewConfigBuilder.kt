@@ -9,7 +9,7 @@ import com.moloco.sdk.internal.ortb.model.BidDisplaySettings
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.BannerViewOptions
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.m
 
-object q_2 {
+object AdViewConfigBuilder {
     class DefaultDisplay {
         private val display by lazy { BidDisplaySettings() }
 

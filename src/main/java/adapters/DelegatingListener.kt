@@ -84,7 +84,7 @@ import io.bidmachine.AdResponseCache
 import io.bidmachine.AdResponseStatus
 import io.bidmachine.protobuf.AdCachePlacementControl
 import io.bidmachine.protobuf.InitResponse
-import io.bidmachine.y0_2
+import io.bidmachine.InitRequestCallback
 import io.bidmachine.z0_2
 
 import java.io.File
@@ -263,7 +263,7 @@ open class DelegatingListener : InitListener, StatusCallback, NetworkInitializat
      */
     override fun onFailure(responseBase: Any?) {
         val proto = responseBase as AdError
-        val initializer = (delegate as y0_2).b
+        val initializer = (delegate as InitRequestCallback).b
         var retryDelayMs = 0L
         if (initializer.f.isEmpty()) {
             val currentDelay = initializer.h
@@ -376,7 +376,7 @@ open class DelegatingListener : InitListener, StatusCallback, NetworkInitializat
                 adUnitManager.notifyNetworkClearAuction()
                 val listener = session.listener()
                 if (listener != null) {
-                    val requestListener = listener as io.bidmachine.h_2
+                    val requestListener = listener as io.bidmachine.AuctionRequestListener
                     requestListener.c.processApiRequestLoadedFail(requestListener.b, code)
                 }
                 session.finish()
@@ -539,7 +539,7 @@ open class DelegatingListener : InitListener, StatusCallback, NetworkInitializat
 
             else -> {
                 val response = o as InitResponse
-                val initializer = (delegate as y0_2).b
+                val initializer = (delegate as InitRequestCallback).b
                 initializer.h = 0L
                 val retryTask = initializer.d
                 UiExecutor.handler.removeCallbacks(retryTask)
@@ -804,7 +804,7 @@ open class DelegatingListener : InitListener, StatusCallback, NetworkInitializat
                         .notifyNetworkAuctionResult(infoBase.getWinnerNetworkAdUnit())
                     val listener = session.listener()
                     if (listener != null) {
-                        val requestListener = listener as io.bidmachine.h_2
+                        val requestListener = listener as io.bidmachine.AuctionRequestListener
                         val request = requestListener.c
                         request.setAuctionUrl(requestListener.a)
                         request.processApiRequestSuccess(infoBase)

@@ -11,8 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
-import com.moloco.sdk.internal.ortb.model.H_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.w_2
+import com.moloco.sdk.internal.ortb.model.BidCloseButtonSpec
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.CloseButtonStyle
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonAction
 
 data class CloseButtonSpec(
@@ -21,9 +21,9 @@ data class CloseButtonSpec(
     val containerColor: Color,
     val contentColor: Color,
     val outlineColor: Color,
-    val button: w_2,
+    val button: CloseButtonStyle,
     val action: AdButtonAction,
-    val buttonSpec: H_2?
+    val buttonSpec: BidCloseButtonSpec?
 )
 
 fun closeButtonDecorator(
@@ -32,9 +32,9 @@ fun closeButtonDecorator(
     containerColor: Color,
     contentColor: Color,
     outlineColor: Color,
-    button: w_2,
+    button: CloseButtonStyle,
     action: AdButtonAction,
-    buttonSpec: H_2?
+    buttonSpec: BidCloseButtonSpec?
 ): @Composable (onClose: () -> Unit) -> Unit {
     val spec = CloseButtonSpec(alignment, padding, containerColor, contentColor, outlineColor, button, action, buttonSpec)
     return { onClose -> currentComposer.emitNode("CloseButton", spec, onClose) }

@@ -38,12 +38,12 @@ import com.inmobi.media.Gp
 import com.inmobi.media.Hp
 import com.inmobi.media.Nq
 import com.inmobi.media.Oq
-import com.inmobi.media.T5_2
+import com.inmobi.media.NamedAdEvent
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.publisher.MolocoInitStatus
 import com.moloco.sdk.publisher.MolocoInitializationListener
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.I0_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.Y_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.PreDrawActionListener
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.VastViewContainer
 
 import descriptorkinds.EnumKind
 
@@ -143,8 +143,8 @@ class ActionDispatcher(
         3 -> InMobiBanner.a(receiver as InMobiBanner, argument as ByteArray)
         4 -> Hp.a(receiver as View, argument as Gp)
         5 -> Oq.a(receiver as View, argument as Nq)
-        6 -> com.inmobi.media.c_2.a(receiver as com.inmobi.media.c_2, argument as T5_2)
-        7 -> com.inmobi.media.r_2.a(receiver as Context, argument as com.inmobi.media.l_2)
+        6 -> com.inmobi.media.AdEventRecorder.a(receiver as com.inmobi.media.AdEventRecorder, argument as NamedAdEvent)
+        7 -> com.inmobi.media.AppContextTaskRunner.a(receiver as Context, argument as com.inmobi.media.ContextTask)
         8 -> recordPresent(
             receiver as OpenHashSet,
             argument as ElementRecorder,
@@ -153,12 +153,12 @@ class ActionDispatcher(
         // attached and otherwise is deferred to an attach-state listener.
         9 -> {
             val layout = receiver as FrameLayout
-            val target = argument as com.moloco.sdk.internal.c_2
+            val target = argument as com.moloco.sdk.internal.DeferredLayoutContent
             if (layout.isAttachedToWindow) {
-                com.moloco.sdk.internal.c_2.a(target, layout)
+                com.moloco.sdk.internal.DeferredLayoutContent.a(target, layout)
             } else {
                 layout.addOnAttachStateChangeListener(
-                    com.moloco.sdk.internal.b_2(layout, target, layout),
+                    com.moloco.sdk.internal.ShowOnAttachListener(layout, target, layout),
                 )
             }
             Unit
@@ -182,10 +182,10 @@ class ActionDispatcher(
         // result becomes the return value.
         13 -> {
             val url = receiver as String
-            val ad = argument as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.c_2
+            val ad = argument as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.TemplateAd
             val scope = ad.c
             val renderer = ad.e
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.loader.b_2(
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.loader.TemplateAdLoad(
                 url,
                 scope,
                 renderer,
@@ -195,7 +195,7 @@ class ActionDispatcher(
         // by identity, so a view already moved to another parent is left alone.
         14 -> {
             val view = receiver as View?
-            val group: ViewGroup = argument as Y_2
+            val group: ViewGroup = argument as VastViewContainer
             if (view != null && view.parent === group) {
                 group.removeView(view)
             }
@@ -203,7 +203,7 @@ class ActionDispatcher(
         }
         15 -> {
             val view = receiver as View
-            val listener = argument as I0_2
+            val listener = argument as PreDrawActionListener
             // Calling remove on a ViewTreeObserver that is no longer alive throws
             // IllegalStateException, so a dead observer is skipped.
             if (view.viewTreeObserver.isAlive) {

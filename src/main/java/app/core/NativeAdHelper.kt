@@ -12,14 +12,14 @@ import android.content.Context
 
 import com.explorestack.protobuf.c2_2
 import com.moloco.sdk.internal.error.crash.data.local.CrashReportDb
-import com.moloco.sdk.internal.publisher.nativead.model.a_2
-import com.moloco.sdk.internal.publisher.nativead.model.b_2
-import com.moloco.sdk.internal.publisher.nativead.model.c_2
-import com.moloco.sdk.internal.publisher.nativead.model.d_2
-import com.moloco.sdk.internal.publisher.nativead.model.e_2
-import com.moloco.sdk.internal.publisher.nativead.model.f_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.B_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.C_2
+import com.moloco.sdk.internal.publisher.nativead.model.NativeDataAsset
+import com.moloco.sdk.internal.publisher.nativead.model.NativeImageAsset
+import com.moloco.sdk.internal.publisher.nativead.model.NativeTitleAsset
+import com.moloco.sdk.internal.publisher.nativead.model.NativeVideoAsset
+import com.moloco.sdk.internal.publisher.nativead.model.NativeAsset
+import com.moloco.sdk.internal.publisher.nativead.model.NativeEventTracker
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.VastTrackingEntry
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.VastTrackingKey
 
 import database.DatabaseFactory
 
@@ -190,12 +190,12 @@ class NativeAdHelper(val classId: Int) : TrackWriterProvider, ResultHandler, Req
 
         /**
          * Returns the `b` field of each entry stored under `key`, in list order. A missing key
-         * gives an empty list. The stored value is assumed to be a list of `B_2`.
+         * gives an empty list. The stored value is assumed to be a list of `VastTrackingEntry`.
          */
         @JvmStatic
-        fun valuesOf(map: LinkedHashMap<C_2?, *>, key: C_2?): List<Any?> {
+        fun valuesOf(map: LinkedHashMap<VastTrackingKey?, *>, key: VastTrackingKey?): List<Any?> {
             @Suppress("UNCHECKED_CAST")
-            val entries = map[key] as List<B_2>?
+            val entries = map[key] as List<VastTrackingEntry>?
             if (entries != null) {
                 return entries.map { it.b }
             }
@@ -224,7 +224,7 @@ class NativeAdHelper(val classId: Int) : TrackWriterProvider, ResultHandler, Req
                     // gives false.
                     val isRequired = assetJson.optInt("required", 0) == 1
                     
-                    var extractedAsset: e_2? = null
+                    var extractedAsset: NativeAsset? = null
 
                     val titleJson = assetJson.optJSONObject("title")
                     if (titleJson != null) {
@@ -234,13 +234,13 @@ class NativeAdHelper(val classId: Int) : TrackWriterProvider, ResultHandler, Req
                         if (titleJson.has("len")) {
                             titleJson.getInt("len")
                         }
-                        extractedAsset = c_2(assetId, textValue, isRequired)
+                        extractedAsset = NativeTitleAsset(assetId, textValue, isRequired)
                     }
 
                     // The nesting enforces the precedence: a later kind is only looked at while
                     // nothing has matched yet. For example,
                     // `{"id":3,"required":1,"img":{"url":"u"}}` has no title, so it becomes
-                    // `b_2(3, "u", true)`.
+                    // `NativeImageAsset(3, "u", true)`.
                     if (extractedAsset == null) {
                         val imgJson = assetJson.optJSONObject("img")
                         if (imgJson != null) {
@@ -254,7 +254,7 @@ class NativeAdHelper(val classId: Int) : TrackWriterProvider, ResultHandler, Req
                             if (imgJson.has("h")) {
                                 imgJson.getInt("h")
                             }
-                            extractedAsset = b_2(assetId, urlValue, isRequired)
+                            extractedAsset = NativeImageAsset(assetId, urlValue, isRequired)
                         }
 
                         if (extractedAsset == null) {
@@ -262,7 +262,7 @@ class NativeAdHelper(val classId: Int) : TrackWriterProvider, ResultHandler, Req
                             if (videoJson != null) {
                                 // A video asset needs "vasttag"; without it the parse throws.
                                 val vastTag = videoJson.getString("vasttag")
-                                extractedAsset = d_2(assetId, vastTag, isRequired)
+                                extractedAsset = NativeVideoAsset(assetId, vastTag, isRequired)
                             }
 
                             if (extractedAsset == null) {
@@ -276,7 +276,7 @@ class NativeAdHelper(val classId: Int) : TrackWriterProvider, ResultHandler, Req
                                     }
                                     // A data asset needs "value"; without it the parse throws.
                                     val dataValue = dataJson.getString("value")
-                                    extractedAsset = a_2(assetId, dataValue, isRequired)
+                                    extractedAsset = NativeDataAsset(assetId, dataValue, isRequired)
                                 }
                             }
                         }
@@ -295,7 +295,7 @@ class NativeAdHelper(val classId: Int) : TrackWriterProvider, ResultHandler, Req
         /**
          * Every element must be an object with integer "event" and "method" fields, or
          * `JSONException` is thrown. "url" is optional and becomes null when absent, so
-         * `{"event":1,"method":2}` yields `f_2(1, 2, null)`.
+         * `{"event":1,"method":2}` yields `NativeEventTracker(1, 2, null)`.
          */
         @JvmStatic
         @Throws(JSONException::class)
@@ -310,7 +310,7 @@ class NativeAdHelper(val classId: Int) : TrackWriterProvider, ResultHandler, Req
                 val eventType = trackerJson.getInt("event")
                 val methodType = trackerJson.getInt("method")
                 val urlValue = if (trackerJson.has("url")) trackerJson.getString("url") else null
-                trackerList.add(f_2(eventType, methodType, urlValue))
+                trackerList.add(NativeEventTracker(eventType, methodType, urlValue))
             }
             return trackerList
         }

@@ -21,18 +21,18 @@ import callbacks.UnaryFunction
 import com.android.billingclient.api.BillingResult
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.internal.publisher.P_2
-import com.moloco.sdk.internal.publisher.S_2
+import com.moloco.sdk.internal.publisher.RecordBannerDisplayed
 import com.moloco.sdk.internal.publisher.T_2
 import com.moloco.sdk.internal.publisher.U
-import com.moloco.sdk.internal.publisher.W_2
-import com.moloco.sdk.internal.publisher.Z_2
-import com.moloco.sdk.internal.publisher.p0_2
+import com.moloco.sdk.internal.publisher.BannerOverlayClickOpener
+import com.moloco.sdk.internal.publisher.BannerView
+import com.moloco.sdk.internal.publisher.FullscreenAdManager
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.H0_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j0_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.s0_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.MarkupBannerAdView
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.StaticBidRenderer
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.StaticAdActivity
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.V_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.y0_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.MarkupTypeDetector
 
 import combining.CombinedStream
 
@@ -365,12 +365,12 @@ class BoundFunctionAdapter(
             // state. It then adds the ad view, an optional click overlay and a privacy button as
             // children of the receiver, and returns the ad view.
             17 -> {
-                val bid = p0 as com.moloco.sdk.internal.ortb.model.y_2
-                val banner = receiver as Z_2
+                val bid = p0 as com.moloco.sdk.internal.ortb.model.Bid
+                val banner = receiver as BannerView
                 val bannerSize = banner.l
                 val context = banner.b
                 val scope = banner.t
-                val vastPattern = y0_2.a
+                val vastPattern = MarkupTypeDetector.a
                 val adm = bid.a
                 // Markup containing "<VAST" (ignoring case) sets q. On flexible sizes that flag
                 // later forces the ad view to full width.
@@ -378,7 +378,7 @@ class BoundFunctionAdapter(
                 banner.b(null)
                 val events = banner.d
                 val g1 = banner.g
-                val renderer = banner.i as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.t_2
+                val renderer = banner.i as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.BannerRendererApi
                 val k = banner.k
                 val m1 = banner.m
                 val v1 = banner.v
@@ -397,7 +397,7 @@ class BoundFunctionAdapter(
                 val widthPx = if (bidWidth != null) Dimensions.toPx(bidWidth) else 0
                 val bidHeight = bid.h
                 val heightPx = if (bidHeight != null) Dimensions.toPx(bidHeight) else 0
-                val options = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.k_2(playerEnabled,
+                val options = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.BannerViewOptions(playerEnabled,
                     widthPx, playerThreshold, heightPx)
                 val config: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.m
                 // There are three ways to build config. When usesPresetLayout is true, q_2.g
@@ -406,21 +406,21 @@ class BoundFunctionAdapter(
                 // the one button set is passed twice.
                 if (Mappers.usesPresetLayout(bid)) {
                     config = if (display != null) {
-                        com.moloco.sdk.internal.q_2.g(display, options)
+                        com.moloco.sdk.internal.AdViewConfigBuilder.g(display, options)
                     } else {
-                        com.moloco.sdk.internal.q_2.g(
-                            com.moloco.sdk.internal.q_2.a.getValue() as com.moloco.sdk.internal.ortb.model.d_2,
+                        com.moloco.sdk.internal.AdViewConfigBuilder.g(
+                            com.moloco.sdk.internal.AdViewConfigBuilder.a.getValue() as com.moloco.sdk.internal.ortb.model.BidDisplaySettings,
                             options)
                     }
                 } else if (display != null) {
-                    val defaults = com.moloco.sdk.internal.q_2.a
-                    val buttons = com.moloco.sdk.internal.q_2.a(display, true)
-                    val layout = com.moloco.sdk.internal.q_2.d(display, true, options)
+                    val defaults = com.moloco.sdk.internal.AdViewConfigBuilder.a
+                    val buttons = com.moloco.sdk.internal.AdViewConfigBuilder.a(display, true)
+                    val layout = com.moloco.sdk.internal.AdViewConfigBuilder.d(display, true, options)
                     config = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.m(layout, buttons, buttons)
                 } else {
-                    val value = com.moloco.sdk.internal.q_2.a.getValue() as com.moloco.sdk.internal.ortb.model.d_2
-                    val buttons = com.moloco.sdk.internal.q_2.a(value, true)
-                    val layout = com.moloco.sdk.internal.q_2.d(value, true, options)
+                    val value = com.moloco.sdk.internal.AdViewConfigBuilder.a.getValue() as com.moloco.sdk.internal.ortb.model.BidDisplaySettings
+                    val buttons = com.moloco.sdk.internal.AdViewConfigBuilder.a(value, true)
+                    val layout = com.moloco.sdk.internal.AdViewConfigBuilder.d(value, true, options)
                     config = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.m(layout, buttons, buttons)
                 }
                 val defaultDispatcher = DispatcherProvider.defaultDispatcher
@@ -428,8 +428,8 @@ class BoundFunctionAdapter(
                 // the failure of one child coroutine does not cancel its siblings.
                 val adScope = CoroutineBuilders.scopeOf(
                     MainDispatcherHolder.dispatcher.plus(CoroutineBuilders.supervisorJob()))
-                val adView = j0_2(context, events, bid, config, g1, renderer, k, adScope, m1, v1)
-                    as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.f_2
+                val adView = MarkupBannerAdView(context, events, bid, config, g1, renderer, k, adScope, m1, v1)
+                    as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.BannerAdView
                 // The new renderer, extension, notice and overlay fields are recorded on the
                 // receiver's state. hasClickOverlay is true exactly when overlay.a exists, even if
                 // its ids are null.
@@ -438,7 +438,7 @@ class BoundFunctionAdapter(
                 val bidExt = bid.d
                 state.extension = bidExt.d
                 val notice = bid.c
-                state.notice = if (notice != null) com.moloco.sdk.internal.publisher.H_2(notice) else null
+                state.notice = if (notice != null) com.moloco.sdk.internal.publisher.BidNoticeUrl(notice) else null
                 val overlay = bidExt.e
                 state.overlayId = overlay?.a?.b
                 state.overlayUrl = overlay?.a?.a
@@ -453,7 +453,7 @@ class BoundFunctionAdapter(
                     if (previousJob != null) {
                         previousJob.cancel(null)
                     }
-                    val currentView = state.renderer as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.f_2?
+                    val currentView = state.renderer as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.BannerAdView?
                     if (currentView != null) {
                         val loaded = currentView.isLoaded()
                         // Tracking only starts when the renderer exposes a loaded stream. If
@@ -466,9 +466,9 @@ class BoundFunctionAdapter(
                             // scope.
                             val combined = CombinedStream(loaded, visibility, P_2(3, null, 0))
                             val mapped = MappedStream(combined, com.moloco.sdk.internal.publisher.Q_2(2, null))
-                            val collector = S_2(banner, state, null)
+                            val collector = RecordBannerDisplayed(banner, state, null)
                             state.displayJob = StreamUtils.launchIn(
-                                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.p_2(mapped,
+                                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OnEachFlow(mapped,
                                     collector, 2), scope)
                         }
                     }
@@ -479,19 +479,19 @@ class BoundFunctionAdapter(
                     if (previousJob != null) {
                         previousJob.cancel(null)
                     }
-                    val currentView = state.renderer as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.f_2?
+                    val currentView = state.renderer as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.BannerAdView?
                     val shown = if (!banner.f && currentView != null) currentView.l() else banner.isViewShown()
                     val mapped = MappedStream(shown, T_2(2, null))
                     val collector = U(banner, state, null)
                     state.displayJob = StreamUtils.launchIn(
-                        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.p_2(mapped,
+                        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OnEachFlow(mapped,
                             collector, 2), scope)
                 }
                 val isVast = banner.q
-                val isAdaptive = bannerSize is com.moloco.sdk.internal.u_2
-                val flexible = isAdaptive || bannerSize is com.moloco.sdk.internal.t_2
-                // For fixed sizes, the view uses the banner size in px. When bannerSize is u_2 or
-                // t_2, the width is -1 (MATCH_PARENT) for VAST or a missing bid width, and
+                val isAdaptive = bannerSize is com.moloco.sdk.internal.AdaptiveBannerSize
+                val flexible = isAdaptive || bannerSize is com.moloco.sdk.internal.InlineBannerSize
+                // For fixed sizes, the view uses the banner size in px. When bannerSize is AdaptiveBannerSize or
+                // InlineBannerSize, the width is -1 (MATCH_PARENT) for VAST or a missing bid width, and
                 // otherwise the bid width; the height is the bid height, or 0 when that is
                 // missing. For example, a flexible non-VAST 320x50 bid gives toPx(320) by
                 // toPx(50).
@@ -510,16 +510,16 @@ class BoundFunctionAdapter(
                 // inside the receiver.
                 params.gravity = 1
                 banner.addView(adView, params)
-                // For u_2 or t_2 sizes, the receiver's own layout params are replaced. The width
+                // For AdaptiveBannerSize or InlineBannerSize sizes, the receiver's own layout params are replaced. The width
                 // is that size's d in px, or -1 (MATCH_PARENT) when d is null. The height is
                 // viewHeight, or -2 (WRAP_CONTENT) when viewHeight is 0.
-                if (isAdaptive || bannerSize is com.moloco.sdk.internal.t_2) {
+                if (isAdaptive || bannerSize is com.moloco.sdk.internal.InlineBannerSize) {
                     val containerWidth: Int
                     if (isAdaptive) {
-                        val maxWidth = (bannerSize as com.moloco.sdk.internal.u_2).d
+                        val maxWidth = (bannerSize as com.moloco.sdk.internal.AdaptiveBannerSize).d
                         containerWidth = if (maxWidth != null) Dimensions.toPx(maxWidth) else -1
-                    } else if (bannerSize is com.moloco.sdk.internal.t_2) {
-                        val maxWidth = (bannerSize as com.moloco.sdk.internal.t_2).d
+                    } else if (bannerSize is com.moloco.sdk.internal.InlineBannerSize) {
+                        val maxWidth = (bannerSize as com.moloco.sdk.internal.InlineBannerSize).d
                         containerWidth = if (maxWidth != null) Dimensions.toPx(maxWidth) else -1
                     } else {
                         containerWidth = -1
@@ -535,19 +535,19 @@ class BoundFunctionAdapter(
                     overlayView.setLayoutParams(FrameLayout.LayoutParams(-1, -1))
                     overlayView.setBackgroundColor(0)
                     val clicks = StreamUtils.sharedStream(0, 0, null, 7)
-                    CoroutineBuilders.launch(scope, null, null, W_2(clicks, banner, null), 3)
-                    overlayView.setOnTouchListener(com.moloco.sdk.internal.publisher.O_2(banner, overlayView, clicks))
+                    CoroutineBuilders.launch(scope, null, null, BannerOverlayClickOpener(clicks, banner, null), 3)
+                    overlayView.setOnTouchListener(com.moloco.sdk.internal.publisher.BannerOverlayTouchListener(banner, overlayView, clicks))
                     banner.addView(overlayView, FrameLayout.LayoutParams(-1, viewHeight))
                 }
                 val g4 = banner.g
-                val privacyButton = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.g_2(g4, context)
+                val privacyButton = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.PrivacyButtonView(g4, context)
                 val buttonParams = FrameLayout.LayoutParams(-2, -2)
                 // 8388691 is Gravity.BOTTOM | Gravity.START, which pins the privacy button to the
                 // bottom-start corner with 12 px of left and bottom padding.
                 buttonParams.gravity = 8388691
                 privacyButton.setPadding(12, 0, 0, 12)
                 privacyButton.setPrivacyUrl("https://cdn-f.adsmoloco.com/moloco-cdn/advertising-policy.html")
-                privacyButton.setOnButtonRenderedListener(com.moloco.sdk.internal.publisher.M_2(banner, 1))
+                privacyButton.setOnButtonRenderedListener(com.moloco.sdk.internal.publisher.PrivacyButtonRenderedListener(banner, 1))
                 privacyButton.setLayoutParams(buttonParams)
                 // The privacy button is added last, so it is drawn above both the ad view and the
                 // overlay.
@@ -555,13 +555,13 @@ class BoundFunctionAdapter(
                 // The return value is the ad view, not the receiver.
                 adView
             }
-            // When player.a is true, this builds a z_2 renderer, with a template config if one is
-            // available. Otherwise it sets the receiver's r and s from display and builds an s0_2
+            // When player.a is true, this builds a FullMarkupRenderer renderer, with a template config if one is
+            // available. Otherwise it sets the receiver's r and s from display and builds a StaticBidRenderer
             // renderer. Both paths store the renderer, extension and notice on holder and return
             // the renderer.
             18 -> {
-                val bid = p0 as com.moloco.sdk.internal.ortb.model.y_2
-                val adManager = receiver as p0_2
+                val bid = p0 as com.moloco.sdk.internal.ortb.model.Bid
+                val adManager = receiver as FullscreenAdManager
                 val holder = adManager.i
                 val recorder = adManager.m
                 val rendererApi = adManager.k
@@ -579,9 +579,9 @@ class BoundFunctionAdapter(
                 if (player?.a == true) {
                     // autoClose defaults to true when player.b, or its a, is absent.
                     val autoClose = player.b?.a ?: true
-                    val markupType = y0_2.a(adm)
-                    val tracker = com.moloco.sdk.internal.services.B_2(g1, events)
-                    val template: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.a_2?
+                    val markupType = MarkupTypeDetector.a(adm)
+                    val tracker = com.moloco.sdk.internal.services.FullRendererTracker(g1, events)
+                    val template: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.RendererTemplate?
                     val templateConfig = markupExt?.k
                     val templateUrl = templateConfig?.a
                     // A template is only built when its URL is non-blank. The visible fraction
@@ -597,27 +597,27 @@ class BoundFunctionAdapter(
                         val visibleFraction = if (fraction != null && fraction > 0.0f) fraction else 0.9f
                         val duration = thresholds?.b
                         val visibleDuration = if (duration != null && duration > 0L) duration else 1500L
-                        template = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.a_2(
+                        template = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.RendererTemplate(
                             templateUrl, typeName, visibleFraction, visibleDuration)
                     } else {
                         template = null
                     }
-                    val locatorTracker = com.moloco.sdk.service_locator.i_2.a()
-                    val transport = com.moloco.sdk.service_locator.j_2.b()
-                    created = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.z_2(context, adm, tracker,
+                    val locatorTracker = com.moloco.sdk.service_locator.AdLoadTrackerLocator.a()
+                    val transport = com.moloco.sdk.service_locator.NetworkTransportLocator.b()
+                    created = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.FullMarkupRenderer(context, adm, tracker,
                         rendererApi, locatorTracker, transport, recorder, autoClose, template)
                     holder.renderer = created
                     holder.extension = markupExt
-                    holder.notice = if (notice != null) com.moloco.sdk.internal.publisher.H_2(notice) else null
+                    holder.notice = if (notice != null) com.moloco.sdk.internal.publisher.BidNoticeUrl(notice) else null
                 } else {
                     // In this path, r is the result of passing display (possibly null) to h, and s
                     // is display's g, or null when display is null.
                     adManager.r = adManager.h.invoke(display) as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.m
                     adManager.s = display?.g
-                    val staticRenderer = s0_2(context, events, bid, g1, rendererApi, recorder)
+                    val staticRenderer = StaticBidRenderer(context, events, bid, g1, rendererApi, recorder)
                     holder.renderer = staticRenderer
                     holder.extension = markupExt
-                    holder.notice = if (notice != null) com.moloco.sdk.internal.publisher.H_2(notice) else null
+                    holder.notice = if (notice != null) com.moloco.sdk.internal.publisher.BidNoticeUrl(notice) else null
                     created = staticRenderer
                 }
                 created
@@ -653,23 +653,23 @@ class BoundFunctionAdapter(
             // Returns whatever c returns for the ResumeHandle.
             22 -> (receiver as H0_2).c(p0 as ResumeHandle)
             // Ids 23 and 25 share one body, as do 24 and 26, so either id of each pair works with
-            // a g_2 receiver.
+            // a VastLinearPart receiver.
             23, 25 -> {
-                val error = p0 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.l_2
-                val controller = receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.g_2
-                controller.d(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.c_2(error))
+                val error = p0 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.VastLinearError
+                val controller = receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.VastLinearPart
+                controller.d(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.LinearPlaybackFailure(error))
                 VoidResult.INSTANCE
             }
             24, 26 -> {
-                (receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.g_2)
+                (receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.VastLinearPart)
                     .g(p0 as Boolean)
                 VoidResult.INSTANCE
             }
             else -> {
                 // Id 21, and every id not listed above (including negative ones), lands here and
-                // casts its receiver to s_2.
+                // casts its receiver to AdController.
                 val event = p0 as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdButtonPress
-                (receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.s_2).j(event)
+                (receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdController).j(event)
                 VoidResult.INSTANCE
             }
         }

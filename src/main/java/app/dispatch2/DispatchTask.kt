@@ -45,12 +45,12 @@ import com.chartboost.sdk.callbacks.StartCallback
 import com.chartboost.sdk.events.ChartboostError
 import com.chartboost.sdk.impl.x3_2
 import com.google.common.util.concurrent.ListenableFuture
-import com.ironsource.Be_2
-import com.ironsource.g5_2
-import com.ironsource.ne_2
+import com.ironsource.AdUnitRequestLoader
+import com.ironsource.InitSettings
+import com.ironsource.MediationInitState
 import com.ironsource.tb_2
-import com.ironsource.te_2
-import com.ironsource.ve_2
+import com.ironsource.AdUnitLoadRequest
+import com.ironsource.LoadStartedListener
 import com.moloco.sdk.internal.E_2
 import com.moloco.sdk.internal.error.crash.d_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.V_2
@@ -262,11 +262,11 @@ class DispatchTask(val first: Any?, val second: Any?, val third: Any?, val fourt
             }
 
             10 -> {
-                Be_2.g(first as Be_2, second as te_2, third as Context, fourth as ve_2, fifth as Context)
+                AdUnitRequestLoader.g(first as AdUnitRequestLoader, second as AdUnitLoadRequest, third as Context, fourth as LoadStartedListener, fifth as Context)
             }
 
             11 -> {
-                tb_2.a.c(first as ne_2, second as LevelPlayInitRequest, third as Context, fourth as g5_2, fifth as LevelPlayInitListener)
+                tb_2.a.c(first as MediationInitState, second as LevelPlayInitRequest, third as Context, fourth as InitSettings, fifth as LevelPlayInitListener)
             }
 
             12 -> {

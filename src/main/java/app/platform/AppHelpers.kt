@@ -57,8 +57,8 @@ import callbacks.ButtonStateLambda
 import captions.CaptionBuilder
 import cells.ProductCellRestartLambda
 import codecs.DefaultCodec
-import com.ironsource.sdk.controller.w_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.t0_2
+import com.ironsource.sdk.controller.PackageLookupFlags
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.HtmlCreativeWebView
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.c1_2
 import com.revenuecat.purchases.ui.revenuecatui.helpers.SdkConfigurationState
 import components.ComponentHost
@@ -388,12 +388,12 @@ abstract class AppHelpers {
                 }
                 val info: PackageInfo?
                 val packageManager = context.packageManager
-                // On API 33 and above the flags come from w_2.c(). Below that, the older int-flag
+                // On API 33 and above the flags come from PackageLookupFlags.c(). Below that, the older int-flag
                 // overload with GET_PERMISSIONS is used, which fills requestedPermissions in the
                 // returned PackageInfo.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     info = packageManager.getPackageInfo(
-                        context.packageName, w_2.c()
+                        context.packageName, PackageLookupFlags.c()
                     )
                 } else {
                     @Suppress("DEPRECATION")
@@ -1531,7 +1531,7 @@ abstract class AppHelpers {
         /** Reads an integer setting, clamped to the range; the default is used when it is missing or not a number. */
         @JvmStatic
         fun readBoundedInt(
-            config: com.moloco.sdk.internal.services.config.a_2,
+            config: com.moloco.sdk.internal.services.config.SdkRemoteConfig,
             key: String,
             defaultValue: Int,
             range: IntRange,
@@ -1549,7 +1549,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun toCrashReportingConfig(
-            config: com.moloco.sdk.internal.services.config.a_2,
+            config: com.moloco.sdk.internal.services.config.SdkRemoteConfig,
         ): com.moloco.sdk.internal.error.crash.l_2 {
             // Each setting has its own default and range. For example,
             // CrashReportingMaxStoredReports defaults to 20 and is clamped to 1..200.
@@ -1579,12 +1579,12 @@ abstract class AppHelpers {
         @JvmStatic
         fun createHtmlContainer(
             context: Context,
-            htmlResource: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.p_2,
+            htmlResource: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.HtmlResource,
         ): com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.WebViewContainer? {
-            // The map entry is used only if it is a t0_2. Anything else, including a missing
+            // The map entry is used only if it is a HtmlCreativeWebView. Anything else, including a missing
             // entry, makes the function return null before a container is built.
-            val cached = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.Z_2.a[htmlResource.a]
-            val webView = (if (cached !is t0_2) null else cached) ?: return null
+            val cached = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.PreparedWebViews.a[htmlResource.a]
+            val webView = (if (cached !is HtmlCreativeWebView) null else cached) ?: return null
             val container = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.WebViewContainer(context, webView)
             // The view gets background color 0 and visibility 0, and is then added to a new
             // container with layout params (-1, -1).
@@ -1596,7 +1596,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun htmlResourceView(
-            htmlResource: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.p_2,
+            htmlResource: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.HtmlResource,
             modifier: UiModifier?,
             composer: GroupComposer,
             changed: Int,
@@ -1616,11 +1616,11 @@ abstract class AppHelpers {
                 // to the map is not seen while this slot stays.
                 var remembered = composer.rememberedValue()
                 if (remembered === ComposerDefaults.EMPTY) {
-                    val cached = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.Z_2.a[htmlResource.a]
-                    remembered = if (cached !is t0_2) null else cached
+                    val cached = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.PreparedWebViews.a[htmlResource.a]
+                    remembered = if (cached !is HtmlCreativeWebView) null else cached
                     composer.updateRememberedValue(remembered)
                 }
-                val webView = remembered as t0_2?
+                val webView = remembered as HtmlCreativeWebView?
                 composer.end(false)
                 // With no usable view, the group is ended with a restart lambda carrying 0 and the
                 // function returns early, so the second endRestartGroup is never reached.

@@ -42,14 +42,14 @@ import com.applovin.impl.communicator.MessagingServiceImpl
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
 import com.google.android.material.carousel.CarouselLayoutManager
-import com.ironsource.Be_2
-import com.ironsource.Ce_2
-import com.ironsource.N9_2
-import com.ironsource.Ve_2
-import com.ironsource.Zf_2
+import com.ironsource.AdUnitRequestLoader
+import com.ironsource.AdsCallbackDispatcher
+import com.ironsource.AdsInitializer
+import com.ironsource.QueuedCallback
+import com.ironsource.WorkTask
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.ironsource.mediationsdk.logger.IronSourceError
-import com.ironsource.te_2
+import com.ironsource.AdUnitLoadRequest
 import com.moloco.sdk.internal.E_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.V_2
 import com.revenuecat.purchases.ui.revenuecatui.paywalls.PaywallAssetWarmerImpl
@@ -413,28 +413,28 @@ class DispatchRunnable(
                 return
             }
             24 -> {
-                Be_2.e(target as Be_2?)
+                AdUnitRequestLoader.e(target as AdUnitRequestLoader?)
                 return
             }
             25 -> {
-                Ce_2.h(target as te_2?)
+                AdsCallbackDispatcher.h(target as AdUnitLoadRequest?)
                 return
             }
             26 -> {
-                Ce_2.c(target as Ve_2?)
+                AdsCallbackDispatcher.c(target as QueuedCallback?)
                 return
             }
             27 -> {
-                Ce_2.f(target as IronSourceError?)
+                AdsCallbackDispatcher.f(target as IronSourceError?)
                 return
             }
             28 -> {
-                N9_2.d(target as InitListener?)
+                AdsInitializer.d(target as InitListener?)
                 return
             }
             else -> {
                 // Every kind not matched above, including negative values, ends here.
-                Zf_2.f(target as Zf_2?)
+                WorkTask.f(target as WorkTask?)
                 return
             }
         }

@@ -1690,14 +1690,14 @@ abstract class MiscUtils {
         @JvmStatic
         fun defaultCloseButton(
             painter: Painter = painterResource(2131231121),
-            color: Color = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.a_2.c,
-            backgroundColor: Color = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.a_2.d
-        ): com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.w_2 =
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.w_2(
+            color: Color = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.AdButtonDefaults.c,
+            backgroundColor: Color = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.AdButtonDefaults.d
+        ): com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.CloseButtonStyle =
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.CloseButtonStyle(
                 painter,
                 "Close",
                 color,
-                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.a_2.e,
+                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.AdButtonDefaults.e,
                 backgroundColor
             )
 
@@ -1735,12 +1735,12 @@ abstract class MiscUtils {
         @JvmStatic
         fun closeButtonDecoration(
             alignment: Alignment = Alignment.TopEnd,
-            padding: PaddingValues = PaddingValues(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.a_2.a),
+            padding: PaddingValues = PaddingValues(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.AdButtonDefaults.a),
             containerColor: Color = LocalColors.current.primary,
-            contentColor: Color = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.a_2.c,
-            outlineColor: Color = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.a_2.b,
-            button: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.w_2 = defaultCloseButton(),
-            buttonSpec: com.moloco.sdk.internal.ortb.model.H_2? = null
+            contentColor: Color = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.AdButtonDefaults.c,
+            outlineColor: Color = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.AdButtonDefaults.b,
+            button: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.CloseButtonStyle = defaultCloseButton(),
+            buttonSpec: com.moloco.sdk.internal.ortb.model.BidCloseButtonSpec? = null
         ) = closeButtonDecorator(
             alignment,
             padding,
@@ -1767,11 +1767,11 @@ abstract class MiscUtils {
         @JvmStatic
         suspend fun prepareNativeAssets(
             context: Context,
-            assets: List<com.moloco.sdk.internal.publisher.nativead.model.e_2>,
+            assets: List<com.moloco.sdk.internal.publisher.nativead.model.NativeAsset>,
             timeout: Duration
         ): Any {
             // The media loader is lazy, so it is created only when a prepared asset reads its
-            // value, which prepareAsset does only in its d_2 branch.
+            // value, which prepareAsset does only in its NativeVideoAsset branch.
             val mediaLoader = lazy(ContextFactories(context, 4))
             // Assets are split by their boolean b: true goes into requiredAssets and false into
             // optionalAssets, each empty when no asset has that value.
@@ -1786,12 +1786,12 @@ abstract class MiscUtils {
             try {
                 @Suppress("UNCHECKED_CAST")
                 requiredResults = coroutineScope(
-                    com.moloco.sdk.internal.publisher.nativead.parser.g_2(requiredAssets, mediaLoader, timeout, null)
+                    com.moloco.sdk.internal.publisher.nativead.parser.PrepareRequiredAssets(requiredAssets, mediaLoader, timeout, null)
                         as suspend CoroutineScope.() -> List<Pair<Any, Any>>
                 )
                 @Suppress("UNCHECKED_CAST")
                 optionalResults = coroutineScope(
-                    com.moloco.sdk.internal.publisher.nativead.parser.e_2(optionalAssets, mediaLoader, timeout, null)
+                    com.moloco.sdk.internal.publisher.nativead.parser.PrepareOptionalAssets(optionalAssets, mediaLoader, timeout, null)
                         as suspend CoroutineScope.() -> List<Pair<Any, Any>>
                 )
             } catch (e: com.moloco.sdk.internal.publisher.nativead.parser.a_2) {
@@ -1813,11 +1813,11 @@ abstract class MiscUtils {
                     is com.moloco.sdk.internal.MolocoSuccess -> {
                         // Prepared values are sorted into the four maps by their type, each keyed
                         // by prepared.a.a.
-                        when (val prepared = result.a as com.moloco.sdk.internal.publisher.nativead.model.l_2) {
+                        when (val prepared = result.a as com.moloco.sdk.internal.publisher.nativead.model.PreparedNativeAsset) {
                             is com.moloco.sdk.internal.publisher.nativead.model.h_2 -> titleAssets[prepared.a.a] = prepared
-                            is com.moloco.sdk.internal.publisher.nativead.model.i_2 -> imageAssets[prepared.a.a] = prepared
+                            is com.moloco.sdk.internal.publisher.nativead.model.PreparedImageAsset -> imageAssets[prepared.a.a] = prepared
                             is com.moloco.sdk.internal.publisher.nativead.model.j_2 -> dataAssets[prepared.a.a] = prepared
-                            is com.moloco.sdk.internal.publisher.nativead.model.k_2 -> videoAssets[prepared.a.a] = prepared
+                            is com.moloco.sdk.internal.publisher.nativead.model.PreparedVideoAsset -> videoAssets[prepared.a.a] = prepared
                         }
                     }
                 }
@@ -1843,25 +1843,25 @@ abstract class MiscUtils {
 
         /**
          * Dispatches on the asset's type. Two types are wrapped straight into K_2 without loading,
-         * images go to prepareImageAsset with the loader from service_locator.h_2.a(), and videos
+         * images go to prepareImageAsset with the loader from service_locator.MediaLoaderLocator.a(), and videos
          * read the lazy media loader, which forces its creation.
          */
         @JvmStatic
         suspend fun prepareAsset(
-            asset: com.moloco.sdk.internal.publisher.nativead.model.e_2,
+            asset: com.moloco.sdk.internal.publisher.nativead.model.NativeAsset,
             mediaLoader: Lazy<*>,
             timeout: Duration
         ): Any = when (asset) {
-            is com.moloco.sdk.internal.publisher.nativead.model.a_2 ->
+            is com.moloco.sdk.internal.publisher.nativead.model.NativeDataAsset ->
                 com.moloco.sdk.internal.MolocoSuccess(com.moloco.sdk.internal.publisher.nativead.model.h_2(asset))
-            is com.moloco.sdk.internal.publisher.nativead.model.b_2 ->
-                prepareImageAsset(asset, com.moloco.sdk.service_locator.h_2.a())
-            is com.moloco.sdk.internal.publisher.nativead.model.c_2 ->
+            is com.moloco.sdk.internal.publisher.nativead.model.NativeImageAsset ->
+                prepareImageAsset(asset, com.moloco.sdk.service_locator.MediaLoaderLocator.a())
+            is com.moloco.sdk.internal.publisher.nativead.model.NativeTitleAsset ->
                 com.moloco.sdk.internal.MolocoSuccess(com.moloco.sdk.internal.publisher.nativead.model.j_2(asset))
-            is com.moloco.sdk.internal.publisher.nativead.model.d_2 ->
+            is com.moloco.sdk.internal.publisher.nativead.model.NativeVideoAsset ->
                 prepareVideoAsset(
                     asset,
-                    mediaLoader.value as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.D_2,
+                    mediaLoader.value as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastAdLoader,
                     timeout
                 )
         }
@@ -1992,7 +1992,7 @@ abstract class MiscUtils {
 
         @JvmStatic
         suspend fun prepareImageAsset(
-            asset: com.moloco.sdk.internal.publisher.nativead.model.b_2,
+            asset: com.moloco.sdk.internal.publisher.nativead.model.NativeImageAsset,
             mediaLoader: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaLoader
         ): Any {
             // Media for the asset's URL is loaded on the IO dispatcher; only a result of type h_2
@@ -2001,7 +2001,7 @@ abstract class MiscUtils {
             @Suppress("UNCHECKED_CAST")
             val media = withContext(
                 Dispatchers.IO,
-                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.j_2(url, mediaLoader, null)
+                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.LoadMediaTask(url, mediaLoader, null)
                     as suspend CoroutineScope.() -> com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaLoadResult
             )
             if (media is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.LoadedMedia) {
@@ -2018,7 +2018,7 @@ abstract class MiscUtils {
                         com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.f_2.NATIVE_AD_IMAGE_PREPARE_ASSET_UNKNOWN_ERROR
                     )
                 }
-                return com.moloco.sdk.internal.MolocoSuccess(com.moloco.sdk.internal.publisher.nativead.model.i_2(asset, uri))
+                return com.moloco.sdk.internal.MolocoSuccess(com.moloco.sdk.internal.publisher.nativead.model.PreparedImageAsset(asset, uri))
             }
             MolocoLogger.warn("PrepareNativeAssets", "Failed to fetch image asset media")
             return com.moloco.sdk.internal.MolocoFailure(
@@ -2028,8 +2028,8 @@ abstract class MiscUtils {
 
         @JvmStatic
         suspend fun prepareVideoAsset(
-            asset: com.moloco.sdk.internal.publisher.nativead.model.d_2,
-            loader: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.D_2,
+            asset: com.moloco.sdk.internal.publisher.nativead.model.NativeVideoAsset,
+            loader: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastAdLoader,
             timeout: Duration
         ): Any {
             // The load result must be K_2 to continue; a J_2 is logged with its payload and
@@ -2037,7 +2037,7 @@ abstract class MiscUtils {
             val loadResult = loader.i(asset.c, "UNKNOWN_MTID", true)
             val vastAd = when (loadResult) {
                 is com.moloco.sdk.internal.MolocoSuccess ->
-                    loadResult.a as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a_2
+                    loadResult.a as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.RenderableVastAd
                 is com.moloco.sdk.internal.MolocoFailure -> {
                     MolocoLogger.warn("PrepareNativeAssets", "Failed to fetch video asset media: " + loadResult.a)
                     return com.moloco.sdk.internal.MolocoFailure(
@@ -2053,9 +2053,9 @@ abstract class MiscUtils {
                 is com.moloco.sdk.internal.MolocoSuccess -> {
                     MolocoLogger.info("PrepareNativeAssets", "Successfully loaded video asset media")
                     com.moloco.sdk.internal.MolocoSuccess(
-                        com.moloco.sdk.internal.publisher.nativead.model.k_2(
+                        com.moloco.sdk.internal.publisher.nativead.model.PreparedVideoAsset(
                             asset,
-                            readyResult.a as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a_2
+                            readyResult.a as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.RenderableVastAd
                         )
                     )
                 }

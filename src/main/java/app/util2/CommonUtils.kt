@@ -72,7 +72,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.U
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.M_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.V_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.Y0_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.z_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.VideoPlayerRequest
 import com.revenuecat.purchases.PurchasesError
 import io.bidmachine.w0_2
 import kotlinx.serialization.encoding.Decoder
@@ -245,8 +245,8 @@ object CommonUtils {
     fun VideoPlayer(
         uri: String,
         isStreamingEnabled: Boolean,
-        play: z_2,
-        seekToMillis: z_2,
+        play: VideoPlayerRequest,
+        seekToMillis: VideoPlayerRequest,
         isMuted: Boolean,
         isPlaying: (Boolean) -> Unit,
         isVisible: (Boolean) -> Unit,
@@ -262,11 +262,11 @@ object CommonUtils {
         // Changing context, isStreamingEnabled or lifecycle discards this player and builds a new
         // one, which also restarts every effect keyed on player.
         val player = remember(context, isStreamingEnabled, lifecycle) {
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.s_2(
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.TrackedVideoPlayer(
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.m(
                     context,
                     isStreamingEnabled,
-                    com.moloco.sdk.service_locator.h_2.a(),
+                    com.moloco.sdk.service_locator.MediaLoaderLocator.a(),
                     lifecycle,
                     com.moloco.sdk.acm.recorder.a_2.b()
                 ),
@@ -282,14 +282,14 @@ object CommonUtils {
         // unlike the remembered player.
         val savedPlaybackState = rememberSaveable(init = com.moloco.sdk.service_locator.e_2(29))
         val savedPositionState = rememberSaveable(
-            init = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.b_2(0)
+            init = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.SavedPositionInit(0)
         )
         val onProgressChangedState = rememberUpdatedState(onProgressChanged)
         val onErrorState = rememberUpdatedState(onError)
         // Keyed on player, so the setup is disposed and run again whenever the player is replaced.
         DisposableEffect(
             player,
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.c_2(
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.VideoPlayerSetupEffect(
                 player, scope, savedPositionState, savedPlaybackState, isPlayingState, isVisibleState,
                 onProgressChangedState, onErrorState
             )
@@ -298,20 +298,20 @@ object CommonUtils {
         // player changes.
         LaunchedEffect(
             Unit,
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.h_2(player, null)
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.ShowVideoPlayerView(player, null)
         )
         // Restarts whenever player, uri or seekToMillis changes. play is captured but is not a
         // key, so a change to play alone does not restart this effect.
         LaunchedEffect(
             player, uri, seekToMillis,
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.j_2(
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.LoadVideoSource(
                 player, uri, seekToMillis, play, null
             )
         )
         // Restarts when play changes, independently of the source-loading effect above.
         LaunchedEffect(
             player, play,
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.l_2(player, play, null)
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.PlayOrPauseVideo(player, play, null)
         )
         // Restarts only when isMuted or player changes.
         LaunchedEffect(
@@ -329,11 +329,11 @@ object CommonUtils {
     @JvmStatic
     fun createFreezeHandler(
         context: Context,
-        viewModel: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.g_2
-    ): com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d_2 {
+        viewModel: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.VastLinearPart
+    ): com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.FrozenVideoWatcher {
         // Passes viewModel.w and viewModel.s straight through and wraps viewModel in M_2 with the
         // constant 3.
-        return com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d_2(
+        return com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.FrozenVideoWatcher(
             context, viewModel.w, M_2(viewModel, 3), viewModel.s
         )
     }

@@ -14,7 +14,7 @@ import android.view.View
 import app.purchases2.LogLevel
 import capture.ContentCaptureSessionWrapper
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.H0_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.l0_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.MuteButton
 import contentcapture.ContentCaptureCompat30
 import holder.ValueSource
 import holder.ValueSourceImpl
@@ -136,11 +136,11 @@ internal class AdaptedFunctionReference(
         7 -> Looper.getMainLooper().isCurrentThread().xor(true)
         // Returns whatever b produces, like case 11, instead of Unit.
         8 -> (this.receiver as com.moloco.sdk.internal.services.F_2).b()
-        9 -> (this.receiver as com.moloco.sdk.internal.publisher.nativead.c_2).handleGeneralAdClick().let { Unit }
-        // d runs before h receives b_2.f; the last branch repeats these steps for an A_2 receiver.
-        10 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.s_2).let { adController ->
+        9 -> (this.receiver as com.moloco.sdk.internal.publisher.nativead.GeneralAdClickHandler).handleGeneralAdClick().let { Unit }
+        // d runs before h receives AdControllerEvent.f; the last branch repeats these steps for an A_2 receiver.
+        10 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdController).let { adController ->
             adController.d()
-            adController.h(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.b_2.f)
+            adController.h(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdControllerEvent.f)
             Unit
         }
         11 -> ((this.receiver as com.moloco.sdk.internal.services.C_2) as com.moloco.sdk.internal.services.F_2).b()
@@ -158,12 +158,12 @@ internal class AdaptedFunctionReference(
             renderer.i.value = false
             Unit
         }
-        16 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.u_2).let { controller ->
+        16 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidCloseController).let { controller ->
             // Starts the coroutine body compiled for this controller with SkipOrClose.
             @Suppress("UNCHECKED_CAST")
-            val block = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.s_2(
+            val block = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidCloseActionBlock(
                 controller,
-                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.v_2.SkipOrClose,
+                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidCloseAction.SkipOrClose,
                 null,
             ) as suspend CoroutineScope.() -> Unit
             // launch returns at once, so the call on e below runs without waiting for the launched
@@ -172,20 +172,20 @@ internal class AdaptedFunctionReference(
             controller.e?.c("")
             Unit
         }
-        17 -> com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.c_2.b(
-            this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.c_2,
+        17 -> com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.StaticAdRenderer.b(
+            this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.StaticAdRenderer,
         ).let { Unit }
-        18 -> ((this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.A_2) as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.s_2).b().let { Unit }
+        18 -> ((this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.A_2) as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdController).b().let { Unit }
         19 -> (this.receiver as H0_2).e().let { Unit }
-        20 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.s_2).b().let { Unit }
+        20 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdController).b().let { Unit }
         // g is invoked only when set, and its result is discarded, so the case returns Unit either
         // way; cases 23 and 25 do the same on the linear ad's z.
-        21 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.c_2).let { endCard ->
+        21 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.VastEndCard).let { endCard ->
             endCard.k.g?.invoke().let { Unit }
         }
         // Acts only when c holds a URL: f is invoked first, then e.a receives the URL, and with c
         // null nothing runs. Cases 24 and 26 follow the same steps on z.
-        22 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.c_2).let { endCard ->
+        22 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.VastEndCard).let { endCard ->
             endCard.k.let { interaction ->
                 interaction.c?.let { url ->
                     interaction.f?.invoke()
@@ -194,10 +194,10 @@ internal class AdaptedFunctionReference(
             }
             Unit
         }
-        23 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.g_2).let { linearAd ->
+        23 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.VastLinearPart).let { linearAd ->
             linearAd.z.g?.invoke().let { Unit }
         }
-        24 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.g_2).let { linearAd ->
+        24 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.VastLinearPart).let { linearAd ->
             linearAd.z.let { interaction ->
                 interaction.c?.let { url ->
                     interaction.f?.invoke()
@@ -206,10 +206,10 @@ internal class AdaptedFunctionReference(
             }
             Unit
         }
-        25 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.g_2).let { linearAd ->
+        25 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.VastLinearPart).let { linearAd ->
             linearAd.z.g?.invoke().let { Unit }
         }
-        26 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.g_2).let { linearAd ->
+        26 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.VastLinearPart).let { linearAd ->
             linearAd.z.let { interaction ->
                 interaction.c?.let { url ->
                     interaction.f?.invoke()
@@ -220,7 +220,7 @@ internal class AdaptedFunctionReference(
         }
         // k is read once before any callback, so action reflects the state before the toggle even
         // if h changes k.
-        27 -> (this.receiver as l0_2).let { muteButton ->
+        27 -> (this.receiver as MuteButton).let { muteButton ->
             val current = muteButton.k
             val toggled = !current
             muteButton.h?.invoke(toggled)
@@ -244,21 +244,21 @@ internal class AdaptedFunctionReference(
             muteButton.i?.invoke()
             Unit
         }
-        // When j is a k_2, only e runs; otherwise d receives the negation of i. Either callback is
+        // When j is a CloseCornerButtonState, only e runs; otherwise d receives the negation of i. Either callback is
         // skipped when null.
-        28 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.t0_2).let { cornerButton ->
-            if (cornerButton.j is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.k_2) {
+        28 -> (this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.CornerButton).let { cornerButton ->
+            if (cornerButton.j is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.CloseCornerButtonState) {
                 cornerButton.e?.invoke()
             } else {
                 cornerButton.d?.invoke(cornerButton.i.not())
             }
             Unit
         }
-        else -> ((this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.A_2) as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.s_2).let { adController ->
+        else -> ((this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.A_2) as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdController).let { adController ->
             adController.d()
             // Same steps as case 10, but the receiver is first cast to A_2, so a receiver of any
             // other type throws here.
-            adController.h(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.b_2.f)
+            adController.h(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdControllerEvent.f)
             Unit
         }
     }

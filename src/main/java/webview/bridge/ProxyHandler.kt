@@ -55,7 +55,7 @@ import java.lang.reflect.Constructor
 
 // One callback object for many interfaces; [kind] selects which behaviour is used.
 class ProxyHandler(val kind: Int) : MessageHandler, Reply, InsetsListener,
-    ViewCondition, Mapper, w3_2.b_2, com.mbridge.msdk.tracker.f_2,
+    ViewCondition, Mapper, w3_2.b_2, com.mbridge.msdk.tracker.TrackedEventFilter,
     MolocoBidTokenListener, POBNetworkHandler.POBNetworkResultListener,
     ResultCallback, INativeTokenGeneratorListener,
     IInvocationCallbackInvoker,
@@ -368,11 +368,11 @@ class ProxyHandler(val kind: Int) : MessageHandler, Reply, InsetsListener,
         POBCrashReporter.b(result)
     }
 
-    override fun a(trackable: com.mbridge.msdk.tracker.e_2?): Boolean {
-        // Kind 19 uses a_2.b and all other kinds use LogCpt.h, and the Boolean from either is
+    override fun a(trackable: com.mbridge.msdk.tracker.TrackedEvent?): Boolean {
+        // Kind 19 uses MetricsCpt.b and all other kinds use LogCpt.h, and the Boolean from either is
         // returned unchanged.
         return when (kind) {
-            19 -> com.mbridge.msdk.config.component.common.metrics.a_2.b(trackable)
+            19 -> com.mbridge.msdk.config.component.common.metrics.MetricsCpt.b(trackable)
             else -> LogCpt.h(trackable)
         }
     }

@@ -43,11 +43,11 @@ import io.bidmachine.AdResponse
 import io.bidmachine.AuctionRegistry
 import io.bidmachine.NetworkAdUnitManager
 import io.bidmachine.UrlProvider
-import io.bidmachine.h_2
-import io.bidmachine.i0_2
+import io.bidmachine.AuctionRequestListener
+import io.bidmachine.AuctionOutcomeWaiter
 import io.bidmachine.AdResponseCache
 import io.bidmachine.AdResponseStatus
-import io.bidmachine.y_2
+import io.bidmachine.AuctionResponseMapper
 import java.io.File
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
@@ -140,7 +140,7 @@ public class AdAuctionTask : zzdoz, ResponseCallback, CancelCallback {
             // callback gets no second outcome.
             val request = availableRequest()
             if (request != null) {
-                val delegate = request as h_2
+                val delegate = request as AuctionRequestListener
                 val adRequest = delegate.c
                 adRequest.setAuctionUrl(delegate.a)
                 adRequest.processApiRequestSuccess(response)
@@ -156,7 +156,7 @@ public class AdAuctionTask : zzdoz, ResponseCallback, CancelCallback {
         // Without a cached response, the request is told the load failed, if it is still
         // available.
         availableRequest()?.let {
-            val delegate = it as h_2
+            val delegate = it as AuctionRequestListener
             delegate.c.processApiRequestLoadedFail(delegate.b, error)
         }
         clearDelegation()
@@ -174,8 +174,8 @@ public class AdAuctionTask : zzdoz, ResponseCallback, CancelCallback {
     /**
      * Returns the pending request once, or null when it was already handed out, cleared or collected.
      */
-    public fun availableRequest(): i0_2? {
-        val result: i0_2?
+    public fun availableRequest(): AuctionOutcomeWaiter? {
+        val result: AuctionOutcomeWaiter?
         val reference: Reference<*> = refToAdRequest as WeakReference<*>
         val isDelegationCompleted = taskRef as AtomicBoolean
         // Example: after clearDelegation has run, the result is null even if the request is still
@@ -190,7 +190,7 @@ public class AdAuctionTask : zzdoz, ResponseCallback, CancelCallback {
             } else {
                 // The hand-out flag is set by the compare-and-set before the request is read, so
                 // any later caller sees the flag and gets null.
-                result = reference.get() as i0_2?
+                result = reference.get() as AuctionOutcomeWaiter?
             }
         }
         return result
@@ -328,7 +328,7 @@ public class AdAuctionTask : zzdoz, ResponseCallback, CancelCallback {
         AuctionRegistry.a().c(auctionTag as String)
         (adUnitManager as NetworkAdUnitManager).notifyNetworkClearAuction()
         availableRequest()?.let {
-            (it as h_2).c.processApiRequestCancel()
+            (it as AuctionRequestListener).c.processApiRequestCancel()
         }
         clearDelegation()
     }
@@ -342,7 +342,7 @@ public class AdAuctionTask : zzdoz, ResponseCallback, CancelCallback {
         val response = tag as Response
         AuctionRegistry.a().c(auctionTag as String)
         UrlProvider.setAuctionUrlFromSuccessRequest(auctionUrl as String)
-        y_2.a(
+        AuctionResponseMapper.a(
             requestParameters as AdRequestParameters,
             adUnitManager as NetworkAdUnitManager,
             response,

@@ -114,7 +114,7 @@ import com.google.android.gms.internal.measurement.zzkt
 import com.google.android.gms.internal.measurement.zzku
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.moloco.sdk.N0
-import com.moloco.sdk.P0_2
+import com.moloco.sdk.LongMetricBuilder
 import com.moloco.sdk.Q0
 import com.moloco.sdk.acm.db.MetricsDb_Impl
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.V_2
@@ -255,7 +255,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
     @Suppress("UNCHECKED_CAST")
     kotlinx.coroutines.withContext(
       Dispatchers.IO,
-      com.moloco.sdk.acm.eventprocessing.d_2(name, this, type, value, tags, null) as suspend CoroutineScope.() -> Any?,
+      com.moloco.sdk.acm.eventprocessing.RecordMetricEvent(name, this, type, value, tags, null) as suspend CoroutineScope.() -> Any?,
     )
   }
 
@@ -900,7 +900,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
         }
         @Suppress("UNCHECKED_CAST")
         val events = loaded as List<com.moloco.sdk.acm.db.MetricEvent>
-        com.moloco.sdk.acm.services.f_2.h("RequestAndPurgeDB", "${events.size} events processed.")
+        com.moloco.sdk.acm.services.MetricsLog.h("RequestAndPurgeDB", "${events.size} events processed.")
         val longValueMetrics = ArrayList<Any?>()
         val intValueMetrics = ArrayList<Any?>()
         // Example of the age filter: an event 700 seconds old is kept, while one 721 seconds old
@@ -917,7 +917,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
             // batch.
             when (com.moloco.sdk.acm.eventprocessing.b_2.`$SwitchMap$com$moloco$sdk$acm$db$c_2`[type.ordinal]) {
               1 -> {
-                val builder: N0 = com.moloco.sdk.O0_2.e()
+                val builder: N0 = com.moloco.sdk.IntMetric.e()
                 builder.c(name)
                 builder.a(tags)
                 if (value != null) {
@@ -929,7 +929,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
                 intValueMetrics.add(message)
               }
               2 -> {
-                val builder: P0_2 = Q0.e()
+                val builder: LongMetricBuilder = Q0.e()
                 builder.c(name)
                 builder.a(tags)
                 if (value != null) {
@@ -948,15 +948,15 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
         if (intValueMetrics.isEmpty() && longValueMetrics.isEmpty()) {
           return "No metrics to process"
         }
-        val metricsRequest = primary as com.moloco.sdk.acm.http.f_2
+        val metricsRequest = primary as com.moloco.sdk.acm.http.MetricsUploadRequest
         val headers = tertiary as Function2<*, *, *>
         // The Result from metricsRequest.b is logged on success or failure and returned unchanged.
         val result: Result<String> = metricsRequest.b(payload, headers)
         result.onSuccess {
-          com.moloco.sdk.acm.services.f_2.h("RequestAndPurgeDB", "Request Success")
+          com.moloco.sdk.acm.services.MetricsLog.h("RequestAndPurgeDB", "Request Success")
         }
         result.onFailure { failure ->
-          com.moloco.sdk.acm.services.f_2.c("RequestAndPurgeDB", "Request failure: " + failure.message, null, 12)
+          com.moloco.sdk.acm.services.MetricsLog.c("RequestAndPurgeDB", "Request failure: " + failure.message, null, 12)
         }
         return result
       }
@@ -965,24 +965,24 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
           @Suppress("UNCHECKED_CAST")
           kotlinx.coroutines.withContext(
             Dispatchers.Main.immediate,
-            com.moloco.sdk.acm.services.d_2(this, null) as suspend CoroutineScope.() -> Any?,
+            com.moloco.sdk.acm.services.RegisterLifecycleObserverTask(this, null) as suspend CoroutineScope.() -> Any?,
           )
         } catch (ex: LinkageError) {
           // ensureActive rethrows cancellation before logging, so only an error from an active
           // coroutine is logged and swallowed.
           coroutineContext.ensureActive()
-          com.moloco.sdk.acm.services.f_2.g(
+          com.moloco.sdk.acm.services.MetricsLog.g(
             8,
             "ApplicationLifecycleObserver",
-            "Unable to register lifecycle observer [process=" + com.moloco.sdk.acm.services.f_2.b + ']',
+            "Unable to register lifecycle observer [process=" + com.moloco.sdk.acm.services.MetricsLog.b + ']',
             ex,
           )
         } catch (ex: IllegalStateException) {
           coroutineContext.ensureActive()
-          com.moloco.sdk.acm.services.f_2.g(
+          com.moloco.sdk.acm.services.MetricsLog.g(
             8,
             "ApplicationLifecycleObserver",
-            "Unable to register lifecycle observer [process=" + com.moloco.sdk.acm.services.f_2.b + ']',
+            "Unable to register lifecycle observer [process=" + com.moloco.sdk.acm.services.MetricsLog.b + ']',
             ex,
           )
         }
@@ -1060,7 +1060,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
   /**
    * Kind 28 starts with the AtomicBoolean in tertiary set to false.
    */
-  constructor(lifecycle: androidx.lifecycle.r_2, observer: com.moloco.sdk.acm.services.b_2) {
+  constructor(lifecycle: androidx.lifecycle.r_2, observer: com.moloco.sdk.acm.services.MetricsLifecycleObserver) {
     kind = 28
     primary = lifecycle
     secondary = observer
@@ -1185,7 +1185,7 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
    * to Function2, so headers must implement it; config is not stored.
    */
   constructor(
-    metricsRequest: com.moloco.sdk.acm.http.f_2,
+    metricsRequest: com.moloco.sdk.acm.http.MetricsUploadRequest,
     metricsDAO: com.moloco.sdk.acm.db.MetricEventDao,
     config: ProcessorConfig,
     headers: com.moloco.sdk.acm.http.a_2,
@@ -1197,8 +1197,8 @@ class AdComponent : MraidListener, zzaat, MediationAdLoadCallback<Any?, Any?>, z
   }
 
   constructor(
-    timeProviderService: com.moloco.sdk.internal.services.k_2,
-    httpClient: com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.c_2,
+    timeProviderService: com.moloco.sdk.internal.services.TimeProviderService,
+    httpClient: com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentHttpClient,
     crashReportingServiceProvider: () -> Any?,
   ) {
     kind = 29

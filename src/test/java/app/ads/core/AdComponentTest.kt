@@ -278,13 +278,13 @@ class AdComponentTest {
             val database = RoomDatabase.Builder(context, MetricsDb::class.java, null).build()
             val dao = MetricEventDao(database as com.moloco.sdk.acm.db.MetricsDb_Impl)
             val upload = AdComponent(
-                com.moloco.sdk.acm.http.f_2(AcmClient("http://127.0.0.1:${server.address.port}/metrics")),
+                com.moloco.sdk.acm.http.MetricsUploadRequest(AcmClient("http://127.0.0.1:${server.address.port}/metrics")),
                 dao,
                 ProcessorConfig(),
                 { _: Any?, _: Any? -> Unit },
             )
             val lifecycle = r_2()
-            val observerRegistration = AdComponent(lifecycle, com.moloco.sdk.acm.services.b_2(upload))
+            val observerRegistration = AdComponent(lifecycle, com.moloco.sdk.acm.services.MetricsLifecycleObserver(upload))
             val store = AdComponent(dao, SyncObject(0), RequestScheduler(), observerRegistration)
             store.runEventProcessing("ad_loaded", c_2.COUNT, 2, arrayListOf("network"))
             store.runEventProcessing("ad_loaded", c_2.COUNT, 1, arrayListOf("network"))

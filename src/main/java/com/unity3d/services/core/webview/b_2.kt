@@ -92,7 +92,7 @@ import transport.BackendFactory
 // Shared callback object; [b] selects which branch runs where one method serves several targets.
 class b_2(@JvmField val c: Any, @JvmField val b: Int) :
     WindowInsetsListener,
-    com.mbridge.msdk.config.component.info.provider.listener.a_2,
+    com.mbridge.msdk.config.component.info.provider.listener.ConfigInfoListener,
     PayloadConsumer,
     EventConsumer,
     PaywallContext,
@@ -446,8 +446,8 @@ class b_2(@JvmField val c: Any, @JvmField val b: Int) :
     }
 
     override fun a(map: Map<*, *>) {
-        com.mbridge.msdk.config.component.info.provider.a_2.a(
-            c as com.mbridge.msdk.config.component.info.provider.a_2,
+        com.mbridge.msdk.config.component.info.provider.ConfigInfoProvider.a(
+            c as com.mbridge.msdk.config.component.info.provider.ConfigInfoProvider,
             map,
         )
     }

@@ -1,8 +1,0 @@
-/*
- * A callback queued for ironSource ads' dispatcher (obfuscated name): a runs it.
- */
-package com.ironsource;
-
-public interface Ve_2 {
-    void a();
-}

@@ -1,8 +1,0 @@
-/*
- * The mediation's initialisation state: the app key it was initialised with, once it has been.
- */
-package com.ironsource;
-
-public final class ne_2 {
-    public volatile String initializedAppKey;
-}

@@ -1,6 +1,0 @@
-/*
- * The ad SDK's time provider service.
- */
-package com.moloco.sdk.internal.services
-
-class k_2

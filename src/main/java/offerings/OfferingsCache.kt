@@ -1,6 +1,6 @@
 /*
  * Keeps the offerings last fetched and when; they go stale after five minutes in the foreground
- * and a day in the background.
+ * and 25 hours in the background.
  */
 package offerings
 

@@ -1,8 +1,8 @@
 /*
  * Keeps each user's last customer info as JSON in SharedPreferences, with the time it was cached,
  * and the time the product entitlement mappings were last updated. Customer info goes stale after
- * five minutes in the foreground and a day in the background. saveUser keeps the current app user
- * id, and removeUser forgets a user's id and customer info.
+ * five minutes in the foreground and 25 hours in the background. saveUser keeps the current app
+ * user id, and removeUser forgets a user's id and customer info.
  */
 package app.devicecache
 

@@ -1,9 +1,11 @@
 /*
- * VariantHandler: engines by kind, zza's flags, pass-through and never-retry.
+ * VariantHandler: engines by kind, zza's flags, pass-through and never-retry, and a list preference's summary.
  */
 package app.util
 
 import android.net.Uri
+import app.R
+import androidx.preference.ListPreference
 import chunks.Chunk
 import com.google.android.gms.internal.measurement.zzagy
 import com.google.android.gms.internal.measurement.zzags
@@ -16,6 +18,7 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import timing.TimeMapper
 import java.io.IOException
 import java.security.MessageDigest
@@ -67,5 +70,16 @@ class VariantHandlerTest {
             1_700_000_000_000L,
             handler.readFirstLine(Uri.parse("https://time.test/"), "2023-11-14T22:13:20Z\nrest".byteInputStream()),
         )
+    }
+
+    @Test
+    fun aListPreferencesSummaryIsItsChosenEntryOrNotSet() {
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals(context.getString(R.string.not_set), VariantHandler(0).provideSummary(ListPreference(context)))
+        val preference = ListPreference(context)
+        preference.setEntries(arrayOf("Light", "Dark"))
+        preference.setEntryValues(arrayOf("light", "dark"))
+        preference.setValue("dark")
+        assertEquals("Dark", VariantHandler(0).provideSummary(preference))
     }
 }

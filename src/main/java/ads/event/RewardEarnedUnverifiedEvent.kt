@@ -7,7 +7,7 @@ package ads.event
 import java.util.UUID
 
 /**
- * @property verified is always set to true
+ * @property verified is always false: the reward is not verified
  */
 class RewardEarnedUnverifiedEvent(
     val adId: String?,
@@ -22,5 +22,5 @@ class RewardEarnedUnverifiedEvent(
     val version: Int = 1
     val type: EventType = EventType.REWARD_EARNED_UNVERIFIED
     val timestamp: Long = System.currentTimeMillis()
-    val verified: Boolean = true
+    val verified: Boolean = false
 }

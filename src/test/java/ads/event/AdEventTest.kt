@@ -1,6 +1,7 @@
 package ads.event
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,8 +16,8 @@ class AdEventTest {
         assertEquals(1, first.version)
         assertEquals(EventType.FAILED_TO_LOAD, first.type)
         assertTrue(first.timestamp >= before)
-        val verified = RewardEarnedUnverifiedEvent("ad", null, null, null, null, "coins", CaptureMethod("callback"))
-        assertEquals(EventType.REWARD_EARNED_UNVERIFIED, verified.type)
-        assertTrue(verified.verified)
+        val unverified = RewardEarnedUnverifiedEvent("ad", null, null, null, null, "coins", CaptureMethod("callback"))
+        assertEquals(EventType.REWARD_EARNED_UNVERIFIED, unverified.type)
+        assertFalse(unverified.verified)
     }
 }

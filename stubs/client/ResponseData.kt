@@ -1,10 +1,9 @@
-/* Stand-in for Ktor's HttpResponseData under a renamed package: status, request time, headers, protocol version, body and call context. */
+/* Stand-in for Ktor's HttpResponseData under a renamed package: status, request time, headers, protocol version, body (the body channel, or what a response adapter made of it) and call context. */
 package client
 
 import http.ProtocolVersion
 import http.ResponseHeaders
 import http.StatusCode
-import io.ktor.utils.io.ByteReadChannel
 import kotlin.coroutines.CoroutineContext
 import time.Timestamp
 
@@ -13,6 +12,6 @@ class ResponseData(
     val requestTime: Timestamp,
     val headers: ResponseHeaders,
     val version: ProtocolVersion,
-    val body: ByteReadChannel,
+    val body: Any,
     val callContext: CoroutineContext,
 )

@@ -191,14 +191,16 @@ class CallbackFunction(
 
                 val responseHeaders = ResponseHeaders(responseHeaderFields, 0)
 
-                if (request.attributes.getOrNull(EngineKeys.responseAdapter) != null) throw ClassCastException()
+                // A request that carries a response adapter gets the body as its adapter makes it.
+                val responseBody: Any = request.attributes.getOrNull(EngineKeys.responseAdapter)
+                    ?.adapt(request, status, responseHeaders, body, callContext) ?: body
 
                 return ResponseData(
                     status,
                     requestTime,
                     responseHeaders,
                     ProtocolVersion.http11,
-                    body,
+                    responseBody,
                     callContext
                 )
             }

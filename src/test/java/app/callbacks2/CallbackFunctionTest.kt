@@ -6,7 +6,9 @@ package app.callbacks2
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.lifecycle.r_2
 import androidx.lifecycle.y_2
+import client.EngineKeys
 import client.RequestData
+import client.ResponseAdapter
 import client.ResponseData
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiNative
@@ -20,6 +22,7 @@ import datastore.PrefKey
 import http.HeaderBuilder
 import io.ktor.util.Attributes
 import io.ktor.util.date.GMTDate
+import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.readRemaining
 import java.net.HttpURLConnection
 import java.net.InetSocketAddress
@@ -70,9 +73,9 @@ class CallbackFunctionTest {
         }
         try {
             val requestTime = GMTDate(0L)
-            fun fetch(path: String): ResponseData {
+            fun fetch(path: String, attributes: Attributes = Attributes()): ResponseData {
                 val connection = URL("http://127.0.0.1:${server.address.port}$path").openConnection() as HttpURLConnection
-                val function = CallbackFunction(EmptyCoroutineContext, RequestData(Attributes()), engine.EngineConfig(), requestTime)
+                val function = CallbackFunction(EmptyCoroutineContext, RequestData(attributes), engine.EngineConfig(), requestTime)
                 return function.invoke(connection) as ResponseData
             }
             val ok = fetch("/")
@@ -80,11 +83,14 @@ class CallbackFunctionTest {
             assertEquals("t1", ok.headers["x-trace"])
             assertFalse(ok.headers.names().any { it.isBlank() })
             assertSame(requestTime, ok.requestTime)
-            assertEquals("hello", runBlocking { ok.body.readRemaining().readString() })
+            assertEquals("hello", runBlocking { (ok.body as ByteReadChannel).readRemaining().readString() })
 
             val missing = fetch("/missing")
             assertEquals(404, missing.statusCode.value)
-            assertEquals("gone", runBlocking { missing.body.readRemaining().readString() })
+            assertEquals("gone", runBlocking { (missing.body as ByteReadChannel).readRemaining().readString() })
+
+            val adapter = ResponseAdapter { _, status, _, body, _ -> "${status.value}: " + runBlocking { body.readRemaining().readString() } }
+            assertEquals("200: hello", fetch("/", Attributes().apply { put(EngineKeys.responseAdapter, adapter) }).body)
         } finally {
             server.stop(0)
         }

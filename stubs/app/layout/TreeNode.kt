@@ -1,6 +1,6 @@
 /*
  * Stands in for the UI runtime's layout node: its children, modifier chain, layout delegates and
- * lookahead root, and remeasure requests that mark a measure pending.
+ * lookahead root, and remeasure requests that mark a measure, or a lookahead measure, pending.
  */
 package app.layout
 
@@ -25,7 +25,7 @@ class TreeNode(head: ModifierNode = ModifierNode(), val lookaheadRoot: TreeNode?
 
         @JvmStatic
         fun requestLookaheadRemeasure(node: TreeNode, forceRequest: Boolean, invalidations: Int) {
-            node.delegates.measurePending = true
+            node.delegates.lookaheadMeasurePending = true
         }
     }
 }

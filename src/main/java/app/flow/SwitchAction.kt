@@ -433,11 +433,11 @@ class SwitchAction(
 
     /**
      * Nodes with a lookahead root get a lookahead remeasure, other nodes a plain one; in both
-     * cases the request is skipped when a measure is already pending.
+     * cases the request is skipped when a measure of that kind is already pending.
      */
     private fun updateOwnerStates(owner: TreeNode) {
         if (owner.lookaheadRoot != null) {
-            if (!owner.delegates.measurePending) {
+            if (!owner.delegates.lookaheadMeasurePending) {
                 TreeNode.requestLookaheadRemeasure(owner, false, 7)
             }
         } else if (!owner.isMeasurePending()) {

@@ -97,6 +97,10 @@ class SwitchActionTest {
         assertTrue(slot.forceRecompose)
         assertTrue(root.isMeasurePending())
 
+        val lookahead = TreeNode(lookaheadRoot = TreeNode()).apply { children.add(TreeNode()); delegates.measurePending = true }
+        SwitchAction(SubcomposeStateOwner(SubcomposeState(lookahead).apply { nodeStates.add(NodeState(SubcomposeComposition())) }), 15)()
+        assertTrue(lookahead.delegates.lookaheadMeasurePending)
+
         val key = LocalKey("theme")
         val consumer = LocalConsumerNode().apply { isAttached = true; readKeys.add(key) }
         val manager = LocalUpdateManager().apply {

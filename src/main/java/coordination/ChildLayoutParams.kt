@@ -4,7 +4,8 @@
 package coordination
 
 import android.view.ViewGroup
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 class ChildLayoutParams(width: Int, height: Int) : ViewGroup.LayoutParams(width, height) {
-    var behavior: Any? = null
+    var behavior: CoordinatorLayout.Behavior? = null
 }

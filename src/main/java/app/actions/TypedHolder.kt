@@ -297,11 +297,13 @@ open class TypedHolder(var payload: Any?, val kind: Int) : AnimationSpecs, Inset
 
     /**
      * Does work only when the insets differ from the last ones seen. The view skips drawing only
-     * if there is no top system inset and no background. It always requests a new layout after a
-     * change and returns the insets as they came in.
+     * if there is no top system inset and no background. Each child that fits system windows and
+     * has a behaviour hands the insets to it in turn, until they are consumed. It always requests a
+     * new layout after a change and returns the insets as the behaviours leave them.
      */
     override fun onApplyWindowInsets(view: View, o: WindowInsetsData): WindowInsetsData {
         val a: InsetsImpl = o.impl
+        var insets = o
         val coordinatorLayout = this.payload as CoordinatorLayout
         if (coordinatorLayout.mLastInsets != o) {
             coordinatorLayout.mLastInsets = o
@@ -316,14 +318,18 @@ open class TypedHolder(var payload: Any?, val kind: Int) : AnimationSpecs, Inset
                 val childCount: Int = coordinatorLayout.getChildCount()
                 for (i in 0 until childCount) {
                     val childAt: View = coordinatorLayout.getChildAt(i)
-                    if (childAt.getFitsSystemWindows() && (childAt.getLayoutParams() as ChildLayoutParams).behavior != null && a.isConsumed()) {
-                        break
+                    val behavior = (childAt.getLayoutParams() as ChildLayoutParams).behavior
+                    if (childAt.getFitsSystemWindows() && behavior != null) {
+                        insets = behavior.onApplyWindowInsets(coordinatorLayout, childAt, insets)
+                        if (insets.impl.isConsumed()) {
+                            break
+                        }
                     }
                 }
             }
             coordinatorLayout.requestLayout()
         }
-        return o
+        return insets
     }
 
     /**

@@ -1,12 +1,15 @@
 /*
  * An internal ad that shows full screen on an Activity: it loads the ad unit's interstitial from
- * the Google Mobile Ads SDK and shows that one.
+ * the Google Mobile Ads SDK and shows that one, telling the listener that it was shown, or why the
+ * SDK could not show it.
  */
 package ads
 
 import android.app.Activity
 import android.content.Context
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -28,7 +31,11 @@ open class InternalFullscreenAd(adUnit: Waterfall.Configuration.AdUnit) : Intern
 
     open fun show(activity: Activity, listener: AdShowListener) {
         state = 5
+        interstitialAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {
+            override fun onAdShowedFullScreenContent() = listener.onAdShown(this@InternalFullscreenAd)
+
+            override fun onAdFailedToShowFullScreenContent(error: AdError) = listener.onShowError(error.message)
+        }
         interstitialAd!!.show(activity)
-        listener.onAdShown(this)
     }
 }

@@ -76,7 +76,11 @@ class WaterfallLoaderTest {
         val listener = AdShowCallback(ProcessCallbackHolder(process))
         TaskRunner(16, ad, Robolectric.buildActivity(Activity::class.java).get(), listener).run()
         MultiFunctionAdapter(FullscreenAdRendererImpl(listener), 10).invoke(d_2("timeout"))
+        TaskRunner(16, ad, Robolectric.buildActivity(Activity::class.java).get(), listener).run()
 
-        assertEquals(listOf("processShown", "processShowFail", "Ad renderer error: timeout"), calls)
+        assertEquals(
+            listOf("processShown", "processShowFail", "Ad renderer error: timeout", "processShowFail", "The ad has already been shown."),
+            calls,
+        )
     }
 }

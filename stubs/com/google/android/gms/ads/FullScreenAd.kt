@@ -1,6 +1,7 @@
 /*
  * Stand-in for what the Google Mobile Ads SDK's full-screen ads share: the ad unit that loaded them,
- * their callbacks, and a show that reports the show events on the Activity given. load answers with
+ * their callbacks, and a show that reports the show events on the Activity given, or a failure when
+ * the ad has been shown before. load answers with
  * the ad, or with an invalid-request failure when no ad unit id is given.
  */
 package com.google.android.gms.ads
@@ -15,6 +16,10 @@ abstract class FullScreenAd(val adUnitId: String) {
         private set
 
     fun show(activity: Activity) {
+        if (shownOn != null) {
+            fullScreenContentCallback?.onAdFailedToShowFullScreenContent(AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"))
+            return
+        }
         shownOn = activity
         fullScreenContentCallback?.onAdShowedFullScreenContent()
         fullScreenContentCallback?.onAdImpression()
